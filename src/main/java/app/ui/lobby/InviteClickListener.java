@@ -1,0 +1,64 @@
+package app.ui.lobby;
+
+import com.game.app.GameApp;
+import com.game.app.R;
+import com.game.dialog.ConfirmDialog;
+import engine.event.core.ActionEvent;
+import engine.event.io.OutgoingPacket;
+import engine.event.listener.ActionListener;
+import engine.ui.Button;
+
+/**
+ * Sends the row's item with opcode 13327, then opens a confirm dialog. The reply, 13328, is
+ * handled by ResultHandler.
+ */
+final class InviteClickListener implements ActionListener {
+	InviteClickListener(ListItem item) { this.item = item; }
+
+	@Override
+	public final void onAction(ActionEvent e) {
+		OutgoingPacket packet = OutgoingPacket.create((short) 13327);
+		// Both strip calls run before write, so the packet carries the stripped item.
+		item.item.stripDetails();
+		item.item.stripExtras();
+		
+		packet.write(item.item);
+		GameApp.getInstance().getNetwork().send(packet);
+		
+		// Stored on the panel so ResultHandler can dismiss it when the reply arrives.
+		item.panel.chat = new ConfirmDialog();
+		
+		final String warning_message1 = GameApp.getInstance().getResString(R.string.dq);
+		final String item_name = item.item.getName();
+		final String warning_message2 = GameApp.getInstance().getResString(R.string.dd);
+		// selectedLevel indexes colorCodes and itemNames, so it must be within their length.
+		final String caution_color = "@{#" + UpgradeScreen.colorCodes[
+		                                 UpgradeScreen.instance.selectedLevel] + "}";
+		final String item_number = UpgradeScreen.itemNames[
+		                           UpgradeScreen.instance.selectedLevel];
+		final String warning_message3 = GameApp.getInstance().getResString(R.string.de);
+		final String user_name = item.item.getName();
+		final String warning_message4 = GameApp.getInstance().getResString(R.string.df);
+		final Button button = new Button(
+				GameApp.getInstance().getResString(R.string.dg));
+		
+		button.setSize(100, 36);
+		// The extra button and the dialog's second action both use detailListener.
+		button.setOnClick(item.detailListener);
+		
+		item.panel.chat.setup("@{#FFFFFFFF}" + warning_message1 + "@{#FFFFFF00}" +
+				item_name + "@{#FFFFFFFF}" + warning_message2 + 
+				caution_color + item_number + "@{#FFFFFFFF}" +
+				warning_message3 + "@{#FFFFFF00}" + user_name +
+				"@{#FFFFFFFF}" + warning_message4,
+				GameApp.getInstance().getResString(R.string.dh),
+				button, item.detailListener);
+		
+		item.panel.chat.show();
+		
+		e.consume();
+	}
+	
+	final ListItem item;
+
+}

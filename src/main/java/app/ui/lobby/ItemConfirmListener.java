@@ -1,0 +1,34 @@
+package app.ui.lobby;
+
+import app.player.PlayerData;
+import app.player.PlayerData2;
+import app.ui.dialog.DialogManager;
+import app.ui.dialog.UpgradeFlags;
+import com.game.app.GameApp;
+import com.game.app.R;
+import engine.core.net.OutgoingPacket;
+
+final class ItemConfirmListener implements engine.core.listener.ActionListener
+{
+	ItemConfirmListener(ItemUpgradeListener _parent)
+	{
+		parent = _parent;
+	}
+	
+	@Override
+	public final void actionPerformed(engine.core.event.ActionEvent event)
+	{
+		// On short funds nothing is sent and the confirm flag keeps its value.
+		if(PlayerData2.instance.getInfo().getPrice() > PlayerData.instance.getAccount().getBalance()) {
+			engine.ui.Notice.show(GameApp.getInstance().getText(R.string.dD));
+		} else {
+			OutgoingPacket o = OutgoingPacket.create((short) 13319);
+			GameApp.getInstance().getConnection().send(o);
+			// Ticking the dialog's box turns confirmation off, so later clicks send 13319
+			// directly.
+			UpgradeFlags.confirmBuy = !DialogManager.instance.isChecked();
+		}
+	}
+	
+	final ItemUpgradeListener parent;
+}

@@ -1,0 +1,3 @@
+package com.game.app;
+
+public final class R {}
