@@ -1,3 +1,0 @@
-package com.game.app;
-
-public final class R {}

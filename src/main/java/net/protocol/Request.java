@@ -1,0 +1,16 @@
+package net.protocol;
+
+import engine.core.net.OutgoingPacket;
+
+/** The concrete packet that create(opcode) returns and that incoming packets arrive as. */
+public class Request extends OutgoingPacket {
+    public Request(short opcode) {
+        super(opcode);
+    }
+
+    public static Request incoming(short opcode, byte[] body) {
+        Request packet = new Request(opcode);
+        packet.setIncoming(body);
+        return packet;
+    }
+}
