@@ -1,9 +1,7 @@
 package net.protocol;
 
-import engine.core.net.OutgoingPacket;
-
 /** The concrete packet that create(opcode) returns and that incoming packets arrive as. */
-public class Request extends OutgoingPacket {
+public class Request extends engine.net.Packet {
     public Request(short opcode) {
         super(opcode);
     }

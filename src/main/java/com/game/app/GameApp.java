@@ -8,6 +8,7 @@ import android.util.Log;
 import engine.core.event.EventDispatcher;
 import engine.core.net.OutgoingPacket;
 import engine.display.Screen;
+import engine.ui.Toast;
 import net.protocol.Request;
 import shared.event.model.GameEvent;
 
@@ -72,6 +73,15 @@ public class GameApp {
     public int getScreenWidth() { return Screen.getWidth(); }
 
     public int getScreenHeight() { return Screen.getHeight(); }
+
+    /** A short line on top of the screen that goes after a moment (see engine.ui.Toast). */
+    public static void showToast(String text) { Toast.show(text); }
+
+    public static void toast(String text) { Toast.show(text); }
+
+    public static void showMessage(String text) { Toast.show(text); }
+
+    public static void showNotice(String text) { Toast.show(text); }
 
     /**
      * TCP link to the game server. A packet is its opcode (short), its body's length (int) and

@@ -4,7 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import engine.core.event.Event;
+import engine.display.Screen;
 import engine.event.listener.ActionListener;
+import engine.graphics.Drawable;
+import engine.task.ActionTask;
+import engine.task.context.GameContext;
 import shared.event.model.GameEvent;
 
 import java.util.ArrayList;
@@ -13,30 +17,46 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The widget base: a box with a size rule (fixed, percent of the parent, fill, wrap), margins,
- * padding, an alignment inside its parent, visibility, a tree of children laid out freely,
- * vertically, horizontally or in a flow, and listeners for taps and for event keys.
+ * The widget base, top of the widget-base chain: a box with a size rule (fixed, percent of the
+ * parent, fill, wrap), margins, padding, an alignment in its parent, visibility, a background,
+ * content and overlay drawable, a tree of children laid out freely, vertically, horizontally or
+ * in a flow (scrolled when scrollable), gesture listeners (tap, press, hold, drop) and listeners
+ * for event keys. Every member common to widgets is here; synonyms delegate to one method.
  */
-public class Widget {
+public class Widget implements GameContext, ActionTask {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
     public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3;
+    /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */
+    public static final short CLICK = 0, PRESS = 1, DROP = 2, HOLD = 3;
 
     protected int x, y, width, height;
-    protected int widthMode = WRAP, heightMode = WRAP, widthValue, heightValue;
+    protected int widthMode = WRAP, heightMode = WRAP, widthValue, heightValue, minHeight;
     protected int marginLeft, marginTop, marginRight, marginBottom;
     protected int paddingLeft, paddingTop, paddingRight, paddingBottom;
+    /** Moves the widget inwards from the edges it is aligned to. */
+    protected int offsetX, offsetY;
     protected int gap;
     /** 0 left/top, 1 centre, 2 right/bottom. */
     protected int hAlign, vAlign;
     protected int layout = FREE;
     protected boolean visible = true;
-    protected boolean pressed;
+    protected boolean pressed, touchable, draggable, scrollable, clip;
+    protected int scrollY;
     protected Widget parent;
     protected final List<Widget> children = new ArrayList<>();
-    protected ActionListener clickListener;
+    protected Drawable background, overlay;
+    /** A drawable (or other value) shown inside the widget, or a content widget among the children. */
+    protected Object content;
+    protected int type;
+    private final ActionListener[] gestures = new ActionListener[4];
     private final Map<Short, List<ActionListener>> handlers = new HashMap<>();
 
     public Widget() {
+    }
+
+    public Widget(Drawable background, Drawable content) {
+        this.background = background;
+        this.content = content;
     }
 
     // ---- tree ----
@@ -51,12 +71,16 @@ public class Widget {
     public void remove(Widget child) {
         if (children.remove(child))
             child.parent = null;
+        if (content == child)
+            content = null;
     }
 
     public void removeAll() {
         for (Widget c : children)
             c.parent = null;
         children.clear();
+        if (content instanceof Widget)
+            content = null;
     }
 
     public Widget getParent() {
@@ -68,7 +92,12 @@ public class Widget {
         return (List<T>) children;
     }
 
-    // ---- size, margins, alignment ----
+    @SuppressWarnings("unchecked")
+    public <T extends Widget> T getChild(int index) {
+        return (T) children.get(index);
+    }
+
+    // ---- size ----
 
     public void setSize(int w, int h) {
         setWidth(w);
@@ -87,9 +116,21 @@ public class Widget {
         height = h;
     }
 
+    public void setPreferredWidth(int w) {
+        setWidth(w);
+    }
+
+    public void setMinHeight(int h) {
+        minHeight = h;
+    }
+
     public void setSizePercent(int w, int h) {
         setWidthPercent(w);
         setHeightPercent(h);
+    }
+
+    public void setPercentSize(int w, int h) {
+        setSizePercent(w, h);
     }
 
     public void setWidthPercent(int w) {
@@ -97,42 +138,177 @@ public class Widget {
         widthValue = w;
     }
 
+    public void setPercentWidth(int w) {
+        setWidthPercent(w);
+    }
+
     public void setHeightPercent(int h) {
         heightMode = PERCENT;
         heightValue = h;
     }
 
+    public void setPercentHeight(int h) {
+        setHeightPercent(h);
+    }
+
+    /** Takes the parent's whole content area, or in a stacked layout the room the others leave. */
     public void fillParent() {
         fillWidth();
         fillHeight();
+    }
+
+    public void setFillParent() {
+        fillParent();
+    }
+
+    public void matchParentSize() {
+        fillParent();
+    }
+
+    public void fitToCell() {
+        fillParent();
+    }
+
+    public void fillRemaining() {
+        fillParent();
+    }
+
+    public void fillRest() {
+        fillParent();
+    }
+
+    public void expand() {
+        fillParent();
     }
 
     public void fillWidth() {
         widthMode = FILL;
     }
 
+    public void setFillWidth() {
+        fillWidth();
+    }
+
+    public void matchParentWidth() {
+        fillWidth();
+    }
+
+    public void matchWidth() {
+        fillWidth();
+    }
+
     public void fillHeight() {
         heightMode = FILL;
     }
 
+    public void setFillHeight() {
+        fillHeight();
+    }
+
+    public void matchParentHeight() {
+        fillHeight();
+    }
+
+    public void matchHeight() {
+        fillHeight();
+    }
+
+    /** Sizes the widget to its content. */
     public void wrapContent() {
         wrapWidth();
         wrapHeight();
+    }
+
+    public void setWrapContent() {
+        wrapContent();
+    }
+
+    public void autoSize() {
+        wrapContent();
+    }
+
+    public void setAutoSize() {
+        wrapContent();
+    }
+
+    public void fitContent() {
+        wrapContent();
+    }
+
+    public void pack() {
+        wrapContent();
     }
 
     public void wrapWidth() {
         widthMode = WRAP;
     }
 
+    public void setWrapWidth() {
+        wrapWidth();
+    }
+
+    public void autoWidth() {
+        wrapWidth();
+    }
+
+    public void setAutoWidth() {
+        wrapWidth();
+    }
+
     public void wrapHeight() {
         heightMode = WRAP;
     }
+
+    public void setWrapHeight() {
+        wrapHeight();
+    }
+
+    public void autoHeight() {
+        wrapHeight();
+    }
+
+    public void setAutoHeight() {
+        wrapHeight();
+    }
+
+    public void fitHeight() {
+        wrapHeight();
+    }
+
+    /** Whether w sizes itself to its content on both axes (no size rule was set). */
+    protected static boolean wrapsContent(Widget w) {
+        return w.widthMode == WRAP && w.heightMode == WRAP;
+    }
+
+    // ---- margins, padding, gap ----
 
     public void setMargin(int left, int top, int right, int bottom) {
         marginLeft = left;
         marginTop = top;
         marginRight = right;
         marginBottom = bottom;
+    }
+
+    public void setMargin(int h, int v) {
+        setMargin(h, v, h, v);
+    }
+
+    public void setMargins(int left, int top, int right, int bottom) {
+        setMargin(left, top, right, bottom);
+    }
+
+    public void setMarginHV(int h, int v) {
+        setMargin(h, v);
+    }
+
+    /** Places the widget at (x, y) from its parent's content corner. */
+    public void setPosition(int x, int y) {
+        setMargin(x, y, marginRight, marginBottom);
+    }
+
+    public void setOffset(int dx, int dy) {
+        offsetX = dx;
+        offsetY = dy;
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
@@ -150,11 +326,50 @@ public class Widget {
         setPadding(h, v, h, v);
     }
 
+    public void setPaddingHV(int h, int v) {
+        setPadding(h, v);
+    }
+
+    public void setPaddingAll(int all) {
+        setPadding(all);
+    }
+
+    public void setInsets(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
+
+    public void setInsets(int h, int v) {
+        setPadding(h, v);
+    }
+
+    public void setInset(int all) {
+        setPadding(all);
+    }
+
+    public void setBorderWidth(int w) {
+        setPadding(w);
+    }
+
+    /** The room between stacked or flowing children. */
     public void setGap(int gap) {
         this.gap = gap;
     }
 
-    /** Left/Top give 0, Center 1, Right/Bottom 2, whichever alignment enum carries them. */
+    public void setGap(int h, int v) {
+        setGap(layout == VERTICAL ? v : h);
+    }
+
+    public void setSpacing(int gap) {
+        setGap(gap);
+    }
+
+    public void setSpacing(int h, int v) {
+        setGap(h, v);
+    }
+
+    // ---- alignment ----
+
+    /** Left/Top give 0, Center/Middle 1, Right/Bottom/End 2, whichever alignment enum carries them. */
     protected static int alignOf(Enum<?> a) {
         String n = a.name().toLowerCase();
         return n.startsWith("center") || n.startsWith("middle") ? 1
@@ -163,7 +378,8 @@ public class Widget {
 
     protected static boolean isVertical(Enum<?> a) {
         String n = a.name().toLowerCase();
-        return n.startsWith("top") || n.startsWith("bottom") || n.startsWith("middle");
+        return n.startsWith("top") || n.startsWith("bottom") || n.startsWith("middle")
+                || a.getDeclaringClass().getSimpleName().startsWith("V");
     }
 
     public void setAlign(Enum<?> h, Enum<?> v) {
@@ -171,12 +387,12 @@ public class Widget {
         vAlign = alignOf(v);
     }
 
-    public void setHorizontalAlign(Enum<?> h) {
-        hAlign = alignOf(h);
+    public void setAlignment(Enum<?> h, Enum<?> v) {
+        setAlign(h, v);
     }
 
-    public void setVerticalAlign(Enum<?> v) {
-        vAlign = alignOf(v);
+    public void setAnchor(Enum<?> h, Enum<?> v) {
+        setAlign(h, v);
     }
 
     /** One alignment, applied to the axis its constant names. */
@@ -187,8 +403,24 @@ public class Widget {
             hAlign = alignOf(a);
     }
 
-    public void setPosition(int x, int y) {
-        setMargin(x, y, marginRight, marginBottom);
+    public void setAlign(Enum<?> a) {
+        setGravity(a);
+    }
+
+    public void setHorizontalAlign(Enum<?> h) {
+        hAlign = alignOf(h);
+    }
+
+    public void setHAlign(Enum<?> h) {
+        setHorizontalAlign(h);
+    }
+
+    public void setVerticalAlign(Enum<?> v) {
+        vAlign = alignOf(v);
+    }
+
+    public void setVAlign(Enum<?> v) {
+        setVerticalAlign(v);
     }
 
     // ---- visibility and state ----
@@ -209,7 +441,18 @@ public class Widget {
                 return false;
             w = w.parent;
         }
-        return w.visible && w == engine.display.Screen.getInstance().getRoot();
+        return w.visible && w == Screen.getInstance().getRoot();
+    }
+
+    /** As an action task: active while on the screen. */
+    @Override
+    public boolean isActive() {
+        return isDisplayed();
+    }
+
+    @Override
+    public void deactivate() {
+        setVisible(false);
     }
 
     public boolean isPressed() {
@@ -220,8 +463,20 @@ public class Widget {
         this.pressed = pressed;
     }
 
+    public int getType() {
+        return type;
+    }
+
     public Rect getBounds() {
         return new Rect(x, y, x + width, y + height);
+    }
+
+    public Rect getScreenBounds() {
+        return getBounds();
+    }
+
+    public Rect getScreenRect() {
+        return getBounds();
     }
 
     public int getWidth() {
@@ -232,38 +487,164 @@ public class Widget {
         return height;
     }
 
-    // ---- listeners ----
+    // ---- drawables ----
 
+    public void setBackground(Drawable d) {
+        background = d;
+    }
+
+    public void setSkin(Drawable d) {
+        setBackground(d);
+    }
+
+    /** The drawable shown inside the padding, over the background. */
+    public void setImage(Drawable d) {
+        setContent(d);
+    }
+
+    public void setDrawable(Drawable d) {
+        setImage(d);
+    }
+
+    public void setRenderer(Drawable d) {
+        setImage(d);
+    }
+
+    /** A widget becomes the one content child; anything else is shown (if a drawable) as the image. */
+    public void setContent(Object c) {
+        if (content instanceof Widget)
+            remove((Widget) content);
+        content = c;
+        if (c instanceof Widget)
+            add((Widget) c);
+    }
+
+    /** Drawn over the content and the children. */
+    public void setOverlay(Drawable d) {
+        overlay = d;
+    }
+
+    public void setForeground(Drawable d) {
+        setOverlay(d);
+    }
+
+    public void setFrame(Drawable d) {
+        setOverlay(d);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getContent() {
+        return (T) content;
+    }
+
+    public <T> T getImage() {
+        return getContent();
+    }
+
+    public <T> T getDrawable() {
+        return getContent();
+    }
+
+    public <T> T getRenderer() {
+        return getContent();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getOverlay() {
+        return (T) overlay;
+    }
+
+    // ---- gesture listeners ----
+
+    /** The listener of taps: unconsumed, the event goes on to the ancestors' tap listeners. */
     public void setOnClick(ActionListener l) {
-        clickListener = l;
+        gestures[CLICK] = l;
     }
 
-    public ActionListener getClickListener() {
-        return clickListener;
+    public void setOnClickListener(ActionListener l) {
+        setOnClick(l);
     }
 
-    /** Registers a listener for an event key: a reply opcode or a local event code. */
-    public void addListener(short key, ActionListener l) {
-        handlers.computeIfAbsent(key, k -> new ArrayList<>()).add(l);
+    public void setClickListener(ActionListener l) {
+        setOnClick(l);
     }
 
-    /** Hands the event to this widget's listeners for its key, then to its children, topmost first. */
-    public boolean deliver(Event e) {
-        if (!visible)
-            return false;
-        for (int i = children.size() - 1; i >= 0 && !e.isConsumed(); i--)
-            children.get(i).deliver(e);
-        List<ActionListener> list = handlers.get(e.type);
-        if (list != null)
-            for (ActionListener l : new ArrayList<>(list)) {
-                if (e.isConsumed())
-                    break;
-                l.dispatch(e);
-            }
-        return e.isConsumed();
+    public void setListener(ActionListener l) {
+        setOnClick(l);
     }
 
-    /** The topmost visible widget at (px, py) that takes taps, or null. */
+    public void setTapListener(ActionListener l) {
+        setOnClick(l);
+    }
+
+    public void setActionListener(ActionListener l) {
+        setOnClick(l);
+    }
+
+    /** The listener of touch-downs. */
+    public void setOnPress(ActionListener l) {
+        gestures[PRESS] = l;
+    }
+
+    public void setOnPressListener(ActionListener l) {
+        setOnPress(l);
+    }
+
+    public void setPressListener(ActionListener l) {
+        setOnPress(l);
+    }
+
+    public void setOnTouch(ActionListener l) {
+        setOnPress(l);
+    }
+
+    public void setTouchListener(ActionListener l) {
+        setOnPress(l);
+    }
+
+    /** The listener of long presses; a long press that reaches one is not also a tap. */
+    public void setOnLongClick(ActionListener l) {
+        gestures[HOLD] = l;
+    }
+
+    public void setOnHold(ActionListener l) {
+        setOnLongClick(l);
+    }
+
+    public void setOnLongPress(ActionListener l) {
+        setOnLongClick(l);
+    }
+
+    /** The listener of drops on this widget; the event's origin is the dragged widget. */
+    public void setOnDrop(ActionListener l) {
+        gestures[DROP] = l;
+    }
+
+    /** Makes the widget take taps even with no listener, so they go no further. */
+    public void enableTouch() {
+        touchable = true;
+    }
+
+    /** Moving a finger that pressed this widget drags it; see Screen.startDrag. */
+    public void makeDraggable() {
+        draggable = true;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    /** Whether a touch here stops at this widget: it has a gesture listener or is touchable. */
+    protected boolean takesTouch() {
+        if (touchable || draggable || scrollable || handlers.containsKey(DROP))
+            return true;
+        for (ActionListener l : gestures)
+            if (l != null)
+                return true;
+        return false;
+    }
+
+    /** The topmost visible widget at (px, py) that takes touches, or null. */
     public Widget findTarget(int px, int py) {
         if (!visible || !getBounds().contains(px, py))
             return null;
@@ -272,83 +653,275 @@ public class Widget {
             if (t != null)
                 return t;
         }
-        return clickListener != null ? this : null;
+        return takesTouch() ? this : null;
     }
 
-    /** A tap: the click listener gets an event whose source is this widget. */
+    /** A tap on this widget. */
     public void click() {
-        if (clickListener != null) {
-            GameEvent e = new GameEvent((short) 0);
-            e.setOrigin(this);
-            clickListener.dispatch(e);
+        fire(CLICK, this);
+    }
+
+    /** A touch-down on this widget. */
+    public void press() {
+        fire(PRESS, this);
+    }
+
+    /** A long press on this widget; true when a listener took it. */
+    public boolean hold() {
+        return fire(HOLD, this);
+    }
+
+    /** A drop of source on this widget. */
+    public void drop(Widget source) {
+        fire(DROP, source);
+    }
+
+    /**
+     * Hands an event of the gesture, from origin, to this widget's listener of that gesture
+     * (and for drops to its DROP key listeners), then to its ancestors', until one consumes it.
+     */
+    private boolean fire(short kind, Widget origin) {
+        GameEvent e = new GameEvent(kind);
+        e.setOrigin(origin);
+        boolean ran = false;
+        for (Widget w = this; w != null && !e.isConsumed(); w = w.parent) {
+            ActionListener l = w.gestures[kind];
+            if (l != null) {
+                ran = true;
+                l.dispatch(e);
+            }
+            if (kind == DROP)
+                ran |= w.runHandlers(e);
         }
+        Screen.getInstance().invalidate();
+        return ran;
+    }
+
+    // ---- event keys ----
+
+    /** Registers a listener for an event key: a reply opcode, a local event code or DROP. */
+    public void addListener(short key, ActionListener l) {
+        handlers.computeIfAbsent(key, k -> new ArrayList<>()).add(l);
+    }
+
+    public void addEventListener(short key, ActionListener l) {
+        addListener(key, l);
+    }
+
+    public void addHandler(short key, ActionListener l) {
+        addListener(key, l);
+    }
+
+    public void registerHandler(short key, ActionListener l) {
+        addListener(key, l);
+    }
+
+    public void listen(short key, ActionListener l) {
+        addListener(key, l);
+    }
+
+    public void addPacketListener(short key, ActionListener l) {
+        addListener(key, l);
+    }
+
+    public void addButton(short key, ActionListener l) {
+        addListener(key, l);
+    }
+
+    /** Hands the event to the visible tree under this widget, topmost first, then to its own listeners. */
+    public boolean deliver(Event e) {
+        if (!visible)
+            return false;
+        for (int i = children.size() - 1; i >= 0 && !e.isConsumed(); i--)
+            if (i < children.size())
+                children.get(i).deliver(e);
+        runHandlers(e);
+        return e.isConsumed();
+    }
+
+    private boolean runHandlers(Event e) {
+        List<ActionListener> list = handlers.get(e.type);
+        if (list == null)
+            return false;
+        for (ActionListener l : new ArrayList<>(list)) {
+            if (e.isConsumed())
+                break;
+            l.dispatch(e);
+        }
+        return true;
+    }
+
+    // ---- scrolling ----
+
+    /** Lets a finger drag the content up and down; the content is clipped to the bounds. */
+    public void setScrollable(boolean on) {
+        scrollable = on;
+        clip |= on;
+    }
+
+    public void setScrollable() {
+        setScrollable(true);
+    }
+
+    public void enableScroll() {
+        setScrollable(true);
+    }
+
+    public void enableScrolling() {
+        setScrollable(true);
+    }
+
+    public void setVerticalScroll() {
+        setScrollable(true);
+    }
+
+    public void setVerticalScroll(boolean on) {
+        setScrollable(on);
+    }
+
+    /** Scrolls by dy pixels (positive shows content further down); false when not scrollable. */
+    public boolean scrollBy(int dy) {
+        if (!scrollable)
+            return false;
+        scrollY += dy;
+        return true;
+    }
+
+    /** Draws the children only inside this widget's bounds. */
+    public void clipChildren() {
+        clip = true;
+    }
+
+    // ---- frame tick ----
+
+    /** Runs once a frame while on the screen: updates the drawables, then ticks the visible children. */
+    public void tick() {
+        if (background != null)
+            background.update();
+        if (content instanceof Drawable)
+            ((Drawable) content).update();
+        if (overlay != null)
+            overlay.update();
+        for (Widget c : new ArrayList<>(children))
+            if (c.visible)
+                c.tick();
     }
 
     // ---- layout ----
 
-    /** The size this widget wants for its content, padding included. */
+    /** The size this widget wants, padding included. */
     public int getPreferredWidth() {
-        if (widthMode == FIXED)
-            return widthValue;
-        return measureWidth();
+        return widthMode == FIXED ? widthValue : measureWidth();
     }
 
     public int getPreferredHeight() {
-        if (heightMode == FIXED)
-            return heightValue;
-        return measureHeight();
+        return Math.max(minHeight, heightMode == FIXED ? heightValue : measureHeight());
     }
 
-    /** Content width: the widest child, or children side by side in a horizontal layout. */
+    /**
+     * Content width, padding included: the widest child, or the children side by side in a row
+     * or flow, and at least the natural width of the background and content drawables.
+     */
     protected int measureWidth() {
         int w = 0;
+        boolean row = layout == HORIZONTAL || layout == FLOW;
         for (Widget c : children) {
             if (!c.visible)
                 continue;
             int cw = (c.widthMode == FIXED || c.widthMode == WRAP ? c.getPreferredWidth() : 0)
                     + c.marginLeft + c.marginRight;
-            w = layout == HORIZONTAL ? w + cw + (w > 0 ? gap : 0) : Math.max(w, cw);
+            w = row ? w + cw + (w > 0 ? gap : 0) : Math.max(w, cw);
         }
-        return w + paddingLeft + paddingRight;
+        return Math.max(w, Math.max(natural(background, true), natural(content, true))) + paddingLeft + paddingRight;
     }
 
+    /** Content height, padding included: the tallest child, the children stacked, or the rows of a flow at this width. */
     protected int measureHeight() {
         int h = 0;
-        for (Widget c : children) {
-            if (!c.visible)
-                continue;
-            int ch = (c.heightMode == FIXED || c.heightMode == WRAP ? c.getPreferredHeight() : 0)
-                    + c.marginTop + c.marginBottom;
-            h = layout == VERTICAL ? h + ch + (h > 0 ? gap : 0) : Math.max(h, ch);
+        if (layout == FLOW) {
+            int limit = width > 0 ? width - paddingLeft - paddingRight : Integer.MAX_VALUE;
+            int rowW = 0, rowH = 0;
+            for (Widget c : children) {
+                if (!c.visible)
+                    continue;
+                int cw = c.getPreferredWidth() + c.marginLeft + c.marginRight;
+                if (rowW > 0 && rowW + cw > limit) {
+                    h += rowH + gap;
+                    rowW = rowH = 0;
+                }
+                rowW += cw + gap;
+                rowH = Math.max(rowH, c.getPreferredHeight() + c.marginTop + c.marginBottom);
+            }
+            h += rowH;
+        } else {
+            for (Widget c : children) {
+                if (!c.visible)
+                    continue;
+                int ch = (c.heightMode == FIXED || c.heightMode == WRAP ? c.getPreferredHeight() : 0)
+                        + c.marginTop + c.marginBottom;
+                h = layout == VERTICAL ? h + ch + (h > 0 ? gap : 0) : Math.max(h, ch);
+            }
         }
-        return h + paddingTop + paddingBottom;
+        return Math.max(h, Math.max(natural(background, false), natural(content, false))) + paddingTop + paddingBottom;
     }
 
-    private int sizeFor(int mode, int value, int available, int preferred) {
+    /** The natural width (or height) of a drawable, 0 for anything else. */
+    private static int natural(Object d, boolean across) {
+        return d instanceof Drawable ? across ? ((Drawable) d).width : ((Drawable) d).height : 0;
+    }
+
+    private static int sizeFor(int mode, int value, int available, int preferred) {
         switch (mode) {
             case FIXED:
                 return value;
             case PERCENT:
                 return available * value / 100;
             case FILL:
-                return available;
+                return Math.max(0, available);
             default:
                 return preferred;
         }
     }
 
     /**
-     * Places this widget in the area (ax, ay, aw, ah) of its parent, then its children. In a
-     * free layout the area is the parent's whole content; in a stacked one it is the slot given.
+     * Places this widget in the area (ax, ay, aw, ah) its parent gives it, then its children. In
+     * a free layout the area is the parent's whole content; in a stacked one it is the slot given.
+     * Percent sizes are of the area less this widget's margins.
      */
     public void layout(int ax, int ay, int aw, int ah) {
-        width = sizeFor(widthMode, widthValue, aw - marginLeft - marginRight, widthMode == WRAP ? getPreferredWidth() : 0);
-        height = sizeFor(heightMode, heightValue, ah - marginTop - marginBottom, heightMode == WRAP ? getPreferredHeight() : 0);
-        int freeW = aw - width - marginLeft - marginRight;
-        int freeH = ah - height - marginTop - marginBottom;
-        x = ax + marginLeft + (hAlign == 1 ? freeW / 2 : hAlign == 2 ? freeW : 0);
-        y = ay + marginTop + (vAlign == 1 ? freeH / 2 : vAlign == 2 ? freeH : 0);
+        int availW = aw - marginLeft - marginRight, availH = ah - marginTop - marginBottom;
+        width = sizeFor(widthMode, widthValue, availW, widthMode == WRAP ? getPreferredWidth() : 0);
+        height = sizeFor(heightMode, heightValue, availH, heightMode == WRAP ? getPreferredHeight() : 0);
+        height = Math.max(height, minHeight);
+        x = ax + marginLeft + place(hAlign, availW - width, offsetX);
+        y = ay + marginTop + place(vAlign, availH - height, offsetY);
+        if (!scrollable) {
+            layoutChildren();
+            return;
+        }
+        // Lays the children out shifted by the scroll, then keeps the scroll within the content.
+        int max = Math.max(0, layoutScrolled() - (height - paddingTop - paddingBottom));
+        int clamped = Math.max(0, Math.min(scrollY, max));
+        if (clamped != scrollY) {
+            scrollY = clamped;
+            layoutScrolled();
+        }
+    }
+
+    private static int place(int align, int free, int offset) {
+        return align == 1 ? free / 2 + offset : align == 2 ? free - offset : offset;
+    }
+
+    /** Lays out the children scrolled up by scrollY; returns the height of their content. */
+    private int layoutScrolled() {
+        y -= scrollY;
         layoutChildren();
+        y += scrollY;
+        int bottom = 0;
+        for (Widget c : children)
+            if (c.visible)
+                bottom = Math.max(bottom, c.y + c.height + c.marginBottom + scrollY - y - paddingTop);
+        return bottom;
     }
 
     protected void layoutChildren() {
@@ -358,45 +931,49 @@ public class Widget {
             for (Widget c : children)
                 if (c.visible)
                     c.layout(cx, cy, cw, ch);
-            return;
+        } else if (layout == FLOW) {
+            layoutFlow(cx, cy, cw);
+        } else {
+            layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
-        if (layout == FLOW) {
-            int px = cx, py = cy, rowH = 0;
-            for (Widget c : children) {
-                if (!c.visible)
-                    continue;
-                int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
-                if (px > cx && px + w > cx + cw) {
-                    px = cx;
-                    py += rowH + gap;
-                    rowH = 0;
-                }
-                c.layout(px, py, w, c.getPreferredHeight() + c.marginTop + c.marginBottom);
-                px += w + gap;
-                rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
+    }
+
+    /** Children left to right, wrapping to a new row where the width runs out. */
+    private void layoutFlow(int cx, int cy, int cw) {
+        int px = cx, py = cy, rowH = 0;
+        for (Widget c : children) {
+            if (!c.visible)
+                continue;
+            int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
+            if (px > cx && px + w > cx + cw) {
+                px = cx;
+                py += rowH + gap;
+                rowH = 0;
             }
-            return;
+            c.layout(px, py, w, c.getPreferredHeight() + c.marginTop + c.marginBottom);
+            px += w + gap;
+            rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
         }
-        boolean vertical = layout == VERTICAL;
-        // Fixed, wrapped and percent children take their share first; fill children split the rest.
+    }
+
+    /**
+     * Children one after the other along the axis. Fixed, wrapped and percent children take their
+     * share first; fill children split the rest; with no fill child, the content alignment places
+     * the group.
+     */
+    private void layoutStacked(boolean vertical, int cx, int cy, int cw, int ch) {
+        int axis = vertical ? ch : cw;
         int used = 0, fills = 0, count = 0;
         for (Widget c : children) {
             if (!c.visible)
                 continue;
             count++;
-            int mode = vertical ? c.heightMode : c.widthMode;
-            if (mode == FILL) {
+            if ((vertical ? c.heightMode : c.widthMode) == FILL)
                 fills++;
-                used += vertical ? c.marginTop + c.marginBottom : c.marginLeft + c.marginRight;
-            } else if (mode == PERCENT)
-                used += (vertical ? ch * c.heightValue : cw * c.widthValue) / 100
-                        + (vertical ? c.marginTop + c.marginBottom : c.marginLeft + c.marginRight);
-            else
-                used += vertical ? c.getPreferredHeight() + c.marginTop + c.marginBottom
-                        : c.getPreferredWidth() + c.marginLeft + c.marginRight;
+            used += slot(c, vertical, axis, 0);
         }
         used += Math.max(0, count - 1) * gap;
-        int rest = Math.max(0, (vertical ? ch : cw) - used);
+        int rest = Math.max(0, axis - used);
         int fillShare = fills > 0 ? rest / fills : 0;
         int pos = vertical ? cy : cx;
         if (fills == 0) {
@@ -406,40 +983,42 @@ public class Widget {
         for (Widget c : children) {
             if (!c.visible)
                 continue;
+            int size = slot(c, vertical, axis, fillShare);
+            // A percent child gets the size computed from this widget's content, not from its slot.
             int mode = vertical ? c.heightMode : c.widthMode;
-            int size;
-            if (mode == FILL)
-                size = fillShare + (vertical ? c.marginTop + c.marginBottom : c.marginLeft + c.marginRight);
-            else if (mode == PERCENT)
-                size = (vertical ? ch * c.heightValue : cw * c.widthValue) / 100
-                        + (vertical ? c.marginTop + c.marginBottom : c.marginLeft + c.marginRight);
-            else
-                size = vertical ? c.getPreferredHeight() + c.marginTop + c.marginBottom
-                        : c.getPreferredWidth() + c.marginLeft + c.marginRight;
-            if (vertical) {
-                int saved = c.heightMode == PERCENT ? c.heightValue : -1;
-                if (saved >= 0) {
-                    c.heightMode = FIXED;
-                    c.heightValue = size - c.marginTop - c.marginBottom;
-                }
+            int value = vertical ? c.heightValue : c.widthValue;
+            if (mode == PERCENT)
+                c.setMode(vertical, FIXED, size - c.margins(vertical));
+            if (vertical)
                 c.layout(cx, pos, cw, size);
-                if (saved >= 0) {
-                    c.heightMode = PERCENT;
-                    c.heightValue = saved;
-                }
-            } else {
-                int saved = c.widthMode == PERCENT ? c.widthValue : -1;
-                if (saved >= 0) {
-                    c.widthMode = FIXED;
-                    c.widthValue = size - c.marginLeft - c.marginRight;
-                }
+            else
                 c.layout(pos, cy, size, ch);
-                if (saved >= 0) {
-                    c.widthMode = PERCENT;
-                    c.widthValue = saved;
-                }
-            }
+            if (mode == PERCENT)
+                c.setMode(vertical, PERCENT, value);
             pos += size + gap;
+        }
+    }
+
+    /** The room a child takes along the axis, its margins included. */
+    private int slot(Widget c, boolean vertical, int axis, int fillShare) {
+        int mode = vertical ? c.heightMode : c.widthMode;
+        int size = mode == FILL ? fillShare
+                : mode == PERCENT ? axis * (vertical ? c.heightValue : c.widthValue) / 100
+                : vertical ? c.getPreferredHeight() : c.getPreferredWidth();
+        return size + c.margins(vertical);
+    }
+
+    private int margins(boolean vertical) {
+        return vertical ? marginTop + marginBottom : marginLeft + marginRight;
+    }
+
+    private void setMode(boolean vertical, int mode, int value) {
+        if (vertical) {
+            heightMode = mode;
+            heightValue = value;
+        } else {
+            widthMode = mode;
+            widthValue = value;
         }
     }
 
@@ -454,15 +1033,33 @@ public class Widget {
 
     // ---- drawing ----
 
-    public void draw(Canvas canvas) {
+    /** Draws this widget and its tree; the display calls it on the root. */
+    public void paint(Canvas canvas) {
+        draw(canvas);
+    }
+
+    /** Draws this widget's own content, then the children (clipped when set), then the overlay. */
+    protected void draw(Canvas canvas) {
         if (!visible)
             return;
         onDraw(canvas);
+        if (clip) {
+            canvas.save();
+            canvas.clipRect(x, y, x + width, y + height);
+        }
         for (Widget c : new ArrayList<>(children))
             c.draw(canvas);
+        if (clip)
+            canvas.restore();
+        if (overlay != null)
+            overlay.draw(canvas, this);
     }
 
-    /** Draws this widget's own content: background and skin, text or image. */
+    /** Draws this widget's background, then its content drawable. */
     protected void onDraw(Canvas canvas) {
+        if (background != null)
+            background.draw(canvas, this);
+        if (content instanceof Drawable)
+            ((Drawable) content).draw(canvas, this);
     }
 }

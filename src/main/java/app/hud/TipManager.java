@@ -1,0 +1,5 @@
+package app.hud;
+
+/** The tip manager under another name: all of it is app.ui.tip.TipManager's. */
+public class TipManager extends app.ui.tip.TipManager {
+}

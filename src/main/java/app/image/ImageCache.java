@@ -1,0 +1,5 @@
+package app.image;
+
+/** An image cache name: see app.graphics.Format. */
+public class ImageCache extends app.graphics.Format {
+}

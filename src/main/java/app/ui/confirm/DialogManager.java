@@ -1,0 +1,7 @@
+package app.ui.confirm;
+
+import engine.widget.MessageBox;
+
+/** A message box under another name: all of it is engine.widget.MessageBox's. */
+public class DialogManager extends MessageBox {
+}

@@ -1,0 +1,7 @@
+package app.ui.drawable;
+
+/** A progress bar drawable: see app.ui.res.ProgressDrawable. */
+public class ProgressDrawable extends app.ui.res.ProgressDrawable {
+    public ProgressDrawable() {
+    }
+}

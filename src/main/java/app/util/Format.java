@@ -1,0 +1,5 @@
+package app.util;
+
+/** An image-source name: see app.graphics.Format. */
+public class Format extends app.graphics.Format {
+}

@@ -1,0 +1,7 @@
+package com.game.core;
+
+import com.game.base.WaitIndicator;
+
+/** The busy indicator under another name: all of it is WaitIndicator's. */
+public class ActionLock extends WaitIndicator {
+}

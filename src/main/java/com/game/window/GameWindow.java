@@ -1,0 +1,192 @@
+package com.game.window;
+
+import com.game.app.GameApp;
+
+import engine.core.event.Event;
+import engine.core.net.OutgoingPacket;
+import engine.event.listener.ActionListener;
+import engine.widget.MessageBox;
+import engine.widget.image.ImageFrame;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Windows, screens and dialogs: a panel with a title bar and close button that builds its content
+ * once, then runs its open, show, update and close hooks each time it opens and closes. Top of the
+ * window chain.
+ */
+public class GameWindow extends ImageFrame {
+    /** Runs the update hooks; windows register it for the events that bring their data. */
+    protected final ActionListener refreshHandler = new ActionListener() {
+        @Override
+        public void onEvent(Event e) {
+            update();
+        }
+    };
+    protected final ActionListener responseHandler = refreshHandler;
+    protected final ActionListener defaultListener = refreshHandler;
+    private final Set<Short> replies = new HashSet<>();
+    private boolean built, fresh;
+
+    /** A window with a title bar and a close button. */
+    public GameWindow() {
+        this(3);
+    }
+
+    /** Window flags: 1 title bar, 2 close button, 4 modal. */
+    public GameWindow(int flags) {
+        applyFlags(flags);
+        fill = 0xE0202A36;
+    }
+
+    /** Sets this window up as a full screen without title bar or close button. */
+    public void setup() {
+        fillParent();
+        removeTitleBar();
+        removeButtonBar();
+    }
+
+    public void setRelativeSize(int width, int height) {
+        setSizePercent(width, height);
+    }
+
+    /** Builds the content now if it is not built yet. */
+    public void applyLayout() {
+        build();
+    }
+
+    private void build() {
+        if (built)
+            return;
+        built = true;
+        onBuild();
+        buildLayout();
+        buildUi();
+        buildContent();
+        createContent();
+        initContent();
+    }
+
+    private void update() {
+        if (checkDataLoaded())
+            runUpdates();
+    }
+
+    /** The update hooks, run on each open, reload and data event when checkDataLoaded allows. */
+    protected void runUpdates() {
+        onUpdate();
+        onRefresh();
+        refresh();
+        refreshContent();
+    }
+
+    /** Builds once, runs onOpen and onEnter, opens on the root, runs onShow, then the updates. */
+    @Override
+    public void open() {
+        if (isShowing())
+            return;
+        build();
+        onOpen();
+        onEnter();
+        super.open();
+        if (!fresh)
+            update();
+        fresh = false;
+    }
+
+    /** Runs commit, leaves the root, then onHide, onDismiss, onClose and onExit. */
+    @Override
+    public void close() {
+        if (!isShowing())
+            return;
+        commit();
+        super.close();
+        onClose();
+        onExit();
+        fresh = false;
+    }
+
+    /** Builds once and runs the updates; a following open does not run them again. */
+    public void reload() {
+        build();
+        update();
+        fresh = !isShowing();
+    }
+
+    public void reset() {
+        reload();
+    }
+
+    /** Sends the packet; the listener gets the reply, whose opcode is the request's plus one. */
+    public void sendRequest(OutgoingPacket packet, ActionListener listener) {
+        short reply = (short) (packet.getOpcode() + 1);
+        if (replies.add(reply))
+            addListener(reply, listener);
+        GameApp.getInstance().getConnection().send(packet);
+    }
+
+    /** Whether the data the updates need is there; the updates are skipped when it is not. */
+    protected boolean checkDataLoaded() {
+        return true;
+    }
+
+    protected void onBuild() {
+    }
+
+    protected void buildLayout() {
+    }
+
+    protected void buildUi() {
+    }
+
+    protected void buildContent() {
+    }
+
+    protected void createContent() {
+    }
+
+    protected void initContent() {
+    }
+
+    protected void onOpen() {
+    }
+
+    protected void onEnter() {
+    }
+
+    protected void onUpdate() {
+    }
+
+    protected void refresh() {
+    }
+
+    protected void refreshContent() {
+    }
+
+    /** Saves what was edited; runs first on close. */
+    protected void commit() {
+    }
+
+    protected void onClose() {
+    }
+
+    protected void onExit() {
+    }
+
+    public static void showConfirm(String text, ActionListener ok, ActionListener cancel) {
+        MessageBox.confirm(text, ok, cancel);
+    }
+
+    public static void showConfirm(int textId, ActionListener ok, ActionListener cancel) {
+        showConfirm(GameApp.getInstance().getString(textId), ok, cancel);
+    }
+
+    public static void showMessage(String text) {
+        MessageBox.show(text);
+    }
+
+    public static void showMessage(int textId) {
+        showMessage(GameApp.getInstance().getString(textId));
+    }
+}

@@ -1,0 +1,5 @@
+package com.text;
+
+/** A text helper name: see com.text.Texts. */
+public class PlayerText extends Texts {
+}

@@ -1,0 +1,5 @@
+package engine.core.event.click;
+
+/** An event or event key, under its name in this package; see engine.core.event.Event. */
+public class ClickEvent extends engine.core.event.net.ClickEvent {
+}

@@ -1,0 +1,11 @@
+package engine.core.listener;
+
+import engine.action.ComponentAction;
+import engine.widget.base.Widget;
+
+/** A listener bound to one widget; see engine.action.ComponentAction. */
+public abstract class DropListener extends ComponentAction {
+    protected DropListener(Widget widget) {
+        super(widget);
+    }
+}

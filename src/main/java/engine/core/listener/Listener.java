@@ -1,0 +1,7 @@
+package engine.core.listener;
+
+import engine.event.listener.ActionListener;
+
+/** A listener, under its name in this package; see engine.event.listener.ActionListener. */
+public interface Listener extends ActionListener {
+}

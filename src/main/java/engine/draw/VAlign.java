@@ -1,0 +1,6 @@
+package engine.draw;
+
+/** Alignment constants; widgets read them by name (Left/Top, Center, Right/Bottom). */
+public enum VAlign {
+    Top, Center, Bottom
+}

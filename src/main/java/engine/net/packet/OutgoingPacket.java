@@ -1,0 +1,8 @@
+package engine.net.packet;
+
+/** A packet, under its name in this package; see engine.core.net.OutgoingPacket. */
+public class OutgoingPacket extends engine.net.OutgoingPacket {
+    protected OutgoingPacket(short opcode) {
+        super(opcode);
+    }
+}

@@ -1,0 +1,7 @@
+package engine.style;
+
+import gui.style.Skin;
+
+/** A background name; member of the drawable chain. */
+public class Background extends Skin {
+}

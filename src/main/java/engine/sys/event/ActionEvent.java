@@ -1,0 +1,5 @@
+package engine.sys.event;
+
+/** An event or event key, under its name in this package; see engine.core.event.Event. */
+public class ActionEvent extends engine.net.event.ActionEvent {
+}

@@ -1,0 +1,6 @@
+package engine.widget;
+
+/** Placement constants for layers, anchors and sides; widgets read them by name. */
+public enum Layer {
+    mid, top
+}

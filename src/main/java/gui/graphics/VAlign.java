@@ -1,0 +1,6 @@
+package gui.graphics;
+
+/** Alignment constants; widgets read them by name (Left/Top, Center, Right/Bottom). */
+public enum VAlign {
+    Center, Bottom
+}

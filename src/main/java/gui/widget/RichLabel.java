@@ -1,0 +1,15 @@
+package gui.widget;
+
+/** Another name for a rich-text label: a thin subclass in the text-widget chain. */
+public class RichLabel extends engine.widget.RichLabel {
+    public RichLabel(String text, int color, int size) {
+        super(text, color, size);
+    }
+
+    protected RichLabel() {
+    }
+
+    protected RichLabel(String text) {
+        super(text);
+    }
+}

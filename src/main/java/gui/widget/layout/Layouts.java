@@ -1,0 +1,6 @@
+package gui.widget.layout;
+
+/** Layout-kind constants; widgets read them by name. */
+public enum Layouts {
+    HORIZONTAL, VERTICAL, VERTICAL_CENTER, GRID
+}

@@ -1,0 +1,19 @@
+package proto.common;
+
+import engine.core.net.OutgoingPacket.Body;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/** The fixed definition of an item kind, as ItemData.getTemplate() gives it. */
+public class ItemTemplate implements Body {
+    private int linkId;
+
+    /** The id of the item this kind links to; 0 or less for none. */
+    public int getLinkId() { return linkId; }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        linkId = in.readInt();
+    }
+}

@@ -1,0 +1,5 @@
+package proto.event.key;
+
+/** An event or event key, under its name in this package; see engine.core.event.Event. */
+public class ResponseEvent extends ServerEvent {
+}

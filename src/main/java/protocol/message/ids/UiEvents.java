@@ -1,0 +1,5 @@
+package protocol.message.ids;
+
+/** An event or event key, under its name in this package; see engine.core.event.Event. */
+public class UiEvents extends Events {
+}
