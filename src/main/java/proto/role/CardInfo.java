@@ -1,0 +1,116 @@
+package proto.role;
+
+import engine.core.net.OutgoingPacket.Body;
+import proto.common.SlotEntry;
+import proto.player.CardExtra;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * One of the player's cards (heroes): its stats, slots and extras. The card's other names are
+ * subclasses, down to proto.player.CardInfo, what the profile holds.
+ */
+public class CardInfo implements Body {
+    private int id;
+    private String name;
+    private byte rarity;
+    private short star;
+    private int level;
+    private int hp, attack, defense, speed, crit, dodge, hit, block, power, exp, maxExp;
+    private byte state;
+    private int talent;
+    private short skinId, title;
+    private int flags;
+    private boolean locked;
+    private SlotEntry[] equipSlots = new SlotEntry[0], skillSlots = new SlotEntry[0], runeSlots = new SlotEntry[0];
+    private CardExtra extras = new CardExtra();
+
+    public int getId() { return id; }
+
+    public String getName() { return name; }
+
+    public void setName(String name) { this.name = name; }
+
+    public byte getRarity() { return rarity; }
+
+    public short getStar() { return star; }
+
+    public void setStar(short star) { this.star = star; }
+
+    public int getLevel() { return level; }
+
+    public void setLevel(int level) { this.level = level; }
+
+    public void setHp(int hp) { this.hp = hp; }
+
+    public void setAttack(int attack) { this.attack = attack; }
+
+    public void setDefense(int defense) { this.defense = defense; }
+
+    public void setSpeed(int speed) { this.speed = speed; }
+
+    public void setCrit(int crit) { this.crit = crit; }
+
+    public void setDodge(int dodge) { this.dodge = dodge; }
+
+    public void setHit(int hit) { this.hit = hit; }
+
+    public void setBlock(int block) { this.block = block; }
+
+    public void setPower(int power) { this.power = power; }
+
+    public void setExp(int exp) { this.exp = exp; }
+
+    public void setMaxExp(int maxExp) { this.maxExp = maxExp; }
+
+    public void setState(byte state) { this.state = state; }
+
+    public void setTalent(int talent) { this.talent = talent; }
+
+    public void setSkinId(short skinId) { this.skinId = skinId; }
+
+    public void setTitle(short title) { this.title = title; }
+
+    public void setFlags(int flags) { this.flags = flags; }
+
+    public void setLocked(boolean locked) { this.locked = locked; }
+
+    public SlotEntry[] getEquipSlots() { return equipSlots; }
+
+    public SlotEntry[] getSkillSlots() { return skillSlots; }
+
+    public SlotEntry[] getRuneSlots() { return runeSlots; }
+
+    public CardExtra getExtras() { return extras; }
+
+    @Override
+    public void read(DataInputStream in) throws IOException {
+        id = in.readInt();
+        name = Body.readString(in);
+        rarity = in.readByte();
+        star = in.readShort();
+        level = in.readInt();
+        hp = in.readInt();
+        attack = in.readInt();
+        defense = in.readInt();
+        speed = in.readInt();
+        crit = in.readInt();
+        dodge = in.readInt();
+        hit = in.readInt();
+        block = in.readInt();
+        power = in.readInt();
+        exp = in.readInt();
+        maxExp = in.readInt();
+        state = in.readByte();
+        talent = in.readInt();
+        skinId = in.readShort();
+        title = in.readShort();
+        flags = in.readInt();
+        locked = in.readBoolean();
+        equipSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
+        skillSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
+        runeSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
+        extras.read(in);
+    }
+}
