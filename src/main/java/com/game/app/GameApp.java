@@ -1,6 +1,7 @@
 package com.game.app;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -26,6 +27,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Activity creates it before any screen class loads.
  */
 public class GameApp {
+    /** The name of the settings that hold the server's host and port. */
+    public static final String SETTINGS = "settings";
     private static GameApp instance;
 
     private final Context context;
@@ -33,8 +36,10 @@ public class GameApp {
 
     protected GameApp(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.connection = new Connection(this.context.getString(R.string.server_host),
-                this.context.getResources().getInteger(R.integer.server_port));
+        // The server's host and port: the settings, else the defaults in config.xml.
+        SharedPreferences settings = this.context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
+        this.connection = new Connection(settings.getString("server_host", this.context.getString(R.string.server_host)),
+                settings.getInt("server_port", this.context.getResources().getInteger(R.integer.server_port)));
     }
 
     /**

@@ -13,6 +13,7 @@ import engine.display.Screen;
 import engine.widget.base.Widget;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -24,9 +25,9 @@ import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
 /**
- * The server end of the client's connection, on the port the client's setting names, and the
- * helpers a test drives the running program with: start it, read its requests, send it
- * packets, tap its widgets.
+ * The server end of the client's connection, on a free port that the client's setting is
+ * pointed at, and the helpers a test drives the running program with: start it, read its
+ * requests, send it packets, tap its widgets.
  */
 public final class TestServer implements AutoCloseable {
     /** A body writer: the fields of a packet, in the order the client reads them. */
@@ -43,12 +44,19 @@ public final class TestServer implements AutoCloseable {
     public TestServer() throws IOException {
         socket = new ServerSocket();
         socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress("localhost", 7707));
+        socket.bind(new InetSocketAddress("localhost", 0));
         socket.setSoTimeout(10000);
+    }
+
+    /** Points the program's server setting at this server. */
+    public void configure() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(GameApp.SETTINGS, 0).edit()
+                .putString("server_host", "localhost").putInt("server_port", socket.getLocalPort()).commit();
     }
 
     /** Launches the program and takes its connection. */
     public GameActivity start() throws IOException {
+        configure();
         // Windows a previous test left open are not this program's.
         Screen.getInstance().getRoot().removeAll();
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
