@@ -176,7 +176,7 @@ public class Drawable {
      */
     public static int drawText(Canvas canvas, String text, int x, int y, Enum<?> h, Enum<?> v,
             int color, int size) {
-        return text(canvas, text, x, y, align(h), align(v), color, size);
+        return text(canvas, text, x, y, Widget.alignOf(h), Widget.alignOf(v), color, size);
     }
 
     private static int text(Canvas canvas, String text, int x, int y, int h, int v, int color, int size) {
@@ -196,12 +196,6 @@ public class Drawable {
     }
 
     /** Left/Top give 0, Center/Middle 1, Right/Bottom 2, whichever alignment enum carries them. */
-    protected static int align(Enum<?> a) {
-        String n = a == null ? "" : a.name().toLowerCase();
-        return n.startsWith("center") || n.startsWith("middle") ? 1
-                : n.startsWith("right") || n.startsWith("bottom") ? 2 : 0;
-    }
-
     // ---- the parts ----
 
     /** The fill colour (ARGB); for text drawables the text colour. */
@@ -245,11 +239,11 @@ public class Drawable {
     }
 
     public void setHAlign(Enum<?> h) {
-        hAlign = align(h);
+        hAlign = Widget.alignOf(h);
     }
 
     public void setVAlign(Enum<?> v) {
-        vAlign = align(v);
+        vAlign = Widget.alignOf(v);
     }
 
     public void setVerticalAlign(Enum<?> v) {
@@ -258,10 +252,9 @@ public class Drawable {
 
     /** One alignment, applied to the axis its constant names (Top/Bottom are vertical). */
     public void setAlign(Enum<?> a) {
-        String n = a.name().toLowerCase();
-        if (n.startsWith("top") || n.startsWith("bottom") || a.getDeclaringClass().getSimpleName().startsWith("V"))
-            vAlign = align(a);
+        if (Widget.isVertical(a))
+            vAlign = Widget.alignOf(a);
         else
-            hAlign = align(a);
+            hAlign = Widget.alignOf(a);
     }
 }

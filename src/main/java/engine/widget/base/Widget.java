@@ -370,13 +370,13 @@ public class Widget implements GameContext, ActionTask {
     // ---- alignment ----
 
     /** Left/Top give 0, Center/Middle 1, Right/Bottom/End 2, whichever alignment enum carries them. */
-    protected static int alignOf(Enum<?> a) {
-        String n = a.name().toLowerCase();
+    public static int alignOf(Enum<?> a) {
+        String n = a == null ? "" : a.name().toLowerCase();
         return n.startsWith("center") || n.startsWith("middle") ? 1
                 : n.startsWith("right") || n.startsWith("bottom") || n.startsWith("end") ? 2 : 0;
     }
 
-    protected static boolean isVertical(Enum<?> a) {
+    public static boolean isVertical(Enum<?> a) {
         String n = a.name().toLowerCase();
         return n.startsWith("top") || n.startsWith("bottom") || n.startsWith("middle")
                 || a.getDeclaringClass().getSimpleName().startsWith("V");
