@@ -644,16 +644,20 @@ public class Widget implements GameContext, ActionTask {
         return false;
     }
 
-    /** The topmost visible widget at (px, py) that takes touches, or null. */
+    /**
+     * The topmost visible widget at (px, py) that takes touches, or null. Children drawn outside
+     * these bounds (no clipping) are found there too, as they are drawn.
+     */
     public Widget findTarget(int px, int py) {
-        if (!visible || !getBounds().contains(px, py))
+        boolean inside = getBounds().contains(px, py);
+        if (!visible || !inside && clip)
             return null;
         for (int i = children.size() - 1; i >= 0; i--) {
             Widget t = children.get(i).findTarget(px, py);
             if (t != null)
                 return t;
         }
-        return takesTouch() ? this : null;
+        return inside && takesTouch() ? this : null;
     }
 
     /** A tap on this widget. */

@@ -1,0 +1,214 @@
+package app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.game.app.GameApp;
+import com.game.app.R;
+import com.game.app.TestServer;
+
+import engine.display.Screen;
+import engine.widget.Label;
+import engine.widget.base.Widget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestScreenTest {
+    static String s(int id) {
+        return GameApp.getInstance().getString(id);
+    }
+
+    /** The texts of the labels shown on the screen. */
+    static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        collect(Screen.getInstance().getRoot(), out);
+        return out;
+    }
+
+    private static void collect(Widget w, List<String> out) {
+        if (!w.isVisible())
+            return;
+        if (w instanceof Label)
+            out.add(((Label) w).getText());
+        for (Widget c : w.<Widget>getChildren())
+            collect(c, out);
+    }
+
+    /** The visible widgets of that class on the screen. */
+    static <T> List<T> find(Class<T> type) {
+        List<T> out = new ArrayList<>();
+        find(Screen.getInstance().getRoot(), type, out);
+        return out;
+    }
+
+    private static <T> void find(Widget w, Class<T> type, List<T> out) {
+        if (!w.isVisible())
+            return;
+        if (type.isInstance(w))
+            out.add(type.cast(w));
+        for (Widget c : w.<Widget>getChildren())
+            find(c, type, out);
+    }
+
+    static void dailyList(DataOutputStream out, String[] texts, int... states) throws IOException {
+        out.writeShort(texts.length);
+        for (String t : texts)
+            out.writeUTF(t);
+        out.writeShort(states.length);
+        for (int st : states)
+            out.writeByte(st);
+    }
+
+    /** A task: id, state, title, text, one reward item (or none), time left. */
+    static void task(DataOutputStream out, int id, int state, String title, boolean reward, long time) throws IOException {
+        out.writeInt(id);
+        out.writeByte(state);
+        out.writeUTF(title);
+        out.writeUTF(title + " text");
+        out.writeShort(reward ? 1 : 0);
+        if (reward) {
+            out.writeInt(501);
+            out.writeUTF("Gold sack");
+            out.writeByte(1);
+            out.writeInt(3);
+        }
+        out.writeLong(time);
+    }
+
+    @Test
+    public void opensAndShowsTheDailyList() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            QuestScreen screen = QuestScreen.INSTANCE;
+            screen.open();
+            server.expect(8298);
+            server.expect(14080);
+            assertEquals(s(R.string.qt), ((Label) screen.list.getTab(0)).getText());
+            assertEquals(s(R.string.qv), ((Label) screen.list.getTab(2)).getText());
+
+            server.send(8299, out -> dailyList(out, new String[] {"open", "ready", "claimed"}, 0, 1, 2));
+            TaskRow page = screen.list.getPage(0);
+            assertEquals(3, page.bar.getChildren().size());
+            TaskItemRow open = page.bar.getChild(0), ready = page.bar.getChild(1), claimed = page.bar.getChild(2);
+            assertEquals(s(R.string.ql) + 1 + s(R.string.qm), open.countLabel.getText());
+            // daily 0 -> task state 1, 1 -> 2 (ready, with the claim button), 2 -> 0
+            assertEquals(s(R.string.qo), open.statusLabel.getText());
+            assertFalse(open.actionButton.isVisible());
+            assertTrue(ready.actionButton.isVisible());
+            assertEquals(s(R.string.qq), claimed.statusLabel.getText());
+            assertEquals(s(R.string.qt) + "@{#FFFFFF00|(" + s(R.string.pe) + ")}", ((Label) screen.list.getTab(0)).getText());
+            assertEquals(s(R.string.qg) + "@{#FFFFFF00|1}" + s(R.string.qi), page.label.getText());
+
+            // nothing ready: the tab loses its marker
+            server.send(8299, out -> dailyList(out, new String[] {"open"}, 0));
+            assertEquals(s(R.string.qt), ((Label) screen.list.getTab(0)).getText());
+            screen.close();
+        }
+    }
+
+    @Test
+    public void taskCardsClaimAndTheTwoClaimReplies() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            QuestScreen screen = QuestScreen.INSTANCE;
+            screen.open();
+            server.expect(14080);
+            server.send(14081, out -> {
+                out.writeShort(3);
+                task(out, 7, 2, "Seven", true, 60000L);
+                task(out, 8, 2, "Eight", false, 0L);
+                task(out, 9, 1, "Nine", true, 0L);
+            });
+            screen.list.select(1);
+            TaskRow page = screen.list.getPage(1);
+            assertEquals(3, page.bar.getChildren().size());
+            assertEquals(2, screen.taskCount);
+            assertEquals(s(R.string.qg) + "@{#FFFFFF00|2}" + s(R.string.qh), page.label.getText());
+            TaskItemRow seven = page.bar.getChild(0);
+            assertTrue(shown().contains(s(R.string.qk)));
+            assertTrue(shown().contains(s(R.string.qe)));
+            assertEquals(s(R.string.qo), ((TaskItemRow) page.bar.getChild(2)).statusLabel.getText());
+
+            // claim: the card becomes the current one and its id goes out
+            TestServer.tap(seven.actionButton);
+            DataInputStream claim = server.expect(14084);
+            assertEquals(7, claim.readInt());
+            server.send(14082, null);
+            assertEquals(0, seven.task.getState());
+            assertEquals(2, page.bar.getChildren().size());
+            assertTrue(shown().contains(s(R.string.qp)));
+            assertEquals(s(R.string.qg) + "@{#FFFFFF00|1}" + s(R.string.qh), page.label.getText());
+
+            TaskItemRow eight = page.bar.getChild(0);
+            TestServer.tap(eight.actionButton);
+            assertEquals(8, server.expect(14084).readInt());
+            server.send(14083, null);
+            assertEquals(3, eight.task.getState());
+            assertEquals(s(R.string.qs), eight.statusLabel.getText());
+            assertTrue(shown().contains(s(R.string.qr)));
+            assertEquals(s(R.string.qu), ((Label) screen.list.getTab(1)).getText());
+            assertEquals(s(R.string.qn), page.label.getText());
+
+            // a touch on a reward shows its tip
+            TestServer.tap(((TaskItemRow) page.bar.getChild(0)).rewardIcons[0]);
+            assertTrue(shown().stream().anyMatch(t -> t.startsWith("Gold sack")));
+            screen.close();
+        }
+    }
+
+    @Test
+    public void bindSendsOnlySeventeenDigits() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            QuestScreen screen = QuestScreen.INSTANCE;
+            screen.open();
+            screen.list.select(2);
+            Widget submit = ((Widget) screen.list.getPage(2)).getChild(3);
+            for (String bad : new String[] {"1234567890123456", "12345678901234567 ", "1234567890123456a"}) {
+                screen.idField.setText(bad);
+                TestServer.tap(submit);
+                assertTrue(shown().contains(s(R.string.tU)));
+            }
+            screen.idField.setText("12345678901234567");
+            TestServer.tap(submit);
+            assertEquals("12345678901234567", server.expect(16413).readUTF());
+            screen.close();
+        }
+    }
+
+    @Test
+    public void dailyScreenRowsAndClaim() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            BindScreen screen = BindScreen.INSTANCE;
+            screen.open();
+            server.expect(8298);
+            server.send(8299, out -> dailyList(out, new String[] {"a", "b", "c"}, 0, 1, 2));
+            List<BindRow> rows = find(BindRow.class);
+            assertEquals(3, rows.size());
+            assertEquals("a", rows.get(0).label.getText());
+            // only the ready entry (state 1) has the claim button
+            assertFalse(rows.get(0).button.isVisible());
+            assertTrue(rows.get(1).button.isVisible());
+            assertFalse(rows.get(2).button.isVisible());
+            TestServer.tap(rows.get(1).button);
+            assertEquals(1, server.expect(8300).readByte());
+
+            // fewer entries hide the rows past them
+            server.send(8299, out -> dailyList(out, new String[] {"x"}, 2));
+            assertEquals(1, find(BindRow.class).size());
+            assertFalse(shown().contains("b"));
+            screen.close();
+        }
+    }
+}
