@@ -15,15 +15,15 @@ import game.currency.Currency;
 
 final class TierCard extends Panel
 {
-	final TierPanel      owner;
+	final GuildMemberPanel owner;
 	Button button;
 	
 	/**
-	 * tier indexes TierPanel's parallel arrays tierIds, tierNames, durations, bonuses and prices,
-	 * so it must be valid in all of them. Only tiers 0 to 2 get an icon and a colour. Any other
-	 * tier keeps an empty icon and white text.
+	 * tier indexes GuildMemberPanel's parallel arrays rankIds, rankNames, rankLevels, rankLimits and
+	 * rankRanges, so it must be valid in all of them. Only tiers 0 to 2 get an icon and a colour.
+	 * Any other tier keeps an empty icon and white text.
 	 */
-	TierCard(TierPanel owner, byte tier)
+	TierCard(GuildMemberPanel owner, byte tier)
 	{
 		this.owner = owner;
 		
@@ -68,7 +68,7 @@ final class TierCard extends Panel
 		button.setMargin(0, 5, 0, 0);
 		button.setVerticalAlign(VAlign.Top);
 		// The listener receives this button as well as the tier id.
-		button.setListener(new TierBuyListener(owner, button, TierPanel.tierIds[tier]));
+		button.setListener(new TierBuyListener(owner, button, GuildMemberPanel.rankIds[tier]));
 		left.add(button);
 		
 		int color = 0xFFFFFFFF;
@@ -92,11 +92,11 @@ final class TierCard extends Panel
 		
 		
 		Label label;
-		label = new Label(TierPanel.tierNames[tier], color, 20);
+		label = new Label(GuildMemberPanel.rankNames[tier], color, 20);
 		label.wrapContent();
 		right.add(label);
 		
-		label = new Label(GameApp.getInstance().getString(R.string.il)+(int)TierPanel.durations[tier]+GameApp.getInstance().getString(R.string.ej), 0xFFFFFFFF, 18);
+		label = new Label(GameApp.getInstance().getString(R.string.il)+(int)GuildMemberPanel.rankLevels[tier]+GameApp.getInstance().getString(R.string.ej), 0xFFFFFFFF, 18);
 		
 		
 		
@@ -105,21 +105,21 @@ final class TierCard extends Panel
 		right.add(label);
 	
 		
-		label = new Label(GameApp.getInstance().getString(R.string.eA) + "+" + TierPanel.bonuses[tier], 0xFFFFFFFF, 18);
+		label = new Label(GameApp.getInstance().getString(R.string.eA) + "+" + GuildMemberPanel.rankLimits[tier], 0xFFFFFFFF, 18);
 		label.wrapContent();
 		right.add(label);
 	
 		color = 0xFFFFFFFF;
 		
 		// Highlight prices paid in the second currency
-		if (TierPanel.prices[tier][0] == 1)
+		if (GuildMemberPanel.rankRanges[tier][0] == 1)
 		{
 			color = 0xFFEB6100;
 		}
 		
-		// prices[tier] holds the currency index at [0] and the amount at [1]. For example, {1, 50}
+		// rankRanges[tier] holds the currency index at [0] and the amount at [1]. For example, {1, 50}
 		// shows the prefix, then "50", then Currency.names[1].
-		label = new Label(GameApp.getInstance().getString(R.string.go) + (int)TierPanel.prices[tier][1]+ Currency.names[TierPanel.prices[tier][0]], color, 18);
+		label = new Label(GameApp.getInstance().getString(R.string.go) + (int)GuildMemberPanel.rankRanges[tier][1]+ Currency.names[GuildMemberPanel.rankRanges[tier][0]], color, 18);
 		label.wrapContent();
 		right.add(label);
 	}

@@ -133,7 +133,7 @@ public final class TradeListPanel extends Dialog
 	
 	/**
 	* Bubble pass over the items comparing their rarity.
-	* Both compared items are written back to their own positions, so the order is kept.
+	* It sorts them by rarity, lowest first.
 	 */
 	private void sortItems()
 	{
@@ -147,14 +147,13 @@ public final class TradeListPanel extends Dialog
 				{
 					ItemInfo current=items.get(jj);
 					ItemInfo next=items.get(jj+1);
-					if (current==null || current==null)
+					if (current==null || next==null)
 					{
-						jj--;
 					}
 					else if (current.getRarity()>next.getRarity())
 					{
-						items.set(jj, current);
-						items.set(jj+1, next);
+						items.set(jj, next);
+						items.set(jj+1, current);
 					}
 				}
 			}

@@ -436,7 +436,8 @@ public class Panel extends GraphicElement {
         if (parent == null) {
             Widget root = Screen.getInstance().getRoot();
             attach(root);
-            if (!topLayer)
+            // Top-layer panels go back above a new panel, except a modal one: it awaits an answer.
+            if (!topLayer && !modal)
                 for (Widget w : new ArrayList<Widget>(root.getChildren()))
                     if (w instanceof Panel && ((Panel) w).topLayer && w != this)
                         ((Panel) w).attach(root);

@@ -29,8 +29,12 @@ public class PlayerProfile implements Body {
     private short[][] grid = new short[0][];
     private byte[] unlockFlags = new byte[0];
     private byte[][] flagTable = new byte[0][];
+    private byte status;
+    private int coins;
 
     public int getPlayerId() { return playerId; }
+
+    public int getId() { return playerId; }
 
     public String getName() { return name; }
 
@@ -110,6 +114,10 @@ public class PlayerProfile implements Body {
 
     public void setFlagTable(byte[][] flagTable) { this.flagTable = flagTable; }
 
+    public byte getStatus() { return status; }
+
+    public int getCoins() { return coins; }
+
     // The profile keeps no mail, buff, team, sign, guild, shop, task or friend lists of its own:
     // those arrive with their screens, so there is nothing here to clear.
     public void clearMails() { }
@@ -160,5 +168,7 @@ public class PlayerProfile implements Body {
         flagTable = new byte[in.readShort()][];
         for (int i = 0; i < flagTable.length; i++)
             flagTable[i] = Body.readBytes(in);
+        status = in.readByte();
+        coins = in.readInt();
     }
 }

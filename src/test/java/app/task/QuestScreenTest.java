@@ -1,14 +1,14 @@
 package app.task;
 
+import static app.task.OnScreen.find;
+import static app.task.OnScreen.s;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
-import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
 
@@ -19,47 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestScreenTest {
-    static String s(int id) {
-        return GameApp.getInstance().getString(id);
-    }
-
-    /** The texts of the labels shown on the screen. */
-    static List<String> shown() {
-        List<String> out = new ArrayList<>();
-        collect(Screen.getInstance().getRoot(), out);
-        return out;
-    }
-
-    private static void collect(Widget w, List<String> out) {
-        if (!w.isVisible())
-            return;
-        if (w instanceof Label)
-            out.add(((Label) w).getText());
-        for (Widget c : w.<Widget>getChildren())
-            collect(c, out);
-    }
-
-    /** The visible widgets of that class on the screen. */
-    static <T> List<T> find(Class<T> type) {
-        List<T> out = new ArrayList<>();
-        find(Screen.getInstance().getRoot(), type, out);
-        return out;
-    }
-
-    private static <T> void find(Widget w, Class<T> type, List<T> out) {
-        if (!w.isVisible())
-            return;
-        if (type.isInstance(w))
-            out.add(type.cast(w));
-        for (Widget c : w.<Widget>getChildren())
-            find(c, type, out);
-    }
-
     static void dailyList(DataOutputStream out, String[] texts, int... states) throws IOException {
         out.writeShort(texts.length);
         for (String t : texts)
@@ -135,8 +98,8 @@ public class QuestScreenTest {
             assertEquals(2, screen.taskCount);
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|2}" + s(R.string.qh), page.label.getText());
             TaskItemRow seven = page.bar.getChild(0);
-            assertTrue(shown().contains(s(R.string.qk)));
-            assertTrue(shown().contains(s(R.string.qe)));
+            assertTrue(OnScreen.texts().contains(s(R.string.qk)));
+            assertTrue(OnScreen.texts().contains(s(R.string.qe)));
             assertEquals(s(R.string.qo), ((TaskItemRow) page.bar.getChild(2)).statusLabel.getText());
 
             // claim: the card becomes the current one and its id goes out
@@ -146,7 +109,7 @@ public class QuestScreenTest {
             server.send(14082, null);
             assertEquals(0, seven.task.getState());
             assertEquals(2, page.bar.getChildren().size());
-            assertTrue(shown().contains(s(R.string.qp)));
+            assertTrue(OnScreen.texts().contains(s(R.string.qp)));
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|1}" + s(R.string.qh), page.label.getText());
 
             TaskItemRow eight = page.bar.getChild(0);
@@ -155,13 +118,13 @@ public class QuestScreenTest {
             server.send(14083, null);
             assertEquals(3, eight.task.getState());
             assertEquals(s(R.string.qs), eight.statusLabel.getText());
-            assertTrue(shown().contains(s(R.string.qr)));
+            assertTrue(OnScreen.texts().contains(s(R.string.qr)));
             assertEquals(s(R.string.qu), ((Label) screen.list.getTab(1)).getText());
             assertEquals(s(R.string.qn), page.label.getText());
 
             // a touch on a reward shows its tip
             TestServer.tap(((TaskItemRow) page.bar.getChild(0)).rewardIcons[0]);
-            assertTrue(shown().stream().anyMatch(t -> t.startsWith("Gold sack")));
+            assertTrue(OnScreen.texts().stream().anyMatch(t -> t.startsWith("Gold sack")));
             screen.close();
         }
     }
@@ -177,7 +140,7 @@ public class QuestScreenTest {
             for (String bad : new String[] {"1234567890123456", "12345678901234567 ", "1234567890123456a"}) {
                 screen.idField.setText(bad);
                 TestServer.tap(submit);
-                assertTrue(shown().contains(s(R.string.tU)));
+                assertTrue(OnScreen.texts().contains(s(R.string.tU)));
             }
             screen.idField.setText("12345678901234567");
             TestServer.tap(submit);
@@ -207,7 +170,7 @@ public class QuestScreenTest {
             // fewer entries hide the rows past them
             server.send(8299, out -> dailyList(out, new String[] {"x"}, 2));
             assertEquals(1, find(BindRow.class).size());
-            assertFalse(shown().contains("b"));
+            assertFalse(OnScreen.texts().contains("b"));
             screen.close();
         }
     }

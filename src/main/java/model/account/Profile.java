@@ -1,0 +1,7 @@
+package model.account;
+
+/** The player's profile under another name; see proto.common.PlayerProfile. */
+public class Profile extends proto.common.PlayerProfile {
+    public Profile() {
+    }
+}
