@@ -82,7 +82,7 @@ final class AchievementItem extends Panel
 		actionButton = new Button();
 		actionButton.setSize(80, 30);
 		actionButton.setAlign(HAlign.Center, VAlign.Center);
-		actionButton.setListener(new ActionCommand(actionButton, code, AchievementScreen.instance));
+		actionButton.setListener(new ActionCommand(actionButton, code, owner));
 		rightPanel.add(actionButton);
 	
 		// Shares rightPanel with actionButton and starts hidden. For code 77 it takes the button's

@@ -1,0 +1,21 @@
+package app.game.stage;
+
+import engine.event.listener.ActionListener;
+import engine.event.type.ActionEvent;
+
+/** The player's gold (event 4096) or gems (4097) changed: rewrites the amount shown for it. */
+final class ArrowListener implements ActionListener {
+    final StageScreen screen;
+
+    ArrowListener(StageScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAction(ActionEvent event) {
+        if (event.type == 0x1000)
+            screen.updatePrevButtonText();
+        else
+            screen.updateNextButtonText();
+    }
+}
