@@ -13,8 +13,8 @@ import game.model.Quest;
 
 /** One list entry (reply 12548) under the list's column names: id, name, text, level and progress. */
 public final class QuestTracker extends Screen {
-    public static final QuestTracker instance = new QuestTracker();
     private static final int[] CAPTIONS = {R.string.iN, R.string.pd, R.string.iO, R.string.tc, R.string.bL};
+    public static final QuestTracker instance = new QuestTracker();
 
     private final Label[] values = new Label[CAPTIONS.length];
     private Quest quest;
