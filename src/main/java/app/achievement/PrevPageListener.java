@@ -1,27 +1,8 @@
 package app.achievement;
 
-import com.game.app.GameApp;
-
-import engine.net.event.ActionEvent;
-import engine.net.handler.ActionListener;
-import engine.net.packet.OutgoingPacket;
-import game.model.QuestPage;
-
-/** The previous-page button (shown past page 1): asks for the page before (12545). */
-final class PrevPageListener implements ActionListener {
-    final PagedListScreen owner;
-
+/** The previous-page button (shown past page 1): asks for the page before. */
+final class PrevPageListener extends PageListener {
     PrevPageListener(PagedListScreen owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onMessage(ActionEvent event) {
-        QuestPage request = new QuestPage();
-        request.setPage((short) (owner.page - 1));
-        OutgoingPacket packet = OutgoingPacket.create((short) 12545);
-        packet.write(request.encode());
-        GameApp.getInstance().getConnection().send(packet);
-        event.consume();
+        super(owner, -1);
     }
 }

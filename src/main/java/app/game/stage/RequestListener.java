@@ -1,0 +1,29 @@
+package app.game.stage;
+
+import com.game.app.GameApp;
+
+import engine.event.listener.ActionListener;
+import engine.event.net.OutgoingPacket;
+import engine.event.type.ActionEvent;
+
+/** A control of the chapter screen that sends one request, with a short value or none. */
+class RequestListener implements ActionListener {
+    final StageScreen screen;
+    private final short opcode;
+    private final Short value;
+
+    RequestListener(StageScreen screen, int opcode, Short value) {
+        this.screen = screen;
+        this.opcode = (short) opcode;
+        this.value = value;
+    }
+
+    @Override
+    public final void onAction(ActionEvent event) {
+        OutgoingPacket packet = OutgoingPacket.obtain(opcode);
+        if (value != null)
+            packet.writeShort(value);
+        GameApp.getInstance().getNetwork().send(packet);
+        event.consume();
+    }
+}
