@@ -30,7 +30,7 @@ public class PlayerDeltaApplier {
      * Rarity 1 to 6 maps to one image each; any other value returns null, and the assert only
      * fires when assertions are enabled.
      */
-    public static WidgetSkin createIcon(CardInfo cardInfo) {
+    public static WidgetSkin createIcon(proto.role.CardInfo cardInfo) {
         ImageLoader imageLoader;
         byte rarity = cardInfo.getRarity();
         switch (rarity) {
@@ -147,7 +147,7 @@ public class PlayerDeltaApplier {
         // The reload runs before the name, slots, extras and later fields are applied, so the
         // panel does not see those changes.
         if (panelNeedsUpdate && VipInfoPanel.instance.isShowing()) {
-            VipInfoPanel.instance.reload();
+            VipInfoPanel.instance.refresh();
         }
         if (delta.hasName()) {
             cardInfo.setName(delta.getName());

@@ -21,6 +21,9 @@ public class ResourceEntry implements Body {
 
     public void setAmount(int amount) { this.amount = amount; }
 
+    /** The amount, under the name the HUD's info card reads it by. */
+    public int getCount() { return amount; }
+
     @Override
     public void read(DataInputStream in) throws IOException {
         type = in.readByte();

@@ -29,6 +29,8 @@ public class PlayerProfile implements Body {
     private short[][] grid = new short[0][];
     private byte[] unlockFlags = new byte[0];
     private byte[][] flagTable = new byte[0][];
+    private int guildId;
+    private String guildName;
 
     public int getPlayerId() { return playerId; }
 
@@ -59,6 +61,8 @@ public class PlayerProfile implements Body {
     public void setHonor(int honor) { this.honor = honor; }
 
     public void setVipExp(int vipExp) { this.vipExp = vipExp; }
+
+    public int getVipLevel() { return vipLevel; }
 
     public void setVipLevel(int vipLevel) { this.vipLevel = vipLevel; }
 
@@ -106,9 +110,34 @@ public class PlayerProfile implements Body {
 
     public short[][] getGrid() { return grid; }
 
+    public byte[] getUnlockFlags() { return unlockFlags; }
+
     public void setUnlockFlags(byte[] unlockFlags) { this.unlockFlags = unlockFlags; }
 
     public void setFlagTable(byte[][] flagTable) { this.flagTable = flagTable; }
+
+    /** The player id, as the unit panels compare owners with it. */
+    public int getId() { return playerId; }
+
+    /** The gems, under the name the HUD reads them by (caption qc, event 4097). */
+    public int getCoins() { return gems; }
+
+    /** The energy, under the name the HUD reads it by (caption tK, event 4100). */
+    public short getStamina() { return energy; }
+
+    /** The power, under the name the HUD reads it by (caption pW). */
+    public int getCombatPower() { return power; }
+
+    /** The honor, under the name the HUD reads it by (caption eA). */
+    public int getRank() { return honor; }
+
+    /** The exp, under the name the HUD reads it by (caption fu, as in PlayerData's exp tip). */
+    public int getPrestige() { return exp; }
+
+    /** 0 or less when the player is in no guild. */
+    public int getGuildId() { return guildId; }
+
+    public String getGuildName() { return guildName; }
 
     // The profile keeps no mail, buff, team, sign, guild, shop, task or friend lists of its own:
     // those arrive with their screens, so there is nothing here to clear.
@@ -160,5 +189,7 @@ public class PlayerProfile implements Body {
         flagTable = new byte[in.readShort()][];
         for (int i = 0; i < flagTable.length; i++)
             flagTable[i] = Body.readBytes(in);
+        guildId = in.readInt();
+        guildName = Body.readString(in);
     }
 }

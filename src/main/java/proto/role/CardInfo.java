@@ -25,6 +25,7 @@ public class CardInfo implements Body {
     private boolean locked;
     private SlotEntry[] equipSlots = new SlotEntry[0], skillSlots = new SlotEntry[0], runeSlots = new SlotEntry[0];
     private CardExtra extras = new CardExtra();
+    private int imageId, score, ownerId;
 
     public int getId() { return id; }
 
@@ -60,9 +61,15 @@ public class CardInfo implements Body {
 
     public void setPower(int power) { this.power = power; }
 
+    public int getExp() { return exp; }
+
     public void setExp(int exp) { this.exp = exp; }
 
+    public int getMaxExp() { return maxExp; }
+
     public void setMaxExp(int maxExp) { this.maxExp = maxExp; }
+
+    public byte getState() { return state; }
 
     public void setState(byte state) { this.state = state; }
 
@@ -83,6 +90,16 @@ public class CardInfo implements Body {
     public SlotEntry[] getRuneSlots() { return runeSlots; }
 
     public CardExtra getExtras() { return extras; }
+
+    public int getImageId() { return imageId; }
+
+    public int getScore() { return score; }
+
+    /** The id of the player who owns the card. */
+    public int getOwnerId() { return ownerId; }
+
+    /** A score as the unit panels show it. */
+    public static String formatScore(int score) { return String.valueOf(score); }
 
     @Override
     public void read(DataInputStream in) throws IOException {
@@ -112,5 +129,8 @@ public class CardInfo implements Body {
         skillSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
         runeSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
         extras.read(in);
+        imageId = in.readInt();
+        score = in.readInt();
+        ownerId = in.readInt();
     }
 }

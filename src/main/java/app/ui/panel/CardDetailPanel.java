@@ -168,7 +168,7 @@ public final class CardDetailPanel extends Popup {
 			}
 		}
 
-		count = skills.size();
+		count = skills == null ? 0 : skills.size();
 
 		int slot;
 		for (slot = 0; slot < 3; ++slot) {
@@ -215,7 +215,7 @@ public final class CardDetailPanel extends Popup {
 
 			for (int index = 0; index < titles.length; ++index) {
 				titles[index] = new RichLabel("@{u}["
-						+ ActionIcons.NAMES[stats
+						+ ActionIcons.labels[stats
 								.getTitleIds()[index] - 1] + "]");
 				titles[index].setSizePercent(45, 100);
 				titles[index].setTextColor(-256);

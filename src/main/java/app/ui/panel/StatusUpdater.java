@@ -45,11 +45,11 @@ final class StatusUpdater implements ActionListener {
 					.getString(R.string.tK)
 					+ ":" + (int) profile.getStamina() + "/200");
 			break;
-		// 4096 updates the gems button and 4097 the coins button.
+		// 4096 updates the gold button (gW) and 4097 the gems button (qc).
 		case 4096:
 			((app.ui.hud.TextStyle) this.owner.downButton
 					.getContent()).setText(VipInfoPanel
-					.formatNumber(profile.getGems()));
+					.formatNumber(profile.getGold()));
 			break;
 		case 4097:
 			((app.ui.hud.TextStyle) this.owner.upButton

@@ -221,11 +221,11 @@ public final class VipInfoPanel extends Container {
 		int totalRows = rows + 1;
 		line = new Label(GameApplication.getInstance()
 				.getString(R.string.gW)
-				+ " " + profile.getGems(), -4096, 18);
+				+ " " + profile.getGold(), -4096, 18);
 		line.setMargin(10, 0, 0, 0);
 		line.fitToText();
 		info.addChild(line);
-		// The final +1 counts the gems row, and every row is sized by its height. With 8 rows of
+		// The final +1 counts the gold row, and every row is sized by its height. With 8 rows of
 		// 20 pixels: 8 * 20 + 10 = 170.
 		info.setHeight((totalRows + 1) * line.getHeight() + 10);
 		return info;
@@ -241,7 +241,7 @@ public final class VipInfoPanel extends Container {
 		((app.ui.hud.TextStyle) this.upButton.getContent()).setText(
 				formatNumber(profile.getCoins()));
 		((app.ui.hud.TextStyle) this.downButton.getContent())
-				.setText(formatNumber(profile.getGems()));
+				.setText(formatNumber(profile.getGold()));
 		this.portrait.setBackground(PlayerDeltaApplier
 				.createIcon(card));
 		this.vipLabel.setText("VIP" + (int) profile.getVipLevel());

@@ -14,7 +14,7 @@ import engine.event.listener.ActionListener;
 import engine.widget.RichLabel;
 
 /**
- * Shows the gem total as a tip beside the gem button.
+ * Shows the gold total as a tip beside the gold button.
  */
 final class WinTipUpdater implements ActionListener {
 
@@ -33,7 +33,7 @@ final class WinTipUpdater implements ActionListener {
 		text.append("@{#ffffff00}");
 		text.append(
 				PlayerData.instance.getProfile()
-						.getGems());
+						.getGold());
 		Rect bounds = this.owner.downButton.getBounds();
 		RichLabel tip = new RichLabel(text.toString());
 		tip.setWidth(200);

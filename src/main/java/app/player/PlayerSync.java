@@ -1,0 +1,67 @@
+package app.player;
+
+import com.game.ui.MainHud;
+
+import engine.core.event.Event;
+import engine.core.event.EventDispatcher;
+import engine.event.listener.ActionListener;
+
+import proto.common.PlayerProfile;
+import proto.player.PlayerUpdate;
+import proto.player.StatusUpdate;
+
+/**
+ * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
+ * resource amounts. The code names no opcodes for these packets; these are the ones chosen.
+ */
+public final class PlayerSync implements ActionListener {
+    /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
+    public static final short PROFILE = 8193;
+    /** Changed profile fields (proto.player.PlayerUpdate). */
+    public static final short UPDATE = 8194;
+    /** New resource amounts (proto.player.StatusUpdate). */
+    public static final short STATUS = 8195;
+    private static PlayerSync instance;
+
+    private PlayerSync() {
+    }
+
+    /** Registers for the three packets, once however often the program starts. */
+    public static synchronized void register() {
+        if (instance != null)
+            return;
+        instance = new PlayerSync();
+        EventDispatcher.getInstance().register(PROFILE, instance);
+        EventDispatcher.getInstance().register(UPDATE, instance);
+        EventDispatcher.getInstance().register(STATUS, instance);
+    }
+
+    @Override
+    public void onEvent(Event e) {
+        PlayerData data = PlayerData.instance;
+        switch (e.type) {
+            case PROFILE: {
+                PlayerProfile profile = data.getProfile();
+                e.packet.read(profile);
+                data.getInventory().setEntries(profile.getResources());
+                MainHud.refresh();
+                break;
+            }
+            case UPDATE: {
+                PlayerUpdate update = new PlayerUpdate();
+                e.packet.read(update);
+                data.applyUpdate(update);
+                break;
+            }
+            case STATUS: {
+                StatusUpdate update = new StatusUpdate();
+                e.packet.read(update);
+                data.applyStatusUpdate(update);
+                break;
+            }
+            default:
+                return;
+        }
+        e.consume();
+    }
+}

@@ -1,0 +1,7 @@
+package game.model;
+
+/** A card under the HUD's name; see proto.role.CardInfo. */
+public class CardInfo extends proto.role.CardInfo {
+    public CardInfo() {
+    }
+}

@@ -1,0 +1,7 @@
+package model.card;
+
+/** A card under the unit panel's name; see proto.role.CardInfo. */
+public class CardInfo extends game.model.CardInfo {
+    public CardInfo() {
+    }
+}
