@@ -886,12 +886,15 @@ public class Widget implements GameContext, ActionTask {
     /**
      * Places this widget in the area (ax, ay, aw, ah) its parent gives it, then its children. In
      * a free layout the area is the parent's whole content; in a stacked one it is the slot given.
-     * Percent sizes are of the area less this widget's margins.
+     * Percent sizes are of the whole area, as in a stacked layout; fill takes the area less this
+     * widget's margins.
      */
     public void layout(int ax, int ay, int aw, int ah) {
         int availW = aw - marginLeft - marginRight, availH = ah - marginTop - marginBottom;
-        width = sizeFor(widthMode, widthValue, availW, widthMode == WRAP ? getPreferredWidth() : 0);
-        height = sizeFor(heightMode, heightValue, availH, heightMode == WRAP ? getPreferredHeight() : 0);
+        width = sizeFor(widthMode, widthValue, widthMode == PERCENT ? aw : availW,
+                widthMode == WRAP ? getPreferredWidth() : 0);
+        height = sizeFor(heightMode, heightValue, heightMode == PERCENT ? ah : availH,
+                heightMode == WRAP ? getPreferredHeight() : 0);
         height = Math.max(height, minHeight);
         x = ax + marginLeft + place(hAlign, availW - width, offsetX);
         y = ay + marginTop + place(vAlign, availH - height, offsetY);
@@ -932,18 +935,26 @@ public class Widget implements GameContext, ActionTask {
                 if (c.visible)
                     c.layout(cx, cy, cw, ch);
         } else if (layout == FLOW) {
-            layoutFlow(cx, cy, cw);
+            layoutFlow(cx, cy, cw, ch);
         } else {
             layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
     }
 
-    /** Children left to right, wrapping to a new row where the width runs out. */
-    private void layoutFlow(int cx, int cy, int cw) {
+    /**
+     * Children left to right, wrapping to a new row where the width runs out. A percent child
+     * gets the size computed from this widget's content, as in a stacked layout.
+     */
+    private void layoutFlow(int cx, int cy, int cw, int ch) {
         int px = cx, py = cy, rowH = 0;
         for (Widget c : children) {
             if (!c.visible)
                 continue;
+            int wMode = c.widthMode, wValue = c.widthValue, hMode = c.heightMode, hValue = c.heightValue;
+            if (wMode == PERCENT)
+                c.setMode(false, FIXED, cw * wValue / 100);
+            if (hMode == PERCENT)
+                c.setMode(true, FIXED, ch * hValue / 100);
             int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
             if (px > cx && px + w > cx + cw) {
                 px = cx;
@@ -951,6 +962,10 @@ public class Widget implements GameContext, ActionTask {
                 rowH = 0;
             }
             c.layout(px, py, w, c.getPreferredHeight() + c.marginTop + c.marginBottom);
+            if (wMode == PERCENT)
+                c.setMode(false, PERCENT, wValue);
+            if (hMode == PERCENT)
+                c.setMode(true, PERCENT, hValue);
             px += w + gap;
             rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
         }
