@@ -1,20 +1,10 @@
 package app.ui.panel;
 
-import engine.event.core.ActionEvent;
-import engine.event.listener.ActionListener;
 import engine.widget.Popup;
 
 /** The unit detail popup's close button. */
-final class CardButtonListener implements ActionListener {
-    final Popup panel;
-
+final class CardButtonListener extends ClosePopupListener {
     CardButtonListener(Popup panel) {
-        this.panel = panel;
-    }
-
-    @Override
-    public void onAction(ActionEvent event) {
-        panel.dismiss();
-        event.consume();
+        super(panel);
     }
 }

@@ -1,22 +1,11 @@
 package app.ui.panel;
 
-import engine.event.core.ActionEvent;
-import engine.event.listener.ActionListener;
-
 /**
- * The unit popup's option 4. What it does to the bound unit is not in the code;
- * choosing it closes the popup.
+ * The unit popup's option 4. What it does to the bound unit is not in the code; choosing it
+ * closes the popup.
  */
-final class FourthActionListener implements ActionListener {
-    final ActionMenuPanel panel;
-
+final class FourthActionListener extends ClosePopupListener {
     FourthActionListener(ActionMenuPanel panel) {
-        this.panel = panel;
-    }
-
-    @Override
-    public void onAction(ActionEvent event) {
-        panel.hide();
-        event.consume();
+        super(panel);
     }
 }
