@@ -39,13 +39,15 @@ public class StageScreenTest {
         return new DataInputStream(new ByteArrayInputStream(buf.toByteArray()));
     }
 
-    /** A profile with these coins: ids, name, stats, empty lists, status 0. */
+    /** A profile with these coins (the gems): ids, name, stats, empty lists, status 0. */
     static void profile(int coins) throws IOException {
         PlayerData.instance.getProfile().read(bytes(out -> {
             out.writeInt(1);
             out.writeUTF("Me");
             out.write(new byte[3]);
-            for (int i = 0; i < 7; i++)
+            out.writeInt(0);
+            out.writeInt(coins);
+            for (int i = 0; i < 5; i++)
                 out.writeInt(0);
             out.writeShort(0);
             out.writeByte(0);
@@ -53,7 +55,8 @@ public class StageScreenTest {
             for (int i = 0; i < 11; i++)
                 out.writeShort(0);
             out.writeByte(0);
-            out.writeInt(coins);
+            out.writeInt(0);
+            out.writeUTF("");
         }));
     }
 
