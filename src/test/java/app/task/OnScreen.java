@@ -28,8 +28,13 @@ public final class OnScreen {
 
     /** The visible widgets of that class, in tree order. */
     public static <T> List<T> find(Class<T> type) {
+        return find(Screen.getInstance().getRoot(), type);
+    }
+
+    /** The visible widgets of that class inside this one, in tree order. */
+    public static <T> List<T> find(Widget in, Class<T> type) {
         List<T> out = new ArrayList<>();
-        find(Screen.getInstance().getRoot(), type, out);
+        find(in, type, out);
         return out;
     }
 

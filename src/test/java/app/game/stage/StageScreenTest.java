@@ -83,7 +83,7 @@ public class StageScreenTest {
 
     static void tapHint() {
         // sign, gold, gems, cover, help, hint, option
-        TestServer.tap(find(ImageView.class).get(5));
+        TestServer.tap(find(StageScreen.instance, ImageView.class).get(5));
     }
 
     @Test
