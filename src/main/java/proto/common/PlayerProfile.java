@@ -29,8 +29,13 @@ public class PlayerProfile implements Body {
     private short[][] grid = new short[0][];
     private byte[] unlockFlags = new byte[0];
     private byte[][] flagTable = new byte[0][];
+    private int rankScore, pendingRewards, claimState;
+    private byte teamId;
+    private int[][] teams = new int[0][];
 
     public int getPlayerId() { return playerId; }
+
+    public int getId() { return playerId; }
 
     public String getName() { return name; }
 
@@ -62,6 +67,22 @@ public class PlayerProfile implements Body {
 
     public void setVipLevel(int vipLevel) { this.vipLevel = vipLevel; }
 
+    /** The rank the home screen shows: the vip level, whose change PlayerData posts as 4103. */
+    public int getRank() { return vipLevel; }
+
+    /** The player's level: the lead card's, as the HUD shows it; 0 without cards. */
+    public int getLevel() { return cards != null && cards.length > 0 ? cards[0].getLevel() : 0; }
+
+    public int getRankScore() { return rankScore; }
+
+    public int getPendingRewards() { return pendingRewards; }
+
+    public void setPendingRewards(int pendingRewards) { this.pendingRewards = pendingRewards; }
+
+    public int getClaimState() { return claimState; }
+
+    public void setClaimState(int claimState) { this.claimState = claimState; }
+
     public void setPower(int power) { this.power = power; }
 
     public short getEnergy() { return energy; }
@@ -73,6 +94,8 @@ public class PlayerProfile implements Body {
     public void setTitleId(short titleId) { this.titleId = titleId; }
 
     public CardInfo[] getCards() { return cards; }
+
+    public CardInfo[] getHeroes() { return cards; }
 
     public void setCards(CardInfo[] cards) { this.cards = cards; }
 
@@ -106,17 +129,38 @@ public class PlayerProfile implements Body {
 
     public short[][] getGrid() { return grid; }
 
+    public byte[] getUnlockFlags() { return unlockFlags; }
+
     public void setUnlockFlags(byte[] unlockFlags) { this.unlockFlags = unlockFlags; }
+
+    public byte getTeamId() { return teamId; }
+
+    public void setTeamId(byte teamId) { this.teamId = teamId; }
+
+    /** The teams: for each, the ids of its cards in slot order. */
+    public void setTeams(int[][] teams) { this.teams = teams; }
+
+    /** The cards of the team, in slot order; ids without a card are left out, an unknown team has none. */
+    public CardInfo[] getTeamHeroes(int team) {
+        java.util.List<CardInfo> heroes = new java.util.ArrayList<CardInfo>();
+        if (team >= 0 && team < teams.length)
+            for (int id : teams[team])
+                if (getCard(id) != null)
+                    heroes.add(getCard(id));
+        return heroes.toArray(new CardInfo[0]);
+    }
 
     public void setFlagTable(byte[][] flagTable) { this.flagTable = flagTable; }
 
-    // The profile keeps no mail, buff, team, sign, guild, shop, task or friend lists of its own:
-    // those arrive with their screens, so there is nothing here to clear.
+    // The profile keeps no mail, buff, sign, guild, shop, task or friend lists of its own: those
+    // arrive with their screens, so there is nothing here to clear.
     public void clearMails() { }
 
     public void clearBuffs() { }
 
-    public void clearTeams() { }
+    public void clearTeams() {
+        teams = new int[0][];
+    }
 
     public void clearSigns() { }
 
@@ -160,5 +204,15 @@ public class PlayerProfile implements Body {
         flagTable = new byte[in.readShort()][];
         for (int i = 0; i < flagTable.length; i++)
             flagTable[i] = Body.readBytes(in);
+        rankScore = in.readInt();
+        pendingRewards = in.readInt();
+        claimState = in.readInt();
+        teamId = in.readByte();
+        teams = new int[in.readShort()][];
+        for (int i = 0; i < teams.length; i++) {
+            teams[i] = new int[in.readShort()];
+            for (int j = 0; j < teams[i].length; j++)
+                teams[i][j] = in.readInt();
+        }
     }
 }

@@ -58,6 +58,11 @@ public class CardInfo implements Body {
 
     public void setBlock(int block) { this.block = block; }
 
+    public int getPower() { return power; }
+
+    /** The value a home card slot shows: the card's power. */
+    public int getValue() { return power; }
+
     public void setPower(int power) { this.power = power; }
 
     public void setExp(int exp) { this.exp = exp; }
@@ -67,6 +72,9 @@ public class CardInfo implements Body {
     public void setState(byte state) { this.state = state; }
 
     public void setTalent(int talent) { this.talent = talent; }
+
+    /** The hero icon's image id: the card's skin. */
+    public short getIconId() { return skinId; }
 
     public void setSkinId(short skinId) { this.skinId = skinId; }
 

@@ -1,0 +1,7 @@
+package data.player;
+
+/** The player's profile under the gamble window's name; see proto.common.PlayerProfile. */
+public class PlayerProfile extends proto.common.PlayerProfile {
+    public PlayerProfile() {
+    }
+}

@@ -1,0 +1,7 @@
+package model.character;
+
+/** A player's profile under the home screen's name; see proto.common.PlayerProfile. */
+public class CharacterProfile extends model.player.Profile {
+    public CharacterProfile() {
+    }
+}

@@ -1,0 +1,7 @@
+package model.player;
+
+/** A card (hero) under the slot screen's name; see proto.role.CardInfo. */
+public class CardInfo extends proto.role.CardInfo {
+    public CardInfo() {
+    }
+}

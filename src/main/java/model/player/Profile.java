@@ -1,0 +1,7 @@
+package model.player;
+
+/** The player's profile under the slot screen's name; see proto.common.PlayerProfile. */
+public class Profile extends data.player.PlayerProfile {
+    public Profile() {
+    }
+}
