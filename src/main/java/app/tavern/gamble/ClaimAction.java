@@ -1,7 +1,7 @@
 package app.tavern.gamble;
 
 import com.game.app.GameApp;
-import com.game.app.R$string;
+import com.game.app.R;
 import com.game.ui.Dialogs;
 
 import app.player.PlayerData;
@@ -45,14 +45,14 @@ final class ClaimAction extends ComponentAction
                 int claimState = profile.getClaimState();
                 if(claimState == 0)
                 {
-                    Dialogs.showMessage(GameApp.getInstance().getString(R$string.lh));
+                    Dialogs.showMessage(GameApp.getInstance().getString(R.string.lh));
                     outer.resetView();
                 } else
                 if(claimState < 4)
                 {
-                    outer.confirmDialog = Dialogs.createConfirm(GameApp.getInstance().getString(R$string.li));
-                    outer.confirmDialog.addButton(GameApp.getInstance().getString(R$string.bV), null);
-                    outer.confirmDialog.addButton(GameApp.getInstance().getString(R$string.tl), new ConfirmClaimAction(this));
+                    outer.confirmDialog = Dialogs.createConfirm(GameApp.getInstance().getString(R.string.li));
+                    outer.confirmDialog.addButton(GameApp.getInstance().getString(R.string.bV), null);
+                    outer.confirmDialog.addButton(GameApp.getInstance().getString(R.string.tl), new ConfirmClaimAction(this));
                     outer.confirmDialog.show();
                 } else
                 {
@@ -62,8 +62,8 @@ final class ClaimAction extends ComponentAction
             if(FeatureManager.instance.isUnlocked((short)19))
             {
                 GuideInfo guide = new GuideInfo();
-                guide.setTitle(GameApp.getInstance().getString(R$string.ns));
-                guide.setMessage("@{#FFFFFFFF}" + GameApp.getInstance().getString(R$string.lj));
+                guide.setTitle(GameApp.getInstance().getString(R.string.ns));
+                guide.setMessage("@{#FFFFFFFF}" + GameApp.getInstance().getString(R.string.lj));
                 guide.setFeatureId((short)19);
                 PagedItemPanel.instance.setSelection(guide, GambleScreen.INSTANCE);
                 PagedItemPanel.instance.refresh();

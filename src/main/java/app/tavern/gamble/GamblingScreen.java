@@ -359,7 +359,7 @@ public final class GamblingScreen extends ToolbarButton
     void sendRequest()
     {
         // repair panel open and active
-        if (WindowManager.instance.isOpen(RepairPanel.instance) && RepairPanel.instance.isActive())
+        if (WindowManager.instance.isOpen(RepairPanel.instance) && RepairPanel.instance.hasData())
             WindowManager.instance.setActive(false);
 
         // Registers the same id pair as the constructor's handlers before the packet goes out.

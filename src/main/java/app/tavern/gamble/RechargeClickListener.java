@@ -50,7 +50,7 @@ final class RechargeClickListener implements ActionListener
                         info.setText("@{#FFFFFFFF}" + App.get().getString(R.string.lj));
                         info.setType((short) 19);
 
-                        PagedItemPanel.instance.setContent(info, GamblingScreen.instance);
+                        PagedItemPanel.instance.setSelection(info, GamblingScreen.instance);
                         PagedItemPanel.instance.refresh();
                         PagedItemPanel.instance.open();
                     }
@@ -63,7 +63,7 @@ final class RechargeClickListener implements ActionListener
                         info.setText("@{#FFFFFFFF}" + App.get().getString(R.string.nf));
                         info.setType((short) 20);
 
-                        PagedItemPanel.instance.setContent(info, GamblingScreen.instance);
+                        PagedItemPanel.instance.setSelection(info, GamblingScreen.instance);
                         PagedItemPanel.instance.refresh();
                         PagedItemPanel.instance.open();
                     }

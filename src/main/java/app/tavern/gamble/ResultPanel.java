@@ -1,8 +1,7 @@
 package app.tavern.gamble;
 
 import com.game.app.GameApp;
-import com.game.app.R$drawable;
-import com.game.app.R$string;
+import com.game.app.R;
 
 import app.ui.image.ImageLoader;
 import engine.graphics.HAlign;
@@ -32,13 +31,13 @@ final class ResultPanel extends Panel
         outer = gamblescreen;
         setAlign(HAlign.Center, VAlign.Center);
         setWidth(300);
-        setBackground(ImageLoader.load(R$drawable.dt));
+        setBackground(ImageLoader.load(R.drawable.dt));
         setLayout(LayoutType.VERTICAL);
         setPadding(10);
         headerLabel = new Label("", 0xffffffff, 24);
         headerLabel.fitText();
         add(headerLabel);
-        titleLabel = new Label(GameApp.getInstance().getString(R$string.lm), 0xff00d8ff, 20);
+        titleLabel = new Label(GameApp.getInstance().getString(R.string.lm), 0xff00d8ff, 20);
         titleLabel.fitText();
         add(titleLabel);
         detailText = new TextBlock("", 0xffffffff, 18);
@@ -46,7 +45,7 @@ final class ResultPanel extends Panel
         detailText.setMargin(20, 0, 0, 0);
         detailText.setWrapHeight();
         add(detailText);
-        valueLabel = new Label(GameApp.getInstance().getString(R$string.ln), 0xff00ff06, 20);
+        valueLabel = new Label(GameApp.getInstance().getString(R.string.ln), 0xff00ff06, 20);
         valueLabel.fitText();
         add(valueLabel);
         noteText = new TextBlock("", 0xff9d652c, 18);

@@ -1,8 +1,7 @@
 package app.tavern.gamble;
 
 import com.game.app.GameApp;
-import com.game.app.R$drawable;
-import com.game.app.R$string;
+import com.game.app.R;
 import com.game.ui.MainHud;
 import com.game.ui.Window;
 
@@ -62,7 +61,7 @@ public final class ResultScreen extends Window
         setSizePercent(70, 75);
         setHAlign(HAlign.Center);
         setVAlign(VAlign.Center);
-        setText(GameApp.getInstance().getString(R$string.lo));
+        setText(GameApp.getInstance().getString(R.string.lo));
         contentPanel = new Panel();
         contentPanel.setSizePercent(96, 100);
         contentPanel.setHAlign(HAlign.Center);
@@ -104,7 +103,7 @@ public final class ResultScreen extends Window
         contentPanel.add(itemRow);
         itemRow.centerChildren();
         Label label;
-        (label = new Label(GameApp.getInstance().getString(R$string.qd))).setAutoWidth();
+        (label = new Label(GameApp.getInstance().getString(R.string.qd))).setAutoWidth();
         label.setTextVAlign(VAlign.Top);
         label.setMargin(0, -10, 0, 0);
         label.setTextColor(0xffffff00);
@@ -113,7 +112,7 @@ public final class ResultScreen extends Window
         label.setStrokeColor(0xffff0000);
         label.setBold();
         itemRow.add(label);
-        ImageLoader buttonBackground = ImageLoader.load(R$drawable.bX, R$drawable.bZ);
+        ImageLoader buttonBackground = ImageLoader.load(R.drawable.bX, R.drawable.bZ);
         for(int j = 0; j < 3; j++)
         {
             packIcons[j] = new GraphicElement();
@@ -132,7 +131,7 @@ public final class ResultScreen extends Window
         infoPanel.setLayout(LayoutType.FLOW);
         infoPanel.setMargin(65, 10, 0, 0);
         contentPanel.add(infoPanel);
-        closeButton = new Button(GameApp.getInstance().getString(R$string.tl));
+        closeButton = new Button(GameApp.getInstance().getString(R.string.tl));
         closeButton.setSize(80, 30);
         closeButton.setHAlign(HAlign.Right);
         closeButton.setVAlign(VAlign.Bottom);
@@ -224,7 +223,7 @@ public final class ResultScreen extends Window
             for(int i1 = 0; i1 < attributes.length; i1++)
             {
                 Label label;
-                (label = new Label((new StringBuilder(String.valueOf(GameApp.getInstance().getString(R$string.qw)))).append(Attribute.NAMES[attributes[i1].getType()]).toString())).setTextColor(0xff00ff00);
+                (label = new Label((new StringBuilder(String.valueOf(GameApp.getInstance().getString(R.string.qw)))).append(Attribute.NAMES[attributes[i1].getType()]).toString())).setTextColor(0xff00ff00);
                 label.setTextSize(20);
                 label.fitText();
                 if(i1 > 0)

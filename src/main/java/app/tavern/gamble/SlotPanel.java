@@ -1,8 +1,7 @@
 package app.tavern.gamble;
 
 import com.game.app.GameApp;
-import com.game.app.R$drawable;
-import com.game.app.R$string;
+import com.game.app.R;
 
 import app.graphics.Format;
 import app.ui.hud.EffectSprite;
@@ -74,7 +73,7 @@ final class SlotPanel extends Panel
         if(data.isOccupied())
         {
             nameLabel.setText(slot.getName());
-            iconView.setBackground(ImageLoader.load(R$drawable.bU));
+            iconView.setBackground(ImageLoader.load(R.drawable.bU));
             if(slot.getIconId() > 0)
             {
                 iconView.setImage(new BitmapSprite(Format.getItemIcon(slot.getIconId())));
@@ -99,14 +98,14 @@ final class SlotPanel extends Panel
             upgradable = data.isUpgradable() && FeatureManager.instance.isUnlocked((short)65);
             if(upgradable)
             {
-                primaryButton = new Button(GameApp.getInstance().getString(R$string.lk));
+                primaryButton = new Button(GameApp.getInstance().getString(R.string.lk));
                 primaryButton.setSize(65, 36);
                 UpgradeAction upgradeAction = new UpgradeAction(outer);
                 upgradeAction.slot = data;
                 primaryButton.setOnClick(upgradeAction);
                 buttonRow.add(primaryButton);
             }
-            secondaryButton = new Button(GameApp.getInstance().getString(R$string.ll));
+            secondaryButton = new Button(GameApp.getInstance().getString(R.string.ll));
             secondaryButton.setOnClick(new DetailAction(outer, slot));
             secondaryButton.setSize(65, 36);
             // The gap is added only when an upgrade button sits to the left.
@@ -117,7 +116,7 @@ final class SlotPanel extends Panel
         {
             // An empty slot gets its own background, no image and no buttons, since the row was
             // already cleared.
-            iconView.setBackground(ImageLoader.load(R$drawable.bT));
+            iconView.setBackground(ImageLoader.load(R.drawable.bT));
             iconView.setImage(null);
             nameLabel.setText("");
             nameLabel.setOnClick(null);

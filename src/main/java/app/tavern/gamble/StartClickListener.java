@@ -42,7 +42,7 @@ final class StartClickListener implements ActionListener
                 info.setText("@{#FFFFFFFF}" + App.get().getString(R.string.lj));
                 info.setType((short) 19);
 
-                PagedItemPanel.instance.setContent(info, GamblingScreen.instance);
+                PagedItemPanel.instance.setSelection(info, GamblingScreen.instance);
                 PagedItemPanel.instance.refresh();
                 PagedItemPanel.instance.open();
             }
@@ -55,7 +55,7 @@ final class StartClickListener implements ActionListener
                 info.setText("@{#FFFFFFFF}" + App.get().getString(R.string.nf));
                 info.setType((short) 20);
 
-                PagedItemPanel.instance.setContent(info, GamblingScreen.instance);
+                PagedItemPanel.instance.setSelection(info, GamblingScreen.instance);
                 PagedItemPanel.instance.refresh();
                 PagedItemPanel.instance.open();
             }

@@ -1,7 +1,7 @@
 package app.tavern.gamble;
 
 import com.game.app.GameApp;
-import com.game.app.R$string;
+import com.game.app.R;
 
 import app.player.PlayerData;
 import app.ui.hud.ColorStyle;
@@ -27,7 +27,7 @@ public final class SummaryPanel extends Panel
     {
         setFillWidth();
         setLayout(LayoutType.VERTICAL);
-        titleLabel = new Label((new StringBuilder(String.valueOf(GameApp.getInstance().getString(R$string.ql)))).append((int)summary.getLevel()).append(GameApp.getInstance().getString(R$string.mN)).toString());
+        titleLabel = new Label((new StringBuilder(String.valueOf(GameApp.getInstance().getString(R.string.ql)))).append((int)summary.getLevel()).append(GameApp.getInstance().getString(R.string.mN)).toString());
         titleLabel.setFillWidth();
         titleLabel.setHeight(35);
         titleLabel.setBackground(new ColorStyle(0xff332515, 0xff483824));
@@ -57,19 +57,19 @@ public final class SummaryPanel extends Panel
             {
                 // Each run of text is preceded by a colour tag in the text markup.
                 buffer.append("@{#FFFFFFFF}").append(heroes[k].getName());
-                buffer.append("@{#FF00FF00}").append(GameApp.getInstance().getString(R$string.br)).append(summary.getTiers()[tier].getExp());
+                buffer.append("@{#FF00FF00}").append(GameApp.getInstance().getString(R.string.br)).append(summary.getTiers()[tier].getExp());
                 buffer.append("@{#FFFFFFFF}").append(',');
             }
 
             if(summary.getTiers()[tier].getBonusPercent() > 0)
             {
                 buffer.append("\n");
-                buffer.append("@{#FFFFFF00}").append(GameApp.getInstance().getString(R$string.mO) + (int)summary.getTiers()[tier].getBonusPercent()).append('%');
+                buffer.append("@{#FFFFFF00}").append(GameApp.getInstance().getString(R.string.mO) + (int)summary.getTiers()[tier].getBonusPercent()).append('%');
             }
             if(summary.getTiers()[tier].getItems() != null)
             {
                 buffer.append("\n");
-                buffer.append("@{#FFFFFFFF}").append(GameApp.getInstance().getString(R$string.mP));
+                buffer.append("@{#FFFFFFFF}").append(GameApp.getInstance().getString(R.string.mP));
                 for(int l = 0; l < summary.getTiers()[tier].getItems().length; l++)
                 {
                     // The item's quality indexes Item.QUALITY_COLORS to pick that item's colour
@@ -80,7 +80,7 @@ public final class SummaryPanel extends Panel
                     if(summary.getTiers()[tier].getItems()[l].getCount() > 1)
                         buffer.append("*" + (int)summary.getTiers()[tier].getItems()[l].getCount());
                     if(summary.getTiers()[tier].getItems()[l].getBindState() > 0)
-                        buffer.append("@{#FF0000FF}").append(GameApp.getInstance().getString(R$string.mQ));
+                        buffer.append("@{#FF0000FF}").append(GameApp.getInstance().getString(R.string.mQ));
                     // Items are separated by spaces, with none after the last.
                     if(l < -1 + summary.getTiers()[tier].getItems().length)
                         buffer.append(' ');
@@ -88,7 +88,7 @@ public final class SummaryPanel extends Panel
 
             }
             // Titles number tiers from 1, so tier 0 is shown as section 1.
-            sections[tier] = new SectionPanel(this, GameApp.getInstance().getString(R$string.ql) + (tier + 1) + GameApp.getInstance().getString(R$string.mR), buffer.toString());
+            sections[tier] = new SectionPanel(this, GameApp.getInstance().getString(R.string.ql) + (tier + 1) + GameApp.getInstance().getString(R.string.mR), buffer.toString());
             add(sections[tier]);
             height += sections[tier].getHeight();
             tier = (byte)(tier + 1);
@@ -97,13 +97,13 @@ public final class SummaryPanel extends Panel
         for(int i1 = 0; i1 < heroes.length; i1++)
         {
             totalBuffer.append("@{#FFFFFFFF}").append(heroes[i1].getName());
-            totalBuffer.append("@{#FF00FF00}").append(GameApp.getInstance().getString(R$string.br)).append(totalExp);
+            totalBuffer.append("@{#FF00FF00}").append(GameApp.getInstance().getString(R.string.br)).append(totalExp);
             totalBuffer.append("@{#FFFFFFFF}").append(',');
         }
 
         if(summary.getAttributes() != null)
         {
-            totalBuffer.append("\n").append("@{#FFFFFFFF}").append(GameApp.getInstance().getString(R$string.mS));
+            totalBuffer.append("\n").append("@{#FFFFFFFF}").append(GameApp.getInstance().getString(R.string.mS));
             for(int j1 = 0; j1 < summary.getAttributes().length; j1++)
             {
                 totalBuffer.append("@{#").append(Attribute.COLORS[summary.getAttributes()[j1].getType()]).append('}');
@@ -116,16 +116,16 @@ public final class SummaryPanel extends Panel
         if(summary.getExpBonusPercent() > 0 || summary.getExtraBonusPercent() > 0)
         {
             totalBuffer.append("\n");
-            totalBuffer.append("@{#FFFFFF00}").append(GameApp.getInstance().getString(R$string.mV));
+            totalBuffer.append("@{#FFFFFF00}").append(GameApp.getInstance().getString(R.string.mV));
             if(summary.getExpBonusPercent() > 0)
-                totalBuffer.append(GameApp.getInstance().getString(R$string.br)).append(summary.getExpBonusPercent()).append('%').append(' ');
+                totalBuffer.append(GameApp.getInstance().getString(R.string.br)).append(summary.getExpBonusPercent()).append('%').append(' ');
             if(summary.getExtraBonusPercent() > 0)
-                totalBuffer.append(GameApp.getInstance().getString(R$string.mT)).append(summary.getExtraBonusPercent()).append('%');
+                totalBuffer.append(GameApp.getInstance().getString(R.string.mT)).append(summary.getExtraBonusPercent()).append('%');
         }
         if(summary.getItems() != null)
         {
             totalBuffer.append("\n");
-            totalBuffer.append("@{#FFFFFFFF}").append(GameApp.getInstance().getString(R$string.mP));
+            totalBuffer.append("@{#FFFFFFFF}").append(GameApp.getInstance().getString(R.string.mP));
             for(int k1 = 0; k1 < summary.getItems().length; k1++)
             {
                 totalBuffer.append("@{#").append(Item.QUALITY_COLORS[summary.getItems()[k1].getQuality()]).append('}');
@@ -133,13 +133,13 @@ public final class SummaryPanel extends Panel
                 if(summary.getItems()[k1].getCount() > 1)
                     totalBuffer.append("*" + (int)summary.getItems()[k1].getCount());
                 if(summary.getItems()[k1].getBindState() > 0)
-                    totalBuffer.append("@{#FF0000FF}").append(GameApp.getInstance().getString(R$string.mQ));
+                    totalBuffer.append("@{#FF0000FF}").append(GameApp.getInstance().getString(R.string.mQ));
                 if(k1 < -1 + summary.getItems().length)
                     totalBuffer.append(' ');
             }
 
         }
-        sections[sections.length - 1] = new SectionPanel(this, GameApp.getInstance().getString(R$string.mU), totalBuffer.toString());
+        sections[sections.length - 1] = new SectionPanel(this, GameApp.getInstance().getString(R.string.mU), totalBuffer.toString());
         add(sections[sections.length - 1]);
         // Height is the 35-pixel title plus every tier section plus the totals section.
         setHeight(sections[sections.length - 1].getHeight() + height);

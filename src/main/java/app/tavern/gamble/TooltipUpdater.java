@@ -2,7 +2,7 @@ package app.tavern.gamble;
 
 import android.graphics.Rect;
 
-import com.game.app.R$drawable;
+import com.game.app.R;
 import com.tooltip.ItemTooltip;
 
 import app.ui.hud.ItemIcon;
@@ -46,7 +46,7 @@ final class TooltipUpdater extends ComponentAction
                 (tooltip = new TextBlock(s = ItemTooltip.describe(item), 0xffffffff, 18)).setWidth(190);
                 tooltip.setPadding(6);
                 tooltip.setWrapHeight();
-                tooltip.setBackground(ImageLoader.load(R$drawable.et));
+                tooltip.setBackground(ImageLoader.load(R.drawable.et));
             } else
             {
                 tooltip.setText(s = ItemTooltip.describe(item));

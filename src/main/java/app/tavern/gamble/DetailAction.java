@@ -1,0 +1,22 @@
+package app.tavern.gamble;
+
+import engine.core.action.ActionListener;
+import engine.core.event.ActionEvent;
+import model.gamble.SlotInfo;
+
+/** A tile's detail button: shows the slot's items and note in the slot screen's popup. */
+final class DetailAction implements ActionListener {
+    final GambleScreen outer;
+    final SlotInfo slot;
+
+    DetailAction(GambleScreen outer, SlotInfo slot) {
+        this.outer = outer;
+        this.slot = slot;
+    }
+
+    @Override
+    public void onAction(ActionEvent event) {
+        outer.showDetail(slot);
+        event.consume();
+    }
+}
