@@ -932,25 +932,36 @@ public class Widget implements GameContext, ActionTask {
                 if (c.visible)
                     c.layout(cx, cy, cw, ch);
         } else if (layout == FLOW) {
-            layoutFlow(cx, cy, cw);
+            layoutFlow(cx, cy, cw, ch);
         } else {
             layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
     }
 
-    /** Children left to right, wrapping to a new row where the width runs out. */
-    private void layoutFlow(int cx, int cy, int cw) {
+    /**
+     * Children left to right, wrapping to a new row where the width runs out. A percent child
+     * takes its share of this widget's content, as in a stacked layout.
+     */
+    private void layoutFlow(int cx, int cy, int cw, int ch) {
         int px = cx, py = cy, rowH = 0;
         for (Widget c : children) {
             if (!c.visible)
                 continue;
-            int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
+            int w = (c.widthMode == PERCENT ? cw * c.widthValue / 100 : c.getPreferredWidth()) + c.margins(false);
+            int h = (c.heightMode == PERCENT ? ch * c.heightValue / 100 : c.getPreferredHeight()) + c.margins(true);
             if (px > cx && px + w > cx + cw) {
                 px = cx;
                 py += rowH + gap;
                 rowH = 0;
             }
-            c.layout(px, py, w, c.getPreferredHeight() + c.marginTop + c.marginBottom);
+            int wMode = c.widthMode, wValue = c.widthValue, hMode = c.heightMode, hValue = c.heightValue;
+            if (wMode == PERCENT)
+                c.setMode(false, FIXED, w - c.margins(false));
+            if (hMode == PERCENT)
+                c.setMode(true, FIXED, h - c.margins(true));
+            c.layout(px, py, w, h);
+            c.setMode(false, wMode, wValue);
+            c.setMode(true, hMode, hValue);
             px += w + gap;
             rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
         }
