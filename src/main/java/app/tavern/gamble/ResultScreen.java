@@ -201,7 +201,7 @@ public final class ResultScreen extends Window
         }
         // Clears all three icons so items from an earlier result do not remain.
         for(int k = 0; k < 3; k++)
-            packIcons[k].setImage(null);
+            packIcons[k].setImage(new ItemIcon(new ItemSlot()));
 
         if(state.getItems() != null)
         {
