@@ -5,15 +5,23 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.game.app.GameApp;
+import com.game.app.TestServer;
 
 import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
 
+import proto.player.CardInfo;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helpers: the widgets on the screen, the texts drawn, the bitmap a drawable shows. */
+/** Test helpers: the widgets on the screen, the texts drawn, the bitmap a drawable shows, data bytes. */
 public final class WidgetTree {
     private WidgetTree() {
     }
@@ -66,5 +74,42 @@ public final class WidgetTree {
         java.lang.reflect.Field f = engine.graphics.Drawable.class.getDeclaredField("image");
         f.setAccessible(true);
         return (Bitmap) f.get(drawable);
+    }
+
+    /** A label's text colour. */
+    public static int color(Label label) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Label.class.getDeclaredField("textColor");
+        f.setAccessible(true);
+        return f.getInt(label);
+    }
+
+    public static DataInputStream bytes(TestServer.Fields fields) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        fields.write(new DataOutputStream(buf));
+        return new DataInputStream(new ByteArrayInputStream(buf.toByteArray()));
+    }
+
+    /** A card on the wire: its id, name, level and power, the rest zero or empty. */
+    public static void card(DataOutputStream out, int id, String name, int level, int power) throws IOException {
+        out.writeInt(id);
+        out.writeUTF(name);
+        out.writeByte(1);
+        out.writeShort(0);
+        out.writeInt(level);
+        for (int i = 0; i < 11; i++)
+            out.writeInt(i == 8 ? power : 0);
+        out.writeByte(0);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeBoolean(false);
+        for (int i = 0; i < 4; i++)
+            out.writeShort(0);
+    }
+
+    public static CardInfo card(int id, String name, int level) throws IOException {
+        CardInfo card = new CardInfo();
+        card.read(bytes(out -> card(out, id, name, level, 0)));
+        return card;
     }
 }
