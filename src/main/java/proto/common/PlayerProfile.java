@@ -32,8 +32,13 @@ public class PlayerProfile implements Body {
     private byte status;
     private int guildId;
     private String guildName;
+    private int rankScore, pendingRewards, claimState;
+    private byte teamId;
+    private int[][] teams = new int[0][];
 
     public int getPlayerId() { return playerId; }
+
+    public int getId() { return playerId; }
 
     public String getName() { return name; }
 
@@ -67,6 +72,22 @@ public class PlayerProfile implements Body {
 
     public void setVipLevel(int vipLevel) { this.vipLevel = vipLevel; }
 
+    /** The rank the home screen shows: the vip level, whose change PlayerData posts as 4103. */
+    public int getRank() { return vipLevel; }
+
+    /** The player's level: the lead card's, as the HUD shows it; 0 without cards. */
+    public int getLevel() { return cards != null && cards.length > 0 ? cards[0].getLevel() : 0; }
+
+    public int getRankScore() { return rankScore; }
+
+    public int getPendingRewards() { return pendingRewards; }
+
+    public void setPendingRewards(int pendingRewards) { this.pendingRewards = pendingRewards; }
+
+    public int getClaimState() { return claimState; }
+
+    public void setClaimState(int claimState) { this.claimState = claimState; }
+
     public void setPower(int power) { this.power = power; }
 
     public short getEnergy() { return energy; }
@@ -78,6 +99,8 @@ public class PlayerProfile implements Body {
     public void setTitleId(short titleId) { this.titleId = titleId; }
 
     public CardInfo[] getCards() { return cards; }
+
+    public CardInfo[] getHeroes() { return cards; }
 
     public void setCards(CardInfo[] cards) { this.cards = cards; }
 
@@ -115,12 +138,27 @@ public class PlayerProfile implements Body {
 
     public void setUnlockFlags(byte[] unlockFlags) { this.unlockFlags = unlockFlags; }
 
+    public byte getTeamId() { return teamId; }
+
+    public void setTeamId(byte teamId) { this.teamId = teamId; }
+
+    /** The teams: for each, the ids of its cards in slot order. */
+    public void setTeams(int[][] teams) { this.teams = teams; }
+
+    /** The cards of the team, in slot order; ids without a card are left out, an unknown team has none. */
+    public CardInfo[] getTeamHeroes(int team) {
+        java.util.List<CardInfo> heroes = new java.util.ArrayList<CardInfo>();
+        if (team >= 0 && team < teams.length)
+            for (int id : teams[team])
+                if (getCard(id) != null)
+                    heroes.add(getCard(id));
+        return heroes.toArray(new CardInfo[0]);
+    }
+
     public void setFlagTable(byte[][] flagTable) { this.flagTable = flagTable; }
 
     public byte getStatus() { return status; }
 
-    /** The player id, as the unit panels compare owners with it. */
-    public int getId() { return playerId; }
 
     /** The gems, under the name the HUD reads them by (caption qc, event 4097). */
     public int getCoins() { return gems; }
@@ -131,9 +169,6 @@ public class PlayerProfile implements Body {
     /** The power, under the name the HUD reads it by (caption pW). */
     public int getCombatPower() { return power; }
 
-    /** The honor, under the name the HUD reads it by (caption eA). */
-    public int getRank() { return honor; }
-
     /** The exp, under the name the HUD reads it by (caption fu, as in PlayerData's exp tip). */
     public int getPrestige() { return exp; }
 
@@ -142,13 +177,15 @@ public class PlayerProfile implements Body {
 
     public String getGuildName() { return guildName; }
 
-    // The profile keeps no mail, buff, team, sign, guild, shop, task or friend lists of its own:
-    // those arrive with their screens, so there is nothing here to clear.
+    // The profile keeps no mail, buff, sign, guild, shop, task or friend lists of its own: those
+    // arrive with their screens, so there is nothing here to clear.
     public void clearMails() { }
 
     public void clearBuffs() { }
 
-    public void clearTeams() { }
+    public void clearTeams() {
+        teams = new int[0][];
+    }
 
     public void clearSigns() { }
 
@@ -195,5 +232,15 @@ public class PlayerProfile implements Body {
         status = in.readByte();
         guildId = in.readInt();
         guildName = Body.readString(in);
+        rankScore = in.readInt();
+        pendingRewards = in.readInt();
+        claimState = in.readInt();
+        teamId = in.readByte();
+        teams = new int[in.readShort()][];
+        for (int i = 0; i < teams.length; i++) {
+            teams[i] = new int[in.readShort()];
+            for (int j = 0; j < teams[i].length; j++)
+                teams[i][j] = in.readInt();
+        }
     }
 }

@@ -179,7 +179,7 @@ public final class VipInfoPanel extends Container {
 		info.addChild(line);
 		line = new Label(GameApplication.getInstance()
 				.getString(R.string.eA) + " "
-				+ profile.getRank(), -16720385, 18);
+				+ profile.getHonor(), -16720385, 18);
 		line.setMargin(10, 0, 0, 0);
 		line.fitToText();
 		info.addChild(line);

@@ -39,9 +39,10 @@ public class StageScreenTest {
         return new DataInputStream(new ByteArrayInputStream(buf.toByteArray()));
     }
 
-    /** A profile with these coins (the gems): ids, name, stats, empty lists, status 0. */
+    /** A profile with these coins (the gems): ids, name, stats, empty lists, the rest unset. */
     static void profile(int coins) throws IOException {
-        PlayerData.instance.getProfile().read(bytes(out -> {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ((Fields) out -> {
             out.writeInt(1);
             out.writeUTF("Me");
             out.write(new byte[3]);
@@ -54,10 +55,8 @@ public class StageScreenTest {
             out.writeShort(0);
             for (int i = 0; i < 11; i++)
                 out.writeShort(0);
-            out.writeByte(0);
-            out.writeInt(0);
-            out.writeUTF("");
-        }));
+        }).write(new DataOutputStream(buf));
+        net.protocol.Request.incoming((short) 8193, buf.toByteArray()).read(PlayerData.instance.getProfile());
     }
 
     static Chapter chapter(int remaining, int rate, byte... hints) throws IOException {
