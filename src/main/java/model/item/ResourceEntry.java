@@ -19,6 +19,8 @@ public class ResourceEntry implements Body {
 
     public int getAmount() { return amount; }
 
+    public int getCount() { return amount; }
+
     public void setAmount(int amount) { this.amount = amount; }
 
     @Override

@@ -32,6 +32,8 @@ public class PlayerProfile implements Body {
 
     public int getPlayerId() { return playerId; }
 
+    public int getId() { return playerId; }
+
     public String getName() { return name; }
 
     public void setName(String name) { this.name = name; }
@@ -48,6 +50,9 @@ public class PlayerProfile implements Body {
 
     public int getGems() { return gems; }
 
+    /** The balance the lobby and the home board spend from: the gems. */
+    public int getBalance() { return gems; }
+
     public void setGems(int gems) { this.gems = gems; }
 
     public int getExp() { return exp; }
@@ -62,6 +67,9 @@ public class PlayerProfile implements Body {
 
     public void setVipLevel(int vipLevel) { this.vipLevel = vipLevel; }
 
+    /** The level the home board's exchange and upgrade need: the VIP level. */
+    public int getLevel() { return vipLevel; }
+
     public void setPower(int power) { this.power = power; }
 
     public short getEnergy() { return energy; }
@@ -73,6 +81,8 @@ public class PlayerProfile implements Body {
     public void setTitleId(short titleId) { this.titleId = titleId; }
 
     public CardInfo[] getCards() { return cards; }
+
+    public CardInfo[] getCharacters() { return cards; }
 
     public void setCards(CardInfo[] cards) { this.cards = cards; }
 

@@ -1,7 +1,7 @@
 package proto.common;
 
 /** The concrete resource entry that the inventory holds; every entry name is a supertype of it. */
-public class ResourceEntry extends model.item.ResourceEntry {
+public class ResourceEntry extends model.bag.BagEntry {
     public ResourceEntry() {
     }
 }

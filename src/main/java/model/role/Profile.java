@@ -1,0 +1,7 @@
+package model.role;
+
+/** A role profile: a profile under another name; all of it is proto.common.PlayerProfile's. */
+public class Profile extends proto.common.PlayerProfile {
+    public Profile() {
+    }
+}
