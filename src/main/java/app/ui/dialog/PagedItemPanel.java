@@ -35,7 +35,7 @@ public final class PagedItemPanel extends Popup{
 	private TextBlock descLabel;
 	Button confirmButton;
 	private Button nextButton,prevButton;
-	Popup callbackPanel;
+	engine.widget.base.Widget callbackPanel;
 	/**
 	 * descriptions, titles and codes are parallel arrays built at class load; loadEntries pairs
 	 * slot i of each with one hasNotice check, so reordering one means reordering the others and
@@ -68,7 +68,7 @@ public final class PagedItemPanel extends Popup{
 	/**
 	 * Only stores the entry and caller; nothing changes on screen until refresh runs.
 	 */
-	public final void setSelection(NoticeEntry item,Popup panel){
+	public final void setSelection(NoticeEntry item,engine.widget.base.Widget panel){
 		current=item;
 		callbackPanel=panel;
 	}
