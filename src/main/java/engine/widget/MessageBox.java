@@ -34,6 +34,8 @@ public class MessageBox extends GameWindow {
 
     public MessageBox() {
         super(4);
+        // Above every panel, top-layer ones included: a box often answers a tap in one of them.
+        setLayer(Layer.top);
         hAlign = 1;
         vAlign = 1;
         setCornerRadius(8);

@@ -932,18 +932,26 @@ public class Widget implements GameContext, ActionTask {
                 if (c.visible)
                     c.layout(cx, cy, cw, ch);
         } else if (layout == FLOW) {
-            layoutFlow(cx, cy, cw);
+            layoutFlow(cx, cy, cw, ch);
         } else {
             layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
     }
 
-    /** Children left to right, wrapping to a new row where the width runs out. */
-    private void layoutFlow(int cx, int cy, int cw) {
+    /**
+     * Children left to right, wrapping to a new row where the width runs out. A percent child
+     * gets the size computed from this widget's content, as in a stacked layout.
+     */
+    private void layoutFlow(int cx, int cy, int cw, int ch) {
         int px = cx, py = cy, rowH = 0;
         for (Widget c : children) {
             if (!c.visible)
                 continue;
+            int wm = c.widthMode, wv = c.widthValue, hm = c.heightMode, hv = c.heightValue;
+            if (wm == PERCENT)
+                c.setMode(false, FIXED, cw * wv / 100);
+            if (hm == PERCENT)
+                c.setMode(true, FIXED, ch * hv / 100);
             int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
             if (px > cx && px + w > cx + cw) {
                 px = cx;
@@ -951,6 +959,8 @@ public class Widget implements GameContext, ActionTask {
                 rowH = 0;
             }
             c.layout(px, py, w, c.getPreferredHeight() + c.marginTop + c.marginBottom);
+            c.setMode(false, wm, wv);
+            c.setMode(true, hm, hv);
             px += w + gap;
             rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
         }
