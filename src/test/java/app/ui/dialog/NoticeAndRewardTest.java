@@ -22,6 +22,7 @@ import model.feature.GuideInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -32,6 +33,7 @@ import java.util.List;
 
 /** The notice popup and the reward list, as the program runs them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
 public class NoticeAndRewardTest {
     static String s(int id) {
         return App.getInstance().getString(id);

@@ -1,0 +1,113 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import app.action.ActionIcons;
+import com.game.app.App;
+import com.game.app.R;
+import com.game.app.TestServer;
+import engine.display.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The info (action 19) and mode (action 10) dialogs, as the program runs them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
+public class InfoModePanelTest {
+    /** A canvas that keeps the texts drawn on it. */
+    static final class TextCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+        }
+    }
+
+    static List<String> drawn() {
+        Screen.getInstance().layout();
+        TextCanvas canvas = new TextCanvas();
+        Screen.getInstance().draw(canvas);
+        return canvas.texts;
+    }
+
+    static String s(int id) {
+        return App.getInstance().getString(id);
+    }
+
+    static void info(TestServer server, int infoUses, int modeUses) throws Exception {
+        server.send(0x2008, out -> {
+            out.writeShort(infoUses);
+            out.writeInt(50);
+            out.writeInt(7);
+            out.writeShort(modeUses);
+            out.writeInt(80);
+            out.writeInt(9);
+            out.writeShort(0);
+        });
+    }
+
+    @Test
+    public void infoUseAsksTheServerAndItsReplyRefreshesUntilNoUsesAreLeft() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            ModePanel.instance.close();
+            InfoPanel panel = InfoPanel.instance;
+            panel.open();
+            info(server, 3, 0);
+            assertTrue(drawn().contains(ActionIcons.labels[18] + s(R.string.uses_left_prefix) + 3
+                    + s(R.string.uses_left_suffix)));
+            assertTrue(NoticeAndRewardTest.texts(panel, new ArrayList<>()).contains(s(R.string.price_prefix)
+                    + "@{#ffffff00}50@{#ffffffff}" + s(R.string.info_gain_prefix) + "@{#ffffff00}7@{#ffffffff}"
+                    + s(R.string.info_gain_suffix)));
+            assertNotNull(panel.layer);
+            // The mode dialog is not open: the same packet leaves it alone.
+            assertFalse(NoticeAndRewardTest.texts(Screen.getInstance().getRoot(), new ArrayList<>())
+                    .contains(s(R.string.mode_no_uses_left)));
+
+            TestServer.tap(panel.actionButton);
+            assertFalse(panel.actionButton.isEnabled());
+            assertEquals(19, server.expect(0x2026).readShort());
+            info(server, 0, 0);
+            assertTrue(panel.actionButton.isEnabled());
+            assertFalse(panel.isVisible());
+            assertTrue(NoticeAndRewardTest.texts(Screen.getInstance().getRoot(), new ArrayList<>())
+                    .contains(s(R.string.info_no_uses_left)));
+        }
+    }
+
+    @Test
+    public void modeUseAsksTheServerAndClosesWhenNoUsesAreLeft() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            InfoPanel.instance.close();
+            ModePanel panel = ModePanel.instance;
+            panel.open();
+            info(server, 0, 2);
+            assertTrue(panel.isVisible());
+            assertTrue(drawn().contains(ActionIcons.labels[9] + s(R.string.uses_left_prefix) + 2
+                    + s(R.string.uses_left_suffix)));
+            assertFalse(panel.buttons[1].isVisible());
+
+            TestServer.tap(panel.buttons[0]);
+            assertFalse(panel.buttons[0].isEnabled());
+            assertEquals(10, server.expect(0x2026).readShort());
+            info(server, 0, 0);
+            assertFalse(panel.isVisible());
+            assertTrue(NoticeAndRewardTest.texts(Screen.getInstance().getRoot(), new ArrayList<>())
+                    .contains(s(R.string.mode_no_uses_left)));
+        }
+    }
+}
