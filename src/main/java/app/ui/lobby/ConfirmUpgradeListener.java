@@ -30,15 +30,15 @@ final class ConfirmUpgradeListener implements engine.core.listener.ActionListene
 				sb.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ea))
 					.append("@{#FFFFFF00}").append(info.getUpgradePrice())
 					.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.cj))
-					.append("@{#FFFFFF00}").append(PlayerData.instance.getAccount().getBalance())
+					.append("@{#FFFFFF00}").append(PlayerData.instance.getProfile().getBalance())
 					.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ck));
 				
 				DialogManager.instance.setMessage(GameApp.getInstance().getText(R.string.dC), sb.toString());
 				// Clear first so listeners left by an earlier dialog, such as the item buy, do not
 				// also fire.
 				DialogManager.instance.clearListeners();
-				DialogManager.instance.addListener(new UpgradeDialogListener(this));
 				DialogManager.instance.addListener(new UpgradeConfirmListener(this));
+				DialogManager.instance.addListener(new UpgradeDialogListener(this));
 				DialogManager.instance.show();
 			} else {
 				OutgoingPacket o = OutgoingPacket.create((short) 13321);

@@ -37,7 +37,7 @@ final class InviteClickListener implements ActionListener {
 		final String item_number = UpgradeScreen.itemNames[
 		                           UpgradeScreen.instance.selectedLevel];
 		final String warning_message3 = GameApp.getInstance().getResString(R.string.de);
-		final String user_name = item.item.getName();
+		final String user_name = item.item.getOwner();
 		final String warning_message4 = GameApp.getInstance().getResString(R.string.df);
 		final Button button = new Button(
 				GameApp.getInstance().getResString(R.string.dg));

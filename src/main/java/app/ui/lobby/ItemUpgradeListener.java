@@ -30,15 +30,15 @@ final class ItemUpgradeListener implements engine.core.listener.ActionListener
 				sb.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ea))
 					.append("@{#FFFFFF00}").append(info.getPrice())
 					.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.cj))
-					.append("@{#FFFFFF00}").append(PlayerData.instance.getAccount().getBalance())
+					.append("@{#FFFFFF00}").append(PlayerData.instance.getProfile().getBalance())
 					.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ck));
 				
 				DialogManager.instance.setMessage(GameApp.getInstance().getText(R.string.dC), sb.toString());
 				// Clear first so listeners left by an earlier dialog, such as the upgrade confirm,
 				// do not also fire.
 				DialogManager.instance.clearListeners();
-				DialogManager.instance.addListener(new ItemDialogListener(this));
 				DialogManager.instance.addListener(new ItemConfirmListener(this));
+				DialogManager.instance.addListener(new ItemDialogListener(this));
 				DialogManager.instance.show();
 			} else {
 				OutgoingPacket o = OutgoingPacket.create((short) 13319);

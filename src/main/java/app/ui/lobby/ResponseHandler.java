@@ -27,7 +27,7 @@ final class ResponseHandler implements engine.core.listener.ActionListener
 			model.player.ResultPacket p = new model.player.ResultPacket();
 			o.read(p);
 			// The old highlight is cleared before selectedLevel takes the new grade.
-			menu.levelButtons[menu.selectedLevel].setBackground((Background)null);
+			(menu.selectedLevel == menu.levelButtons.length ? menu.maxLevelButton : menu.levelButtons[menu.selectedLevel]).setBackground((Background)null);
 			// Grade from the server must be 0 to 4, as it indexes colorCodes and itemNames.
 			menu.selectedLevel = p.getGrade();
 			menu.levelText.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.itemNames[menu.selectedLevel] + "]");

@@ -19,7 +19,7 @@ final class UpgradeConfirmListener implements engine.core.listener.ActionListene
 	public final void actionPerformed(engine.core.event.ActionEvent event)
 	{
 		// On short funds nothing is sent and the confirm flag keeps its value.
-		if(PlayerData2.instance.getInfo().getPrice() > PlayerData.instance.getAccount().getBalance()) {
+		if(PlayerData2.instance.getInfo().getUpgradePrice() > PlayerData.instance.getProfile().getBalance()) {
 			GameApp.showToast(GameApp.getInstance().getText(R.string.dD));
 		} else {
 			OutgoingPacket o = OutgoingPacket.create((short) 13321);

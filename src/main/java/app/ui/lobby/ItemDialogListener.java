@@ -1,0 +1,17 @@
+package app.ui.lobby;
+
+import app.ui.dialog.DialogManager;
+
+/** Cancel of the buy question: the shared dialog closes and nothing is sent. */
+final class ItemDialogListener implements engine.core.listener.ActionListener {
+    final ItemUpgradeListener parent;
+
+    ItemDialogListener(ItemUpgradeListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void actionPerformed(engine.core.event.ActionEvent event) {
+        DialogManager.instance.close();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.lobby;
+
+import app.ui.dialog.DialogManager;
+
+/** Cancel of the upgrade question: the shared dialog closes and nothing is sent. */
+final class UpgradeDialogListener implements engine.core.listener.ActionListener {
+    final ConfirmUpgradeListener parent;
+
+    UpgradeDialogListener(ConfirmUpgradeListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void actionPerformed(engine.core.event.ActionEvent event) {
+        DialogManager.instance.close();
+    }
+}
