@@ -5,44 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import static app.ui.Probe.drawn;
+import static app.ui.Probe.shown;
+import static app.ui.Probe.texts;
 
 import app.action.ActionIcons;
 import com.game.app.App;
 import com.game.app.R;
 import com.game.app.TestServer;
-import engine.display.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The info (action 19) and mode (action 10) dialogs, as the program runs them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class InfoModePanelTest {
-    /** A canvas that keeps the texts drawn on it. */
-    static final class TextCanvas extends Canvas {
-        final List<String> texts = new ArrayList<>();
-
-        @Override
-        public void drawText(String text, float x, float y, Paint paint) {
-            texts.add(text);
-        }
-    }
-
-    static List<String> drawn() {
-        Screen.getInstance().layout();
-        TextCanvas canvas = new TextCanvas();
-        Screen.getInstance().draw(canvas);
-        return canvas.texts;
-    }
-
     static String s(int id) {
         return App.getInstance().getString(id);
     }
@@ -69,13 +50,12 @@ public class InfoModePanelTest {
             info(server, 3, 0);
             assertTrue(drawn().contains(ActionIcons.labels[18] + s(R.string.uses_left_prefix) + 3
                     + s(R.string.uses_left_suffix)));
-            assertTrue(NoticeAndRewardTest.texts(panel, new ArrayList<>()).contains(s(R.string.price_prefix)
+            assertTrue(texts(panel).contains(s(R.string.price_prefix)
                     + "@{#ffffff00}50@{#ffffffff}" + s(R.string.info_gain_prefix) + "@{#ffffff00}7@{#ffffffff}"
                     + s(R.string.info_gain_suffix)));
             assertNotNull(panel.layer);
             // The mode dialog is not open: the same packet leaves it alone.
-            assertFalse(NoticeAndRewardTest.texts(Screen.getInstance().getRoot(), new ArrayList<>())
-                    .contains(s(R.string.mode_no_uses_left)));
+            assertFalse(shown(s(R.string.mode_no_uses_left)));
 
             TestServer.tap(panel.actionButton);
             assertFalse(panel.actionButton.isEnabled());
@@ -83,8 +63,7 @@ public class InfoModePanelTest {
             info(server, 0, 0);
             assertTrue(panel.actionButton.isEnabled());
             assertFalse(panel.isVisible());
-            assertTrue(NoticeAndRewardTest.texts(Screen.getInstance().getRoot(), new ArrayList<>())
-                    .contains(s(R.string.info_no_uses_left)));
+            assertTrue(shown(s(R.string.info_no_uses_left)));
         }
     }
 
@@ -106,8 +85,7 @@ public class InfoModePanelTest {
             assertEquals(10, server.expect(0x2026).readShort());
             info(server, 0, 0);
             assertFalse(panel.isVisible());
-            assertTrue(NoticeAndRewardTest.texts(Screen.getInstance().getRoot(), new ArrayList<>())
-                    .contains(s(R.string.mode_no_uses_left)));
+            assertTrue(shown(s(R.string.mode_no_uses_left)));
         }
     }
 }

@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static app.ui.Probe.label;
+import static app.ui.Probe.texts;
+
 import com.game.app.App;
 import com.game.app.R;
 import com.game.app.TestServer;
 
 import data.info.InfoMessage;
-import engine.widget.Button;
 import engine.widget.Label;
-import engine.widget.base.Widget;
 import game.guide.Hint;
 import game.model.GameData;
 import game.model.NoticeEntry;
@@ -28,7 +29,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The notice popup and the reward list, as the program runs them. */
@@ -37,27 +37,6 @@ import java.util.List;
 public class NoticeAndRewardTest {
     static String s(int id) {
         return App.getInstance().getString(id);
-    }
-
-    /** The texts of the labels in the tree, in tree order. */
-    static List<String> texts(Widget w, List<String> into) {
-        if (w instanceof Label && w.isVisible())
-            into.add(((Label) w).getText());
-        for (Widget c : w.<Widget>getChildren())
-            if (c.isVisible())
-                texts(c, into);
-        return into;
-    }
-
-    static Button button(Widget w, String text) {
-        if (w instanceof Button && text.equals(((Button) w).getText()))
-            return (Button) w;
-        for (Widget c : w.<Widget>getChildren()) {
-            Button b = button(c, text);
-            if (b != null)
-                return b;
-        }
-        return null;
     }
 
     /** The 0x2008 body: no uses, prices or gains, and these notices. */
@@ -91,9 +70,9 @@ public class NoticeAndRewardTest {
             assertTrue(panel.isVisible());
             assertEquals(s(R.string.notice_header) + " (1/3)", panel.headerLabel.getText());
             assertEquals(s(R.string.notice_label_2), panel.confirmButton.getText());
-            assertTrue(texts(panel, new ArrayList<>()).contains("@{#FFFFFFFF}" + s(R.string.notice_text_2)));
+            assertTrue(texts(panel).contains("@{#FFFFFFFF}" + s(R.string.notice_text_2)));
 
-            Button next = button(panel, ">>"), prev = button(panel, "<<");
+            Label next = label(panel, ">>"), prev = label(panel, "<<");
             TestServer.tap(prev);
             assertEquals(0, panel.index);
             TestServer.tap(next);
@@ -122,7 +101,7 @@ public class NoticeAndRewardTest {
             sendNotices(server, (short) 29);
             panel.loadEntries();
             assertEquals(s(R.string.notice_header), panel.headerLabel.getText());
-            assertFalse(button(panel, ">>").isVisible());
+            assertFalse(texts(panel).contains(">>"));
             // Notice 29 runs action 1.
             assertEquals((short) 1, panel.current.getCode());
             assertNull(NoticeEntry.pending);
@@ -153,7 +132,7 @@ public class NoticeAndRewardTest {
                 panel.refresh();
                 panel.open();
                 assertEquals(e.getLabel(), panel.confirmButton.getText());
-                assertTrue(texts(panel, new ArrayList<>()).contains(e.getText()));
+                assertTrue(texts(panel).contains(e.getText()));
                 panel.hide();
             }
             assertEquals(s(R.string.ns), info.getLabel());
@@ -184,12 +163,12 @@ public class NoticeAndRewardTest {
             list.addItem(reward(13, "Guild", "members"));
             list.refresh();
             list.open();
-            List<String> shown = texts(list, new ArrayList<>());
+            List<String> shown = texts(list);
             assertTrue(shown.contains(s(R.string.reward_list_tip)));
             assertEquals(shown.indexOf("Board") + 1, shown.indexOf("spins"));
             assertEquals(shown.indexOf("Guild") + 1, shown.indexOf("members"));
             list.refresh();
-            shown = texts(list, new ArrayList<>());
+            shown = texts(list);
             assertEquals(shown.indexOf("Board"), shown.lastIndexOf("Board"));
             assertFalse(list.isEmpty());
             list.close();

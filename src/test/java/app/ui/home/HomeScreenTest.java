@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static app.ui.Probe.label;
+import static app.ui.Probe.shown;
+import static app.ui.Probe.texts;
+
 import android.graphics.Canvas;
 
 import app.player.PlayerData;
@@ -12,9 +16,7 @@ import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 import engine.display.Screen;
-import engine.widget.Button;
 import engine.widget.Label;
-import engine.widget.base.Widget;
 import proto.common.ResourceEntry;
 import proto.player.StatusUpdate;
 
@@ -27,8 +29,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The points board window (action 12), as the program runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,30 +36,6 @@ import java.util.List;
 public class HomeScreenTest {
     static String s(int id) {
         return GameApp.getInstance().getString(id);
-    }
-
-    static List<String> texts(Widget w, List<String> into) {
-        if (w instanceof Label)
-            into.add(((Label) w).getText());
-        for (Widget c : w.<Widget>getChildren())
-            if (c.isVisible())
-                texts(c, into);
-        return into;
-    }
-
-    static boolean shown(String text) {
-        return texts(Screen.getInstance().getRoot(), new ArrayList<>()).contains(text);
-    }
-
-    static Button button(Widget w, String text) {
-        if (w instanceof Button && text.equals(((Button) w).getText()))
-            return (Button) w;
-        for (Widget c : w.<Widget>getChildren()) {
-            Button b = button(c, text);
-            if (b != null)
-                return b;
-        }
-        return null;
     }
 
     /** The player: VIP level, gems, and count of resource 8. */
@@ -137,7 +113,7 @@ public class HomeScreenTest {
             player(4, 400, 0);
             TestServer.tap(screen.exchangeButton);
             assertTrue(shown(s(R.string.mj)));
-            TestServer.tap(button(Screen.getInstance().getRoot(), s(R.string.tl)));
+            TestServer.tap(label(Screen.getInstance().getRoot(), s(R.string.tl)));
             server.expect(13572);
 
             player(4, 19, 0);
@@ -146,7 +122,7 @@ public class HomeScreenTest {
             player(4, 20, 0);
             TestServer.tap(screen.upgradeButton);
             assertTrue(shown(s(R.string.mo)));
-            TestServer.tap(button(Screen.getInstance().getRoot(), s(R.string.tl)));
+            TestServer.tap(label(Screen.getInstance().getRoot(), s(R.string.tl)));
             server.expect(13574);
         }
     }
@@ -157,7 +133,7 @@ public class HomeScreenTest {
             server.start();
             player(0, 0, 0);
             HomeScreen screen = open(server);
-            Button claim = button(screen, s(R.string.mp));
+            Label claim = label(screen, s(R.string.mp));
             TestServer.tap(claim);
             assertTrue(shown(s(R.string.mq)));
 
@@ -191,7 +167,7 @@ public class HomeScreenTest {
             board(server, 0, false);
             TestServer.tap(point);
             assertTrue(TipManager.getInstance().isVisible());
-            assertTrue(texts(TipManager.getInstance(), new ArrayList<>()).contains("p3"));
+            assertTrue(texts(TipManager.getInstance()).contains("p3"));
         }
     }
 }

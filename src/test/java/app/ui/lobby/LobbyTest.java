@@ -2,12 +2,13 @@ package app.ui.lobby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.Probe.drawn;
+import static app.ui.Probe.find;
+import static app.ui.Probe.label;
+import static app.ui.Probe.texts;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
 
 import app.player.PlayerData;
@@ -31,54 +32,13 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The lobby (action 14) and the screens it opens, as the program runs them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class LobbyTest {
-    static final class TextCanvas extends Canvas {
-        final List<String> texts = new ArrayList<>();
-
-        @Override
-        public void drawText(String text, float x, float y, Paint paint) {
-            texts.add(text);
-        }
-    }
-
     static String s(int id) {
         return GameApp.getInstance().getString(id);
-    }
-
-    static List<String> drawn() {
-        TextCanvas canvas = new TextCanvas();
-        Screen.getInstance().draw(canvas);
-        return canvas.texts;
-    }
-
-    /** The visible widgets under w of this class, in tree order. */
-    static <T extends Widget> List<T> find(Widget w, Class<T> type, List<T> into) {
-        if (type.isInstance(w))
-            into.add(type.cast(w));
-        for (Widget c : w.<Widget>getChildren())
-            if (c.isVisible())
-                find(c, type, into);
-        return into;
-    }
-
-    static List<String> texts(Widget w) {
-        List<String> t = new ArrayList<>();
-        for (Label l : find(w, Label.class, new ArrayList<>()))
-            t.add(l.getText());
-        return t;
-    }
-
-    static Label label(Widget w, String text) {
-        for (Label l : find(w, Label.class, new ArrayList<>()))
-            if (text.equals(l.getText()))
-                return l;
-        throw new AssertionError(text + " not in " + texts(w));
     }
 
     /** Whether the grade image has the highlight background. */
@@ -225,10 +185,10 @@ public class LobbyTest {
             RankSelectPanel browser = RankSelectPanel.instance;
             assertTrue(browser.isVisible());
             TestServer.tap(label(browser, UpgradeScreen.itemNames[1]));
-            ListPanel rows = find(browser, ListPanel.class, new ArrayList<>()).get(0);
+            ListPanel rows = find(browser, ListPanel.class).get(0);
             assertEquals(1, rows.rows[2].icon.getChildren().size());
             TestServer.tap(label(rows, RankSelectPanel.labelTexts[2]));
-            ProgressPanel card = find(rows, ProgressPanel.class, new ArrayList<>()).get(0);
+            ProgressPanel card = find(rows, ProgressPanel.class).get(0);
             assertEquals("T5 95" + s(R.string.fF), card.rowOne.getText());
             assertEquals(s(R.string.dz) + "1/2", card.progressLabel.getText());
 
@@ -241,7 +201,7 @@ public class LobbyTest {
 
             // Room 6's guest is the player's own first character: no join.
             TestServer.tap(label(rows, RankSelectPanel.labelTexts[0]));
-            TestServer.tap(find(rows, ProgressPanel.class, new ArrayList<>()).get(0));
+            TestServer.tap(find(rows, ProgressPanel.class).get(0));
             assertEquals(s(R.string.du) + "G6", DetailPanel.instance.levelLabel.getText());
             assertFalse(DetailPanel.instance.joinButton.isEnabled());
         }
@@ -278,7 +238,7 @@ public class LobbyTest {
 
             MessageBox.confirmBuy = true;
             TestServer.tap(screen.buyButton);
-            TestServer.tap(find(DialogManager.instance, engine.widget.Button.class, new ArrayList<>()).get(0));
+            TestServer.tap(find(DialogManager.instance, engine.widget.Button.class).get(0));
             TestServer.tap(label(DialogManager.instance, s(R.string.tl)));
             server.expect(13319);
             assertFalse(MessageBox.confirmBuy);
@@ -347,7 +307,7 @@ public class LobbyTest {
             });
             MainPanel list = MainPanel.instance;
             assertTrue(list.isVisible());
-            ListItem row = find(list, ListItem.class, new ArrayList<>()).get(0);
+            ListItem row = find(list, ListItem.class).get(0);
             assertEquals("12" + s(R.string.fF), row.cells[1].getText());
             assertEquals("2" + s(R.string.aN), row.cells[2].getText());
             assertEquals("Owner1", row.cells[3].getText());
