@@ -2,13 +2,8 @@ package data.info;
 
 import game.model.NoticeEntry;
 
-/** A notice page under the gamble window's names: the title is the entry's label, the type its code. */
+/** An info message: a notice under another name; all of it is game.model.NoticeEntry's. */
 public class InfoMessage extends NoticeEntry {
-    public void setTitle(String title) {
-        setLabel(title);
-    }
-
-    public void setType(short type) {
-        setCode(type);
+    public InfoMessage() {
     }
 }

@@ -19,10 +19,9 @@ public class ResourceEntry implements Body {
 
     public int getAmount() { return amount; }
 
-    public void setAmount(int amount) { this.amount = amount; }
-
-    /** The amount, under the name the HUD's info card reads it by. */
     public int getCount() { return amount; }
+
+    public void setAmount(int amount) { this.amount = amount; }
 
     @Override
     public void read(DataInputStream in) throws IOException {

@@ -56,6 +56,9 @@ public class PlayerProfile implements Body {
 
     public int getGems() { return gems; }
 
+    /** The balance the lobby and the home board spend from: the gems. */
+    public int getBalance() { return gems; }
+
     public void setGems(int gems) { this.gems = gems; }
 
     public int getExp() { return exp; }
@@ -101,6 +104,8 @@ public class PlayerProfile implements Body {
     public CardInfo[] getCards() { return cards; }
 
     public CardInfo[] getHeroes() { return cards; }
+
+    public CardInfo[] getCharacters() { return cards; }
 
     public void setCards(CardInfo[] cards) { this.cards = cards; }
 

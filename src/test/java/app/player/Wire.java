@@ -1,9 +1,16 @@
 package app.player;
 
+import com.game.app.TestServer.Fields;
+
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Writes the player's packet bodies as the server sends them (the order the client reads). */
+/**
+ * Writes the player's packet bodies as the server sends them (the order the client reads): the
+ * one place that knows the profile's and the card's wire layout.
+ */
 public final class Wire {
     public static final int ID = 77, GOLD = 120, GEMS = 30, EXP = 500, HONOR = 40, VIP = 3, POWER = 900;
     public static final short ENERGY = 150;
@@ -15,13 +22,20 @@ public final class Wire {
     /** A card with no stats, slots or extras. */
     public static void card(DataOutputStream out, int id, String name, int rarity, int level, int state,
             int ownerId) throws IOException {
+        card(out, id, name, rarity, level, 0, state, ownerId);
+    }
+
+    /** A card with this power and no other stats, slots or extras. */
+    public static void card(DataOutputStream out, int id, String name, int rarity, int level, int power,
+            int state, int ownerId) throws IOException {
         out.writeInt(id);
         out.writeUTF(name);
         out.writeByte(rarity);
         out.writeShort(0);
         out.writeInt(level);
-        for (int i = 0; i < 9; i++)
+        for (int i = 0; i < 8; i++)
             out.writeInt(0);
+        out.writeInt(power);
         out.writeInt(CARD_EXP);
         out.writeInt(MAX_EXP);
         out.writeByte(state);
@@ -37,34 +51,67 @@ public final class Wire {
         out.writeInt(ownerId);
     }
 
-    /**
-     * The profile with the values above, one lead card ("Hero", rarity 2), resources type 8
-     * (25999) and 9 (7), the given unlock flags and no guild.
-     */
-    public static void profile(DataOutputStream out, byte[] unlockFlags) throws IOException {
-        out.writeInt(ID);
-        out.writeUTF("Player");
-        out.write(new byte[] {1, 0, 0});
-        for (int v : new int[] {GOLD, GEMS, EXP, HONOR, 0, VIP, POWER})
-            out.writeInt(v);
-        out.writeShort(ENERGY);
-        out.writeByte(0);
-        out.writeShort(0);
-        out.writeShort(1);
-        card(out, CARD, "Hero", 2, LEVEL, 0, ID);
-        for (int i = 0; i < 5; i++)
+    /** A profile on the wire; the fields start at the values above, one lead card ("Hero", rarity 2). */
+    public static final class Profile {
+        public int id = ID, gold = GOLD, gems = GEMS, exp = EXP, honor = HONOR, vipLevel = VIP, power = POWER;
+        public String name = "Player";
+        public short energy = ENERGY;
+        public final List<Fields> cards = new ArrayList<>();
+        /** Resource entries: type, amount. */
+        public int[][] resources = {{8, 25999}, {9, 7}};
+        public byte[] unlockFlags = new byte[0];
+        public int guildId, rankScore;
+
+        public Profile() {
+            cards.add(out -> card(out, CARD, "Hero", 2, LEVEL, 0, ID));
+        }
+
+        public void write(DataOutputStream out) throws IOException {
+            out.writeInt(id);
+            out.writeUTF(name);
+            out.write(new byte[] {1, 0, 0});
+            for (int v : new int[] {gold, gems, exp, honor, 0, vipLevel, power})
+                out.writeInt(v);
+            out.writeShort(energy);
+            out.writeByte(0);
             out.writeShort(0);
-        out.writeShort(2);
-        out.writeByte(8);
-        out.writeInt(25999);
-        out.writeByte(9);
-        out.writeInt(7);
-        out.writeShort(0);
-        out.writeShort(0);
-        out.writeShort(unlockFlags.length);
-        out.write(unlockFlags);
-        out.writeShort(0);
-        out.writeInt(0);
-        out.writeUTF("");
+            out.writeShort(cards.size());
+            for (Fields card : cards)
+                card.write(out);
+            for (int i = 0; i < 5; i++)
+                out.writeShort(0);
+            out.writeShort(resources.length);
+            for (int[] r : resources) {
+                out.writeByte(r[0]);
+                out.writeInt(r[1]);
+            }
+            out.writeShort(0);
+            out.writeShort(0);
+            out.writeShort(unlockFlags.length);
+            out.write(unlockFlags);
+            out.writeShort(0);
+            out.writeByte(0);
+            out.writeInt(guildId);
+            out.writeUTF("");
+            out.writeInt(rankScore);
+            out.writeInt(0);
+            out.writeInt(0);
+            out.writeByte(0);
+            out.writeShort(0);
+        }
+
+        /** Makes this the player's profile, as the profile packet would. */
+        public void load() throws IOException {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            write(new DataOutputStream(bytes));
+            net.protocol.Request.incoming(PlayerSync.PROFILE, bytes.toByteArray()).read(PlayerData.instance.getProfile());
+        }
+    }
+
+    /** The profile with the values above, resources type 8 (25999) and 9 (7), these unlock flags, no guild. */
+    public static void profile(DataOutputStream out, byte[] unlockFlags) throws IOException {
+        Profile p = new Profile();
+        p.unlockFlags = unlockFlags;
+        p.write(out);
     }
 }

@@ -211,7 +211,7 @@ public class GambleScreenTest {
             label("Hero2");
             assertTrue(labels(Screen.getInstance().getRoot(), "Hero1").isEmpty());
             label(s(R.string.qw) + model.item.Attribute.NAMES[0]);
-            label("12");
+            assertEquals(1, labels(ResultScreen.INSTANCE, "12").size());
             List<Widget> icons = new ArrayList<>();
             for (Widget w : all(ResultScreen.INSTANCE))
                 if (w.getImage() instanceof ItemIcon)

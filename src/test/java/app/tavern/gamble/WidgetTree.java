@@ -91,20 +91,7 @@ public final class WidgetTree {
 
     /** A card on the wire: its id, name, level and power, the rest zero or empty. */
     public static void card(DataOutputStream out, int id, String name, int level, int power) throws IOException {
-        out.writeInt(id);
-        out.writeUTF(name);
-        out.writeByte(1);
-        out.writeShort(0);
-        out.writeInt(level);
-        for (int i = 0; i < 11; i++)
-            out.writeInt(i == 8 ? power : 0);
-        out.writeByte(0);
-        out.writeInt(0);
-        out.writeInt(0);
-        out.writeInt(0);
-        out.writeBoolean(false);
-        for (int i = 0; i < 4; i++)
-            out.writeShort(0);
+        app.player.Wire.card(out, id, name, 1, level, power, 0, 0);
     }
 
     public static CardInfo card(int id, String name, int level) throws IOException {

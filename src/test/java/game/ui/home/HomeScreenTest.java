@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.player.PlayerData;
+import app.player.Wire;
 
 import com.game.app.GameApp;
 import com.game.app.R;
@@ -92,6 +93,9 @@ public class HomeScreenTest {
 
     static HomeScreen open(TestServer server, int records) throws Exception {
         server.start();
+        Wire.Profile mine = new Wire.Profile();
+        mine.id = 0;
+        mine.load();
         PlayerProfile p = PlayerData.instance.getProfile();
         p.setCards(new CardInfo[] {card(1, "Hero", 5)});
         p.setVipLevel(3);

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.player.Wire;
+
 import java.io.DataOutputStream;
 import java.io.IOException;
 
@@ -32,23 +34,15 @@ import java.io.IOException;
 public class RankPanelTest {
     /** A ranked player's profile on the wire: id, rank, hero and power, score; the rest empty. */
     static void profile(DataOutputStream out, int id, int rank, String hero, int power, int score) throws IOException {
-        out.writeInt(id);
-        out.writeUTF("p" + id);
-        out.write(new byte[3]);
-        for (int i = 0; i < 7; i++)
-            out.writeInt(i == 5 ? rank : 0);
-        out.writeShort(0);
-        out.writeByte(0);
-        out.writeShort(0);
-        out.writeShort(1);
-        card(out, id, hero, 1, power);
-        for (int i = 0; i < 10; i++)
-            out.writeShort(0);
-        out.writeInt(score);
-        out.writeInt(0);
-        out.writeInt(0);
-        out.writeByte(0);
-        out.writeShort(0);
+        Wire.Profile p = new Wire.Profile();
+        p.id = id;
+        p.name = "p" + id;
+        p.vipLevel = rank;
+        p.rankScore = score;
+        p.resources = new int[0][];
+        p.cards.clear();
+        p.cards.add(o -> Wire.card(o, id, hero, 1, 1, power, 0, id));
+        p.write(out);
     }
 
     static RankPanel open(TestServer server) throws Exception {
