@@ -6,11 +6,14 @@ import proto.player.NamedValue;
 import proto.player.ProfileRecord;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
  * The player's profile as the server sends it whole, read in declaration order. The profile's
- * other names are subclasses, down to proto.player.PlayerProfile, what PlayerData holds.
+ * other names are subclasses, down to proto.player.PlayerProfile, what PlayerData holds. Sent
+ * (8226) as a change set: the flags of the changed fields (2048 formation, 65536 active
+ * formation), then those fields in that order.
  */
 public class PlayerProfile implements Body {
     private int playerId;
@@ -29,8 +32,15 @@ public class PlayerProfile implements Body {
     private short[][] grid = new short[0][];
     private byte[] unlockFlags = new byte[0];
     private byte[][] flagTable = new byte[0][];
+    private long guildId;
+    private byte[][] formation;
+    private byte[] rankIndexes = new byte[0];
+    private byte activeFormation;
+    private int changeFlags;
 
     public int getPlayerId() { return playerId; }
+
+    public int getId() { return playerId; }
 
     public String getName() { return name; }
 
@@ -47,6 +57,12 @@ public class PlayerProfile implements Body {
     public void setGold(int gold) { this.gold = gold; }
 
     public int getGems() { return gems; }
+
+    /** The gold, the currency large charges are priced in. */
+    public int getPrimaryCurrency() { return gold; }
+
+    /** The gems, the currency small charges are priced in. */
+    public int getSecondaryCurrency() { return gems; }
 
     public void setGems(int gems) { this.gems = gems; }
 
@@ -110,6 +126,25 @@ public class PlayerProfile implements Body {
 
     public void setFlagTable(byte[][] flagTable) { this.flagTable = flagTable; }
 
+    /** 0 when the player is in no guild. */
+    public long getGuildId() { return guildId; }
+
+    /** The card indexes of each formation row (-1 empty, -2 locked); null before any. */
+    public byte[][] getFormation() { return formation; }
+
+    public void setFormation(byte[][] formation) { this.formation = formation; }
+
+    /** Each formation row's rank, 1 to 7. */
+    public byte[] getRankIndexes() { return rankIndexes; }
+
+    /** The formation row in use. */
+    public byte getActiveFormation() { return activeFormation; }
+
+    public void setActiveFormation(byte activeFormation) { this.activeFormation = activeFormation; }
+
+    /** Marks a field of a change set as changed. */
+    public void addFlag(int flag) { changeFlags |= flag; }
+
     // The profile keeps no mail, buff, team, sign, guild, shop, task or friend lists of its own:
     // those arrive with their screens, so there is nothing here to clear.
     public void clearMails() { }
@@ -160,5 +195,25 @@ public class PlayerProfile implements Body {
         flagTable = new byte[in.readShort()][];
         for (int i = 0; i < flagTable.length; i++)
             flagTable[i] = Body.readBytes(in);
+        guildId = in.readLong();
+        formation = new byte[in.readShort()][];
+        for (int i = 0; i < formation.length; i++)
+            formation[i] = Body.readBytes(in);
+        rankIndexes = Body.readBytes(in);
+        activeFormation = in.readByte();
+    }
+
+    @Override
+    public void write(DataOutputStream out) throws IOException {
+        out.writeInt(changeFlags);
+        if ((changeFlags & 2048) != 0) {
+            out.writeShort(formation.length);
+            for (byte[] row : formation) {
+                out.writeShort(row.length);
+                out.write(row);
+            }
+        }
+        if ((changeFlags & 65536) != 0)
+            out.writeByte(activeFormation);
     }
 }

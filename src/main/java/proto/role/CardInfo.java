@@ -25,6 +25,8 @@ public class CardInfo implements Body {
     private boolean locked;
     private SlotEntry[] equipSlots = new SlotEntry[0], skillSlots = new SlotEntry[0], runeSlots = new SlotEntry[0];
     private CardExtra extras = new CardExtra();
+    private int imageId;
+    private int recoverAmount;
 
     public int getId() { return id; }
 
@@ -84,6 +86,12 @@ public class CardInfo implements Body {
 
     public CardExtra getExtras() { return extras; }
 
+    /** The card's picture (see Format.getCardBitmap). */
+    public int getImageId() { return imageId; }
+
+    /** What a charge of this card recovers. */
+    public int getRecoverAmount() { return recoverAmount; }
+
     @Override
     public void read(DataInputStream in) throws IOException {
         id = in.readInt();
@@ -112,5 +120,7 @@ public class CardInfo implements Body {
         skillSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
         runeSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
         extras.read(in);
+        imageId = in.readInt();
+        recoverAmount = in.readInt();
     }
 }

@@ -1,0 +1,7 @@
+package model.profile;
+
+/** A card name between proto.role.CardInfo (its members) and proto.player.CardInfo. */
+public class CardInfo extends proto.role.CardInfo {
+    public CardInfo() {
+    }
+}

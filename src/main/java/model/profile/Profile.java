@@ -1,0 +1,7 @@
+package model.profile;
+
+/** A profile name between proto.common.PlayerProfile (its members) and proto.player.PlayerProfile. */
+public class Profile extends proto.role.RoleProfile {
+    public Profile() {
+    }
+}
