@@ -62,8 +62,8 @@ public class Popup extends ImageFrame {
     }
 
     /** The padding, as the style floating panels size themselves by. */
-    public Style getStyle() {
-        return new Style(new Rect(paddingLeft, paddingTop, paddingRight, paddingBottom));
+    public PopupStyle getStyle() {
+        return new PopupStyle(new Rect(paddingLeft, paddingTop, paddingRight, paddingBottom));
     }
 
     public void layout() {
@@ -102,10 +102,10 @@ public class Popup extends ImageFrame {
     }
 
     /** The padding of a popup's style. */
-    public static final class Style {
+    public static final class PopupStyle {
         public final Rect padding;
 
-        Style(Rect padding) {
+        PopupStyle(Rect padding) {
             this.padding = padding;
         }
     }
