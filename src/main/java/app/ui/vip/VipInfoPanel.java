@@ -24,7 +24,7 @@ public final class VipInfoPanel extends Panel {
    VipInfoPanel() {
       this.setSizePercent(96, 98);
       this.setAlign(HAlign.Center, VAlign.Center);
-      this.setLayout(LayoutType.STACK);
+      this.setLayout(LayoutType.VERTICAL);
       Panel header = new Panel();
       header.setSizePercent(100, 10);
       this.add(header);
@@ -50,6 +50,7 @@ public final class VipInfoPanel extends Panel {
       this.listView = new ScrollPanel();
       this.listView.setWidthPercent(96);
       this.listView.enableScrolling();
+      this.listView.fillHeight();
       // The bottom margin keeps the list 10 px off the panel's lower edge.
       this.listView.setMargins(0, 0, 0, 10);
       this.add(this.listView);

@@ -144,6 +144,17 @@ public final class VipPanel extends Panel {
       this.addListener(Events.of((short)4105), this.closeHandler);
    }
 
+   @Override
+   protected final void onShow() {
+      this.loadImages();
+      this.refresh();
+   }
+
+   @Override
+   protected final void onHide() {
+      this.clearImages();
+   }
+
    /**
     * Loads the six fixed bitmaps. The level icon is loaded by refresh() instead. clearImages must
     * release these same ids.

@@ -1,0 +1,19 @@
+package app.ui.menu;
+
+import engine.core.event.ActionEvent;
+import engine.core.listener.ActionListener;
+
+/** Member menu, second button (bR): its action on the member is not in the code; the menu closes. */
+final class ListenerZero implements ActionListener {
+    final ActionMenu menu;
+
+    ListenerZero(ActionMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        menu.hide();
+        e.consume();
+    }
+}

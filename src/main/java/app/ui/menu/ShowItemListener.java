@@ -1,0 +1,19 @@
+package app.ui.menu;
+
+import engine.core.event.ActionEvent;
+import engine.core.listener.ActionListener;
+
+/** The member menu's close button. */
+final class ShowItemListener implements ActionListener {
+    final ActionMenu menu;
+
+    ShowItemListener(ActionMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        menu.hide();
+        e.consume();
+    }
+}

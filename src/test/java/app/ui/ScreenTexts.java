@@ -1,0 +1,42 @@
+package app.ui;
+
+import engine.display.Screen;
+import engine.widget.Label;
+import engine.widget.base.Widget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the screen shows: the texts of the labels on the root's visible tree. */
+public final class ScreenTexts {
+    private ScreenTexts() {
+    }
+
+    public static List<String> all() {
+        List<String> out = new ArrayList<>();
+        collect(Screen.getInstance().getRoot(), out);
+        return out;
+    }
+
+    /** Whether a shown label's text is this one. */
+    public static boolean shows(String text) {
+        return all().contains(text);
+    }
+
+    /** The first shown label whose text contains the part, or null. */
+    public static String find(String part) {
+        for (String s : all())
+            if (s.contains(part))
+                return s;
+        return null;
+    }
+
+    private static void collect(Widget w, List<String> out) {
+        if (!w.isVisible())
+            return;
+        if (w instanceof Label)
+            out.add(((Label) w).getText());
+        for (Widget c : w.<Widget>getChildren())
+            collect(c, out);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.ui.ScreenTexts;
+
+import com.game.app.GameApp;
+import com.game.app.R;
+import com.game.app.TestServer;
+
+import engine.widget.Label;
+import engine.widget.base.Widget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The account-id dialog: open, cancel, and the 17-digit rule on submit. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDialogTest {
+    private static String text(int id) {
+        return GameApp.getInstance().getString(id);
+    }
+
+    /** The dialog's label or button that shows this text. */
+    private static Widget labelled(Widget w, String text) {
+        if (w instanceof Label && text.equals(((Label) w).getText()))
+            return w;
+        for (Widget c : w.<Widget>getChildren()) {
+            Widget found = labelled(c, text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void opensEmptyAndCancelCloses() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            AccountDialog dialog = AccountDialog.instance;
+            dialog.open();
+            assertTrue(dialog.isVisible());
+            assertTrue(ScreenTexts.shows(text(R.string.cy)));
+            assertEquals("", dialog.input.getText());
+            dialog.input.setText("123");
+
+            TestServer.tap(labelled(dialog, text(R.string.bV)));
+            assertFalse(dialog.isVisible());
+            dialog.open();
+            assertEquals("", dialog.input.getText());
+            dialog.close();
+        }
+    }
+
+    @Test
+    public void submitSendsOnlySeventeenDigits() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            AccountDialog dialog = AccountDialog.instance;
+            dialog.open();
+            Widget confirm = labelled(dialog, text(R.string.tj));
+            for (String wrong : new String[] {"1234567890123456", "123456789012345678", "1234567890123456a", ""}) {
+                dialog.input.setText(wrong);
+                TestServer.tap(confirm);
+                assertTrue(ScreenTexts.shows(text(R.string.tV)));
+            }
+            dialog.input.setText("12345678901234567");
+            TestServer.tap(confirm);
+            assertEquals("12345678901234567", server.expect(16413).readUTF());
+            assertTrue(dialog.isVisible());
+            dialog.close();
+        }
+    }
+}
