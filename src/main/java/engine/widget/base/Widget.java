@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class Widget implements GameContext, ActionTask {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
-    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3;
+    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4;
     /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */
     public static final short CLICK = 0, PRESS = 1, DROP = 2, HOLD = 3;
 
@@ -933,6 +933,8 @@ public class Widget implements GameContext, ActionTask {
                     c.layout(cx, cy, cw, ch);
         } else if (layout == FLOW) {
             layoutFlow(cx, cy, cw);
+        } else if (layout == BORDER) {
+            layoutBorder(cx, cy, cw, ch);
         } else {
             layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
@@ -954,6 +956,27 @@ public class Widget implements GameContext, ActionTask {
             px += w + gap;
             rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
         }
+    }
+
+    /**
+     * Children aligned to the bottom sit there, the first added lowest; the others share the room
+     * above them, and one with no height rule fills it.
+     */
+    private void layoutBorder(int cx, int cy, int cw, int ch) {
+        for (Widget c : children)
+            if (c.visible && c.vAlign == 2) {
+                c.layout(cx, cy, cw, ch);
+                ch = c.y - c.marginTop - cy;
+            }
+        for (Widget c : children)
+            if (c.visible && c.vAlign != 2) {
+                boolean wrap = c.heightMode == WRAP;
+                if (wrap)
+                    c.heightMode = FILL;
+                c.layout(cx, cy, cw, ch);
+                if (wrap)
+                    c.heightMode = WRAP;
+            }
     }
 
     /**
