@@ -36,7 +36,7 @@ final class BoundedMessageList extends ScrollList
 	}
 	
 	// 清除所有的聊天消息
-	final void clear()
+	public final void clear()
 	{
 		this.removeAllChildren();
 	}

@@ -70,7 +70,7 @@ public final class RecentTipsPanel extends PopupPanel
 		RichLabel tipText = (RichLabel)tipList.getFirstChild();
 		ChatFormatter.formatMessage(message);
 		// A null message writes an empty row.
-		tipText.setText(message == null ? "" : message.getText());
+		tipText.setText(message == null ? "" : message.getDisplayText());
 		tipList.moveToLast(tipText);
 	}
 }

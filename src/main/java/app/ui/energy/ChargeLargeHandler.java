@@ -66,14 +66,14 @@ final class ChargeLargeHandler implements ActionListener
 					GameApp.getInstance().getConnection().send(outgoing);
 					
 					// buttons[1] belongs to this handler. The small handler highlights buttons[0].
-					this.owner.feedback.highlight(this.owner.buttons[1].getBounds());
+					this.owner.feedback.setBounds(this.owner.buttons[1].getBounds());
 				}
 			}
 			else
 			{
 				// 已满
-				this.owner.feedback.highlight(this.owner.buttons[1].getBounds());
-				this.owner.feedback.showText(GameApp.getInstance().getString(R.string.ch));
+				this.owner.feedback.setBounds(this.owner.buttons[1].getBounds());
+				this.owner.feedback.addItem(GameApp.getInstance().getString(R.string.ch));
 			}
 		}
 		// The event is consumed on every path, including a null status.

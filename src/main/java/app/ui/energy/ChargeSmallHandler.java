@@ -67,14 +67,14 @@ final class ChargeSmallHandler implements ActionListener
 					GameApp.getInstance().getConnection().send(outgoing);
 					
 					// buttons[0] belongs to this handler. The large handler highlights buttons[1].
-					this.owner.feedback.highlight(this.owner.buttons[0].getBounds());
+					this.owner.feedback.setBounds(this.owner.buttons[0].getBounds());
 				}
 			}
 			else
 			{
 				// 已满
-				this.owner.feedback.highlight(this.owner.buttons[0].getBounds());
-				this.owner.feedback.showText(GameApp.getInstance().getString(R.string.ch));
+				this.owner.feedback.setBounds(this.owner.buttons[0].getBounds());
+				this.owner.feedback.addItem(GameApp.getInstance().getString(R.string.ch));
 			}
 		}
 		e.consume();

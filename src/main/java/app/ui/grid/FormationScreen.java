@@ -22,8 +22,8 @@ import engine.widget.TabView;
 import engine.widget.style.ScreenStyle;
 
 /**
- * Dialog screen that edits one formation row per tab. It also edits a level value. commit() sends
- * only the parts that differ from the player's profile.
+ * Dialog screen that edits one formation row per tab; the selected tab is the active formation.
+ * commit() sends only the parts that differ from the player's profile.
  */
 public final class FormationScreen extends BaseScreen {
     public static final FormationScreen instance = new FormationScreen();
@@ -79,8 +79,8 @@ public final class FormationScreen extends BaseScreen {
         }, new String[0]
     };
     /**
-     * Level read from the profile on refresh. commit() sends it only when it differs from the
-     * profile's current level.
+     * The active formation (the selected tab), read from the profile on refresh. commit() sends it
+     * only when it differs from the profile's.
      */
     byte savedLevel;
     private Image primaryImage = null;
@@ -147,13 +147,13 @@ public final class FormationScreen extends BaseScreen {
         levelChanged = false;
 
         // The profile is updated along with the change set, so a second commit with no edits sends
-        // nothing for the level.
-        if (savedLevel != profile.getLevel()) {
+        // nothing for the active formation.
+        if (savedLevel != profile.getActiveFormation()) {
             levelChanged = true;
-            // 65536 marks the level field as changed
+            // 65536 marks the active formation as changed
             changes.addFlag(65536);
-            changes.setLevel(savedLevel);
-            profile.setLevel(savedLevel);
+            changes.setActiveFormation(savedLevel);
+            profile.setActiveFormation(savedLevel);
         }
 
         // Row count follows the profile's formation. Each of those pages must be a GridRow, which
@@ -187,7 +187,7 @@ public final class FormationScreen extends BaseScreen {
             }
         }
 
-        // A changed formation is always sent; otherwise only a changed level is
+        // A changed formation is always sent; otherwise only a changed active formation is
         if (same == false) {
             // 2048 marks the formation field as changed
             changes.addFlag(2048);
@@ -199,7 +199,7 @@ public final class FormationScreen extends BaseScreen {
         }
 
         if (send == true) {
-            // One packet carries both the level and the formation changes, each marked by its
+            // One packet carries the active formation and formation changes, each marked by its
             // flag.
             OutgoingPacket packet = OutgoingPacket.create((short) 8226);
             packet.write(changes);
@@ -216,7 +216,7 @@ public final class FormationScreen extends BaseScreen {
         Profile profile = PlayerData.instance.getProfile();
         byte[][] formation = profile.getFormation();
         byte[] rankIndexes = profile.getRankIndexes();
-        savedLevel = profile.getLevel();
+        savedLevel = profile.getActiveFormation();
         if (formation != null) {
             int i;
             // Tabs are only ever added. Tabs beyond the formation's length are hidden below rather

@@ -35,8 +35,13 @@ public final class MemberListPanel extends ToolbarButton {
         add(list);
     }
 
+    @Override
+    protected final void onShow() {
+        refresh();
+    }
+
     public final void refresh() {
-        List<Member> members = SkillList.INSTANCE.getSkills();
+        List<? extends Member> members = SkillList.instance.getSkills();
         int count = members.size();
 
         // Rows are pooled. The list grows to the member count but never shrinks, so rows are

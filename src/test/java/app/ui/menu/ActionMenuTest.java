@@ -29,7 +29,8 @@ import java.io.DataOutputStream;
 /** The member menu: the member's name and three actions, placed inside the screen; it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionMenuTest {
-    static Member member(String name, boolean online, int level) throws Exception {
+    /** The member as it arrives, read into m. */
+    static <T extends Member> T member(T m, String name, boolean online, int level) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeInt(1);
@@ -37,7 +38,6 @@ public class ActionMenuTest {
         out.writeUTF(name);
         out.writeBoolean(online);
         out.writeInt(level);
-        Member m = new Member();
         m.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         return m;
     }
@@ -48,7 +48,7 @@ public class ActionMenuTest {
             server.start();
             ActionMenu menu = ActionMenu.INSTANCE;
             int w = Screen.getWidth(), h = Screen.getHeight();
-            menu.show(member("Bob", true, 3), w - 5, h - 5);
+            menu.show(member(new Member(), "Bob", true, 3), w - 5, h - 5);
             menu.open();
             Screen.getInstance().layout();
             assertTrue(ScreenTexts.shows("Bob"));
@@ -63,7 +63,7 @@ public class ActionMenuTest {
             TestServer.tap(actions.<Widget>getChild(0));
             assertFalse(menu.isVisible());
 
-            menu.show(member("Cy", false, 1), 20, 20);
+            menu.show(member(new Member(), "Cy", false, 1), 20, 20);
             menu.open();
             assertEquals(3, actions.getChildren().size());
             assertFalse(ScreenTexts.shows("Bob"));

@@ -1,0 +1,20 @@
+package app.ui.chat;
+
+import app.ui.tip.TipManager;
+import engine.core.event.ActionListener;
+import engine.core.input.ActionEvent;
+
+/** Sender menu, button shown for senders in a guild: its action is not in the code; the menu closes. */
+final class ReportMenuListener implements ActionListener {
+    final PlayerActionMenu menu;
+
+    ReportMenuListener(PlayerActionMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onAction(ActionEvent e) {
+        TipManager.getInstance().hide();
+        e.consume();
+    }
+}
