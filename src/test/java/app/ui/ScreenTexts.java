@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.game.app.GameApp;
+
 import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
@@ -7,9 +9,25 @@ import engine.widget.base.Widget;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the screen shows: the texts of the labels on the root's visible tree. */
+/** What the screen shows: the texts of the labels on the root's visible tree; strings; labelled widgets. */
 public final class ScreenTexts {
     private ScreenTexts() {
+    }
+
+    public static String text(int id) {
+        return GameApp.getInstance().getString(id);
+    }
+
+    /** The label (or button) under w that shows this text, or null. */
+    public static Widget labelled(Widget w, String text) {
+        if (w instanceof Label && text.equals(((Label) w).getText()))
+            return w;
+        for (Widget c : w.<Widget>getChildren()) {
+            Widget found = labelled(c, text);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     public static List<String> all() {

@@ -1,31 +1,15 @@
 package app.ui.energy;
 
-import com.game.app.GameApp;
-
-import app.ui.confirm.DialogManager;
 import app.ui.confirm.UpgradeFlags;
-import engine.core.event.ActionListener;
-import engine.core.input.ActionEvent;
-import engine.core.net.OutgoingPacket;
-import proto.item.ItemUseRequest;
 
-/** OK in the small charge's confirm box: uses the item; a ticked box stops the asking. */
-final class SmallChargeConfirmListener implements ActionListener {
-    final ChargeSmallHandler handler;
-
+/** OK in the small charge's confirm box: item type 1 at buttons[0]. */
+final class SmallChargeConfirmListener extends ChargeConfirm {
     SmallChargeConfirmListener(ChargeSmallHandler handler) {
-        this.handler = handler;
+        super(handler.owner, (byte) 1, 0);
     }
 
     @Override
-    public void onAction(ActionEvent e) {
-        OutgoingPacket outgoing = OutgoingPacket.create((short) 8311);
-        ItemUseRequest request = new ItemUseRequest();
-        request.setItemType((byte) 1);
-        request.setFlags(128);
-        outgoing.setBody(request);
-        GameApp.getInstance().getConnection().send(outgoing);
-        handler.owner.feedback.setBounds(handler.owner.buttons[0].getBounds());
-        UpgradeFlags.smallChargeConfirm = !DialogManager.instance.isChecked();
+    void setAsking(boolean ask) {
+        UpgradeFlags.smallChargeConfirm = ask;
     }
 }

@@ -3,14 +3,14 @@ package app.ui.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenTexts.labelled;
+import static app.ui.ScreenTexts.text;
 
 import app.ui.ScreenTexts;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
-import engine.widget.Label;
 import engine.widget.base.Widget;
 
 import org.junit.Test;
@@ -20,22 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The account-id dialog: open, cancel, and the 17-digit rule on submit. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogTest {
-    private static String text(int id) {
-        return GameApp.getInstance().getString(id);
-    }
-
-    /** The dialog's label or button that shows this text. */
-    private static Widget labelled(Widget w, String text) {
-        if (w instanceof Label && text.equals(((Label) w).getText()))
-            return w;
-        for (Widget c : w.<Widget>getChildren()) {
-            Widget found = labelled(c, text);
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
     @Test
     public void opensEmptyAndCancelCloses() throws Exception {
         try (TestServer server = new TestServer()) {

@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenTexts.labelled;
+import static app.ui.ScreenTexts.text;
 
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
-import engine.widget.Label;
-import engine.widget.base.Widget;
 import proto.chat.ChatMessage;
 import proto.social.PlayerInfoReply;
 
@@ -30,10 +29,6 @@ import java.io.IOException;
 /** The chat dialog: sending and its refusals, channels and tabs, emotes, incoming lines, the sender menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPanelTest {
-    static String text(int id) {
-        return GameApp.getInstance().getString(id);
-    }
-
     /** A chat line as it arrives. */
     static ChatMessage line(int channel, String sender, int senderId, long guild, String text, long player)
             throws IOException {
@@ -51,18 +46,6 @@ public class ChatPanelTest {
         ChatMessage m = new ChatMessage();
         m.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         return m;
-    }
-
-    /** The widget under w showing this text. */
-    static Widget labelled(Widget w, String text) {
-        if (w instanceof Label && text.equals(((Label) w).getText()))
-            return w;
-        for (Widget c : w.<Widget>getChildren()) {
-            Widget found = labelled(c, text);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
     static ChatPanel open(TestServer server, long guild) throws IOException {

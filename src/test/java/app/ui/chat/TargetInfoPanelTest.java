@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.ui.ScreenTexts;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
@@ -31,7 +30,7 @@ public class TargetInfoPanelTest {
             DataInputStream request = server.expect(16401);
             assertEquals(1, request.readInt());
             assertEquals(7, request.readLong());
-            assertTrue(ScreenTexts.shows(GameApp.getInstance().getString(R.string.tL) + "..."));
+            assertTrue(ScreenTexts.shows(ScreenTexts.text(R.string.tL) + "..."));
             assertEquals(190, panel.getHeight());
 
             server.send(16402, out -> {

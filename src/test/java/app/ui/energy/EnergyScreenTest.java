@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenTexts.labelled;
+import static app.ui.ScreenTexts.text;
 
 import app.player.PlayerData;
 import app.ui.Profiles;
@@ -11,12 +13,9 @@ import app.ui.ScreenTexts;
 import app.ui.confirm.DialogManager;
 import app.ui.confirm.UpgradeFlags;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
-import engine.widget.Label;
-import engine.widget.base.Widget;
 import proto.player.NamedValue;
 
 import org.junit.Test;
@@ -31,10 +30,6 @@ import java.io.DataOutputStream;
 /** The energy screen: the card row, and the charges with their full, ask-first and direct paths. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyScreenTest {
-    static String text(int id) {
-        return GameApp.getInstance().getString(id);
-    }
-
     static NamedValue value(int v) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -43,17 +38,6 @@ public class EnergyScreenTest {
         NamedValue n = new NamedValue();
         n.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         return n;
-    }
-
-    static Widget labelled(Widget w, String text) {
-        if (w instanceof Label && text.equals(((Label) w).getText()))
-            return w;
-        for (Widget c : w.<Widget>getChildren()) {
-            Widget found = labelled(c, text);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
     static EnergyScreen open(TestServer server) throws Exception {

@@ -3,6 +3,7 @@ package app.ui.grid;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenTexts.text;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -13,7 +14,6 @@ import app.player.PlayerData;
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
@@ -30,10 +30,6 @@ import java.io.DataInputStream;
 /** The formation screen: a tab per row, cards moved by dragging under the row's rules, saved on close. */
 @RunWith(RobolectricTestRunner.class)
 public class FormationScreenTest {
-    static String text(int id) {
-        return GameApp.getInstance().getString(id);
-    }
-
     /** Drags one widget onto another through the root view. */
     static void drag(Widget from, Widget to) {
         Screen.getInstance().layout();

@@ -8,7 +8,6 @@ import android.graphics.Rect;
 
 import app.ui.ScreenTexts;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
@@ -53,7 +52,7 @@ public class ActionMenuTest {
             Screen.getInstance().layout();
             assertTrue(ScreenTexts.shows("Bob"));
             for (int id : new int[] {R.string.sb, R.string.bR, R.string.gY})
-                assertTrue(ScreenTexts.shows(GameApp.getInstance().getString(id)));
+                assertTrue(ScreenTexts.shows(ScreenTexts.text(id)));
             Rect r = menu.getBounds();
             assertEquals(w - 160, r.left);
             assertEquals(h - 155, r.top);

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenTexts.text;
 
 import app.data.player.VipData;
 import app.ui.ScreenTexts;
 
-import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 
@@ -55,10 +55,6 @@ public class VipPanelTest {
         VipInfo info = new VipInfo();
         info.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         return info;
-    }
-
-    private static String text(int id) {
-        return GameApp.getInstance().getString(id);
     }
 
     private static Widget nextButton() {
