@@ -133,11 +133,11 @@ public class Panel extends GraphicElement {
     // ---- layout and style by constant name ----
 
     /**
-     * Reads a layout, arrangement or style constant by its name: ROW/HORIZONTAL lay children side
-     * by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, BORDER keeps bottom-aligned
-     * ones at the bottom and fills the rest with the others (see Widget), anything else places them
-     * freely; CENTER centres them and END/REVERSE pushes them to the end. A style constant
-     * (from a style package) also sets the background colour.
+     * Reads a layout, arrangement or style constant by its name: ROW/HORIZONTAL (or CENTER alone)
+     * lay children side by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, BORDER keeps
+     * bottom-aligned ones at the bottom and fills the room above with the others, anything else
+     * places them freely; CENTER centres them and END/REVERSE pushes them to the end. A style
+     * constant (from a style package) also sets the background colour.
      */
     public void setLayout(Enum<?> kind) {
         String n = kind.name().toUpperCase(Locale.ROOT);
@@ -152,6 +152,8 @@ public class Panel extends GraphicElement {
             layout = HORIZONTAL;
         else if (n.equals("BORDER"))
             layout = BORDER;
+        else if (n.equals("CENTER"))
+            layout = HORIZONTAL;
         else if (!style)
             layout = FREE;
         boolean end = n.contains("END") || n.contains("REVERSE");

@@ -11,6 +11,7 @@ import app.ui.ScreenTexts;
 import com.game.app.R;
 import com.game.app.TestServer;
 
+import engine.display.Screen;
 import engine.widget.base.Widget;
 
 import org.junit.Test;
@@ -27,8 +28,9 @@ public class AccountDialogTest {
             AccountDialog dialog = AccountDialog.instance;
             dialog.open();
             assertTrue(dialog.isVisible());
-            assertTrue(ScreenTexts.shows(text(R.string.cy)));
             assertEquals("", dialog.input.getText());
+            Screen.getInstance().layout();
+            assertTrue(labelled(dialog, text(R.string.cy)).getBounds().right <= dialog.input.getBounds().left);
             dialog.input.setText("123");
 
             TestServer.tap(labelled(dialog, text(R.string.bV)));
