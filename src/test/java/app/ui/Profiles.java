@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 /** A profile as the server sends it, read into PlayerData's: the fields the tests use, the rest empty. */
@@ -41,6 +42,10 @@ public final class Profiles {
         out.writeShort(ranks.length);
         out.write(ranks);
         out.writeByte(active);
-        PlayerData.instance.getProfile().read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        try {
+            PlayerData.instance.getProfile().read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        } catch (EOFException e) {
+            // Fields after these keep their defaults, as a short packet leaves them.
+        }
     }
 }
