@@ -26,6 +26,7 @@ public class CardInfo implements Body {
     private SlotEntry[] equipSlots = new SlotEntry[0], skillSlots = new SlotEntry[0], runeSlots = new SlotEntry[0];
     private CardExtra extras = new CardExtra();
     private int imageId, score, ownerId;
+    private int recoverAmount;
 
     public int getId() { return id; }
 
@@ -108,6 +109,8 @@ public class CardInfo implements Body {
 
     /** A score as the unit panels show it. */
     public static String formatScore(int score) { return String.valueOf(score); }
+    /** What a charge of this card recovers. */
+    public int getRecoverAmount() { return recoverAmount; }
 
     @Override
     public void read(DataInputStream in) throws IOException {
@@ -140,5 +143,6 @@ public class CardInfo implements Body {
         imageId = in.readInt();
         score = in.readInt();
         ownerId = in.readInt();
+        recoverAmount = in.readInt();
     }
 }

@@ -29,6 +29,9 @@ public class ChatFormatterTest {
         out.writeInt(receiverId);
         out.writeUTF("Bob");
         out.writeUTF("hi");
+        out.writeInt(0);
+        out.writeLong(0);
+        out.writeLong(0);
         ChatMessage message = new ChatMessage();
         message.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         ChatFormatter.formatMessage(message);

@@ -19,6 +19,38 @@ public final class Wire {
     private Wire() {
     }
 
+    /** A card on the wire: the fields below, no other stats, slots or extras. */
+    public static final class Card {
+        public int id = CARD, rarity = 2, level = LEVEL, power, exp = CARD_EXP, maxExp = MAX_EXP, state;
+        public int imageId, score = 4321, ownerId = ID, recoverAmount;
+        public String name = "Hero";
+
+        public void write(DataOutputStream out) throws IOException {
+            out.writeInt(id);
+            out.writeUTF(name);
+            out.writeByte(rarity);
+            out.writeShort(0);
+            out.writeInt(level);
+            for (int i = 0; i < 8; i++)
+                out.writeInt(0);
+            out.writeInt(power);
+            out.writeInt(exp);
+            out.writeInt(maxExp);
+            out.writeByte(state);
+            out.writeInt(0);
+            out.writeShort(0);
+            out.writeShort(0);
+            out.writeInt(0);
+            out.writeBoolean(false);
+            for (int i = 0; i < 4; i++)
+                out.writeShort(0);
+            out.writeInt(imageId);
+            out.writeInt(score);
+            out.writeInt(ownerId);
+            out.writeInt(recoverAmount);
+        }
+    }
+
     /** A card with no stats, slots or extras. */
     public static void card(DataOutputStream out, int id, String name, int rarity, int level, int state,
             int ownerId) throws IOException {
@@ -28,27 +60,15 @@ public final class Wire {
     /** A card with this power and no other stats, slots or extras. */
     public static void card(DataOutputStream out, int id, String name, int rarity, int level, int power,
             int state, int ownerId) throws IOException {
-        out.writeInt(id);
-        out.writeUTF(name);
-        out.writeByte(rarity);
-        out.writeShort(0);
-        out.writeInt(level);
-        for (int i = 0; i < 8; i++)
-            out.writeInt(0);
-        out.writeInt(power);
-        out.writeInt(CARD_EXP);
-        out.writeInt(MAX_EXP);
-        out.writeByte(state);
-        out.writeInt(0);
-        out.writeShort(0);
-        out.writeShort(0);
-        out.writeInt(0);
-        out.writeBoolean(false);
-        for (int i = 0; i < 4; i++)
-            out.writeShort(0);
-        out.writeInt(0);
-        out.writeInt(4321);
-        out.writeInt(ownerId);
+        Card c = new Card();
+        c.id = id;
+        c.name = name;
+        c.rarity = rarity;
+        c.level = level;
+        c.power = power;
+        c.state = state;
+        c.ownerId = ownerId;
+        c.write(out);
     }
 
     /** A profile on the wire; the fields start at the values above, one lead card ("Hero", rarity 2). */
@@ -61,6 +81,10 @@ public final class Wire {
         public int[][] resources = {{8, 25999}, {9, 7}};
         public byte[] unlockFlags = new byte[0];
         public int guildId, rankScore;
+        /** Formation rows of card indexes, each row's rank, the row in use. */
+        public byte[][] formation = new byte[0][];
+        public byte[] rankIndexes = new byte[0];
+        public byte activeFormation;
 
         public Profile() {
             cards.add(out -> card(out, CARD, "Hero", 2, LEVEL, 0, ID));
@@ -98,6 +122,14 @@ public final class Wire {
             out.writeInt(0);
             out.writeByte(0);
             out.writeShort(0);
+            out.writeShort(formation.length);
+            for (byte[] row : formation) {
+                out.writeShort(row.length);
+                out.write(row);
+            }
+            out.writeShort(rankIndexes.length);
+            out.write(rankIndexes);
+            out.writeByte(activeFormation);
         }
 
         /** Makes this the player's profile, as the profile packet would. */
