@@ -53,8 +53,8 @@ final class PanelUpdateListener implements ActionListener {
         // The button is re-enabled and the floating text appears at its bounds even when no item
         // is selected.
         this.owner.actionButton.setEnabled(true);
-        this.owner.footerBar.setAnchor(this.owner.actionButton.getBounds());
-        this.owner.footerBar.showText(AppResources.get().getString(R.string.fU));
+        this.owner.footerBar.setBounds(this.owner.actionButton.getBounds());
+        this.owner.footerBar.addItem(AppResources.get().getString(R.string.fU));
         // Consumed so the event goes no further.
         e.consume();
     }

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import app.ui.ThemeButton;
 import app.ui.hud.ItemIcon;
 import app.ui.res.ImageLoader;
-import app.tooltip.TipManager;
+import app.tip.TipManager;
 
 import com.game.app.GameApp;
 import com.game.app.R;
@@ -146,7 +146,7 @@ final class ActionMenu extends Popup
     }
     if (this.current.getType() == null)
     {
-      TipManager.getInstance().dismiss();
+      TipManager.getInstance().hide();
     }
     else
     {

@@ -28,7 +28,7 @@ import protocol.message.ids.UiEvents;
  * Recipe view for the selected item. There are up to six ingredient slots. buttons[0] is shown
  * only while the recipe is incomplete, and buttons[1] is enabled only when it is complete.
  */
-public final class DetailPanel extends GamePanel
+public final class DetailPanel extends ItemListDialog
 {
   /**
    * Resolved when the class is first loaded, so GameApp must already be available. The order
@@ -172,8 +172,8 @@ public final class DetailPanel extends GamePanel
         icon.setCompact();
         slot.setImage(icon);
         InfoPopupAction infoAction = new InfoPopupAction(slot.panel, slot);
-        infoAction.itemType = slot.itemType;
-        infoAction.source = slot.source;
+        infoAction.card = slot.itemType;
+        infoAction.target = slot.source;
         slot.setOnPress(infoAction);
         slot.setOnClick(infoAction);
         // Green when enough is held. For example, holding 3 of 2 shows a green "3/2", and holding

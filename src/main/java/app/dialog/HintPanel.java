@@ -3,7 +3,7 @@ package app.dialog;
 import com.game.app.R;
 
 import app.res.ImageLoader;
-import data.card.Card;
+import model.item.ItemType;
 import data.item.SourceInfo;
 import engine.graphics.HAlign;
 import engine.graphics.VAlign;
@@ -11,51 +11,51 @@ import engine.widget.Label;
 import engine.widget.Panel;
 
 /**
- * A 50x50 touchable cell with a bold, stroked count label at the bottom right. card, flag and item
- * are package fields set from outside.
+ * A 50x50 touchable cell with a bold, stroked count label at the bottom right. itemType, required
+ * and source are package fields set from outside.
  */
 final class HintPanel extends Panel
 {
-    final ItemListDialog owner;
+    final ItemListDialog panel;
 
     /**
      * 卡牌
      */
-    Card card;
+    ItemType itemType;
 
     /**
      * 标签
      */
-    Label label;
+    Label countText;
 
     /**
-     * 标记
+     * The count the recipe needs
      */
-    byte flag;
+    byte required;
 
     /**
-     * 道具
+     * Where the ingredient is found
      */
-    SourceInfo item;
+    SourceInfo source;
 
     HintPanel(ItemListDialog dialog)
     {
-        this.owner = dialog;
+        this.panel = dialog;
 
         setSize(50, 50);
         setInsets(15, 5, 0, 0);
         setBackground(ImageLoader.loadStates(R.drawable.bX, R.drawable.bZ));
         enableTouch();
 
-        label = new Label();
-        label.setTextSize(16);
+        countText = new Label();
+        countText.setTextSize(16);
         // As ARGB ints, -1 is opaque white and -16777216 (0xFF000000) is opaque black.
-        label.setTextColor(-1);
-        label.setBold();
-        label.setStrokeColor(-16777216);
-        label.enableStroke();
-        label.setAlign(HAlign.Right, VAlign.Bottom);
-        label.setInsets(0, 0, 3, 3);
-        add(label);
+        countText.setTextColor(-1);
+        countText.setBold();
+        countText.setStrokeColor(-16777216);
+        countText.enableStroke();
+        countText.setAlign(HAlign.Right, VAlign.Bottom);
+        countText.setInsets(0, 0, 3, 3);
+        add(countText);
     }
 }

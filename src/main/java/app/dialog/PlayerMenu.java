@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import app.ui.ThemeButton;
 import app.ui.hud.ItemIcon;
 import app.ui.res.ImageLoader;
-import app.tooltip.TipManager;
+import app.tip.TipManager;
 
 import com.game.app.GameApp;
 import com.game.app.R;
@@ -82,7 +82,7 @@ final class PlayerMenu extends Popup
     }
     if (this.current.getType() == null)
     {
-      TipManager.getInstance().dismiss();
+      TipManager.getInstance().hide();
       return;
     }
     Rect rect = widget.getScreenRect();
@@ -90,7 +90,7 @@ final class PlayerMenu extends Popup
     int centerY = rect.centerY();
     Rect screen = Screen.get().getBounds();
     // open towards the side of the screen the widget is on
-    TipManager.getInstance().showAnchored(this, centerX, centerY,
+    TipManager.getInstance().show(this, centerX, centerY,
         centerX > screen.centerX() ? Align.Right : Align.Left,
         centerY > screen.centerY() ? VAlign.Bottom : VAlign.Top);
   }

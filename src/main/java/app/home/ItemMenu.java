@@ -46,6 +46,7 @@ public final class ItemMenu extends GameWindow
     this.cellList.setBackground(new ColorStyle(-16777216, -8954564));
     this.cellList.setAlign(HAlign.Center, VAlign.Center);
     add(this.cellList);
+    addListener((short)8315, new ItemInfoListener(this));
     // Every cell starts hidden. refresh() shows the unlocked ones. All cells but the first get a
     // top margin to separate them.
     for (int i = 0; i < this.cells.length; i++)

@@ -44,9 +44,15 @@ public class PlayerProfile implements Body {
 
     public int getGold() { return gold; }
 
+    /** The gold, as the refine screen's label names it. */
+    public int getChances() { return gold; }
+
     public void setGold(int gold) { this.gold = gold; }
 
     public int getGems() { return gems; }
+
+    /** The gems, the currency that slot expansions cost. */
+    public int getCurrency() { return gems; }
 
     public void setGems(int gems) { this.gems = gems; }
 
@@ -74,6 +80,9 @@ public class PlayerProfile implements Body {
 
     public CardInfo[] getCards() { return cards; }
 
+    /** The cards (heroes) as the owners that item requests name. */
+    public CardInfo[] getRoles() { return cards; }
+
     public void setCards(CardInfo[] cards) { this.cards = cards; }
 
     /** The card with this id, or null. */
@@ -92,6 +101,15 @@ public class PlayerProfile implements Body {
 
     public SlotEntry[] getExtraSlots() { return extraSlots; }
 
+    /** The equip slots as the item board shows them. */
+    public SlotEntry[] getItems() { return equipSlots; }
+
+    /** The store slots, the owned slots that slot expansions of kind 2 add to. */
+    public SlotEntry[] getOwnedSlots() { return storeSlots; }
+
+    /** The extra slots, the reserved slots that slot expansions of kind 4 add to. */
+    public SlotEntry[] getReservedSlots() { return extraSlots; }
+
     public NamedValue[] getNamedValues() { return namedValues; }
 
     public void setNamedValues(NamedValue[] namedValues) { this.namedValues = namedValues; }
@@ -105,6 +123,9 @@ public class PlayerProfile implements Body {
     public void setRecords(ProfileRecord[] records) { this.records = records; }
 
     public short[][] getGrid() { return grid; }
+
+    /** One byte per feature (action code): non-zero when the feature is unlocked. */
+    public byte[] getUnlockFlags() { return unlockFlags; }
 
     public void setUnlockFlags(byte[] unlockFlags) { this.unlockFlags = unlockFlags; }
 

@@ -1,6 +1,7 @@
 package proto.role;
 
 import engine.core.net.OutgoingPacket.Body;
+import model.item.EquipSlot;
 import proto.common.SlotEntry;
 import proto.player.CardExtra;
 
@@ -25,6 +26,7 @@ public class CardInfo implements Body {
     private boolean locked;
     private SlotEntry[] equipSlots = new SlotEntry[0], skillSlots = new SlotEntry[0], runeSlots = new SlotEntry[0];
     private CardExtra extras = new CardExtra();
+    private int classMask;
 
     public int getId() { return id; }
 
@@ -38,7 +40,7 @@ public class CardInfo implements Body {
 
     public void setStar(short star) { this.star = star; }
 
-    public int getLevel() { return level; }
+    public short getLevel() { return (short) level; }
 
     public void setLevel(int level) { this.level = level; }
 
@@ -82,6 +84,22 @@ public class CardInfo implements Body {
 
     public SlotEntry[] getRuneSlots() { return runeSlots; }
 
+    /** The equipment slots (six), under the names the item screens use. */
+    public SlotEntry[] getEquipment() { return equipSlots; }
+
+    public SlotEntry[] getSlots() { return equipSlots; }
+
+    /** The equipment slot with this index, or null. */
+    public EquipSlot findEquipment(byte index) {
+        for (SlotEntry slot : equipSlots)
+            if (slot.getSlotIndex() == index)
+                return slot;
+        return null;
+    }
+
+    /** The classes this hero belongs to, one bit each; equipment names the classes it fits. */
+    public int getClassMask() { return classMask; }
+
     public CardExtra getExtras() { return extras; }
 
     @Override
@@ -112,5 +130,6 @@ public class CardInfo implements Body {
         skillSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
         runeSlots = Body.readArray(in, new SlotEntry[0], SlotEntry::new);
         extras.read(in);
+        classMask = in.readInt();
     }
 }

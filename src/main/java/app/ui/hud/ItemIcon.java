@@ -20,7 +20,7 @@ public class ItemIcon extends EffectSprite {
 
     public void setSlot(Object itemOrSlot) {
         slot = itemOrSlot;
-        Object item = getItem();
+        Object item = shown();
         setBitmaps(item == null ? null : Format.iconOf(item), null);
     }
 
@@ -28,10 +28,18 @@ public class ItemIcon extends EffectSprite {
         setSlot(item);
     }
 
-    /** The item shown: the slot's item, or the object given when it is an item itself. */
+    /**
+     * The item: the slot's item, or the object given when it is an item itself. A model.item.Item
+     * (a slot under the name the item windows use) is given back whole, as they read it.
+     */
     @SuppressWarnings("unchecked")
     public <T> T getItem() {
-        return (T) (Texts.has(slot, "getItem") ? Texts.read(slot, "getItem") : slot);
+        return (T) (slot instanceof model.item.Item ? slot : shown());
+    }
+
+    /** The item drawn: the slot's item, or the object given when it is an item itself. */
+    private Object shown() {
+        return Texts.has(slot, "getItem") ? Texts.read(slot, "getItem") : slot;
     }
 
     /** The slot view of this icon: its getItem() gives the slot's item. */

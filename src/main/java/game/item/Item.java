@@ -1,0 +1,7 @@
+package game.item;
+
+/** An item, under its name in this package; see data.card.Card. */
+public class Item extends model.item.ItemType {
+    public Item() {
+    }
+}

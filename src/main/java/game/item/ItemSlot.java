@@ -1,0 +1,7 @@
+package game.item;
+
+/** A slot holding an item, under its name in this package; see data.card.Slot. */
+public class ItemSlot extends model.item.EquipSlot {
+    public ItemSlot() {
+    }
+}

@@ -1,0 +1,7 @@
+package game.role;
+
+/** A card (hero), under its name in this package; see proto.role.CardInfo. */
+public class CardInfo extends model.player.CardInfo {
+    public CardInfo() {
+    }
+}

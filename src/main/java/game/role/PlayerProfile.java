@@ -1,0 +1,7 @@
+package game.role;
+
+/** The player's profile, under its name in this package; see proto.common.PlayerProfile. */
+public class PlayerProfile extends data.role.Profile {
+    public PlayerProfile() {
+    }
+}
