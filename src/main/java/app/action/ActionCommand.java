@@ -273,13 +273,13 @@ public final class ActionCommand extends ActionBase
         case 15:
             if (Tasks.tasks.isUnlocked((short) 15))
             {
-                if (ItemMenu.instance.isVisible())
+                if (ItemMenu.INSTANCE.isVisible())
                 {
-                    ItemMenu.instance.hide();
+                    ItemMenu.INSTANCE.hide();
                 }            
                 else
                 {
-                    ItemMenu.instance.open();
+                    ItemMenu.INSTANCE.open();
                 }
             }
             

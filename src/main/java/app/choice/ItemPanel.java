@@ -264,8 +264,8 @@ public final class ItemPanel extends Panel {
                                 dlg.setTitle(AppResources.get().getString(R.string.fV));
                                 dlg.setText("@{#FFFFFFFF}" + AppResources.get().getString(R.string.fT) + "," + AppResources.get().getString(R.string.fW) + "@{#FFFFFF00}" + AppResources.get().getString(R.string.fV) + "@{#FFFFFFFF}" + AppResources.get().getString(R.string.fX));
                                 dlg.setId((short) 10);
-                                PagedItemPanel.instance.setup(dlg, MenuScreen.instance);
-                                PagedItemPanel.instance.layout();
+                                PagedItemPanel.instance.setSelection(dlg, MenuScreen.instance);
+                                PagedItemPanel.instance.refresh();
                                 PagedItemPanel.instance.show();
                             }
 

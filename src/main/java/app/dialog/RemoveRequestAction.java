@@ -53,11 +53,10 @@ public final class RemoveRequestAction implements ActionListener
             // 按卡牌类型处理
             switch (target.getCard().getType())
             {
-                // No case returns, so a type 32 card shows its notice and the remove request is
-                // still sent.
+                // A type 32 card shows its notice and is not removed.
                 case 32:
                     App.showNotice(App.getInstance().getString(R.string.cx));
-                    break;
+                    return;
                 case 4:
                     TipManager.getInstance().hide();
                     break;

@@ -3,7 +3,10 @@ package app.dialog;
 import engine.sys.event.ActionEvent;
 import engine.sys.listen.ActionListener;
 
-/** Reply 8217 (an item taken out): DetailPanel shows the recipe again with the new counts. */
+/**
+ * Reply 8217 (an item taken out): DetailPanel shows the recipe again, or closes when the item
+ * it shows was the one taken out.
+ */
 final class SlotTapListener implements ActionListener {
     final DetailPanel panel;
 
@@ -13,6 +16,9 @@ final class SlotTapListener implements ActionListener {
 
     @Override
     public final void onAction(ActionEvent event) {
-        panel.onRefresh();
+        if (panel.selected.getType() == null)
+            panel.hide();
+        else
+            panel.onRefresh();
     }
 }

@@ -138,7 +138,7 @@ public final class ItemMenu extends GameWindow
               ItemCell firstCell = this.cells[i];
               String firstText = GameApp.getInstance().getString(R.string.qj);
               FirstEntryListener firstListener = new FirstEntryListener(this);
-              firstCell.actionButton.setVisible(true);
+              firstCell.setActionEnabled(true);
               firstCell.actionButton.setText(firstText);
               firstCell.actionButton.setClickListener(firstListener);
             } else {
@@ -154,7 +154,7 @@ public final class ItemMenu extends GameWindow
                 ItemCell secondCell = this.cells[(i + 1)];
                 String secondText = GameApp.getInstance().getString(R.string.qj);
                 SecondEntryListener secondListener = new SecondEntryListener(this);
-                secondCell.actionButton.setVisible(true);
+                secondCell.setActionEnabled(true);
                 secondCell.actionButton.setText(secondText);
                 secondCell.actionButton.setClickListener(secondListener);
               } else {

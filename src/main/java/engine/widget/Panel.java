@@ -136,18 +136,19 @@ public class Panel extends GraphicElement {
      * Reads a layout, arrangement or style constant by its name: ROW/HORIZONTAL lay children side
      * by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, anything else places them
      * freely; CENTER centres them and END/REVERSE pushes them to the end. A style constant
-     * (from a style package) also sets the background colour.
+     * (from a style package) also sets the background colour; the palette's PANEL stacks, CARD
+     * wraps and FOOTER lines up its children.
      */
     public void setLayout(Enum<?> kind) {
         String n = kind.name().toUpperCase(Locale.ROOT);
         boolean style = kind.getDeclaringClass().getName().contains(".style.");
         if (style)
             fill = styleColor(n);
-        if (n.contains("FLOW") || n.contains("WRAP") || n.contains("GRID"))
+        if (n.contains("FLOW") || n.contains("WRAP") || n.contains("GRID") || n.equals("CARD"))
             layout = FLOW;
-        else if (n.contains("VERTICAL") || n.contains("COLUMN"))
+        else if (n.contains("VERTICAL") || n.contains("COLUMN") || n.equals("PANEL"))
             layout = VERTICAL;
-        else if (n.contains("HORIZONTAL") || n.contains("ROW"))
+        else if (n.contains("HORIZONTAL") || n.contains("ROW") || n.equals("FOOTER"))
             layout = HORIZONTAL;
         else if (!style)
             layout = FREE;
@@ -429,12 +430,17 @@ public class Panel extends GraphicElement {
 
     // ---- opening and closing ----
 
-    /** Opens on top of the screen's root, or shows again inside its parent. */
+    /**
+     * Opens on top of the screen's root, or shows again inside its parent; a panel whose parent is
+     * off the screen (a window it was put in has closed) leaves it and opens on the root.
+     */
     public void open() {
         if (isShowing())
             return;
+        Widget root = Screen.getInstance().getRoot();
+        if (parent != null && parent != root && !parent.isVisible())
+            parent.remove(this);
         if (parent == null) {
-            Widget root = Screen.getInstance().getRoot();
             attach(root);
             if (!topLayer)
                 for (Widget w : new ArrayList<Widget>(root.getChildren()))
@@ -483,10 +489,10 @@ public class Panel extends GraphicElement {
         close();
     }
 
-    /** True while this panel is on a tree and not hidden. */
+    /** True while this panel is on the screen: not hidden, on the root or in a panel that is. */
     @Override
     public boolean isVisible() {
-        return visible && parent != null;
+        return visible && parent != null && (parent == Screen.getInstance().getRoot() || parent.isVisible());
     }
 
     public boolean isShowing() {

@@ -6,9 +6,12 @@ import engine.core.event.Event;
 import engine.core.net.OutgoingPacket;
 import engine.event.listener.ActionListener;
 import engine.widget.MessageBox;
+import engine.widget.base.Widget;
 import engine.widget.image.ImageFrame;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -27,6 +30,8 @@ public class GameWindow extends ImageFrame {
     protected final ActionListener responseHandler = refreshHandler;
     protected final ActionListener defaultListener = refreshHandler;
     private final Set<Short> replies = new HashSet<>();
+    /** What the last onEnter added; windows that build there get a clean start on each enter. */
+    private List<Widget> entered = new ArrayList<>();
     private boolean built, fresh;
 
     /** A window with a title bar and a close button. */
@@ -81,14 +86,22 @@ public class GameWindow extends ImageFrame {
         refreshContent();
     }
 
-    /** Builds once, runs onOpen and onEnter, opens on the root, runs onShow, then the updates. */
+    /**
+     * Builds once, runs onOpen and onEnter (after taking off what the last onEnter added), opens on
+     * the root, runs onShow, then the updates.
+     */
     @Override
     public void open() {
         if (isShowing())
             return;
         build();
         onOpen();
+        for (Widget w : entered)
+            remove(w);
+        int before = getChildren().size();
         onEnter();
+        List<Widget> now = getChildren();
+        entered = new ArrayList<>(now.subList(Math.min(before, now.size()), now.size()));
         super.open();
         if (!fresh)
             update();

@@ -1,0 +1,108 @@
+package app.home;
+
+import static app.dialog.Wire.find;
+import static app.dialog.Wire.str;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.action.ActionIcons;
+import app.dialog.Wire;
+import app.player.PlayerData;
+import app.task.BindScreen;
+import com.game.app.R;
+import com.game.app.TestServer;
+import engine.widget.base.Widget;
+import game.item.ItemInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The items window (ItemMenu): its data request, its cells and their actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ItemMenuTest {
+    /** Items 11, 14, 36 and 38 unlocked; the reply: 14 usable, 36 not, 38 with two entries of its own screen. */
+    static void open(TestServer server) throws Exception {
+        Wire.read(PlayerData.instance.getProfile(), Wire.profile(0, 0, Wire.NONE, Wire.NONE, Wire.NONE, 11, 14, 36, 38));
+        ItemInfo.current = null;
+        ItemMenu.INSTANCE.open();
+        server.expect(8314);
+        server.send(8315, reply(0)::to);
+    }
+
+    static Wire.W reply(int usable36) {
+        return out -> {
+            out.write(new byte[] {1, 0, (byte) usable36, 0});
+            out.writeUTF("shared");
+            out.writeUTF("special");
+            out.writeUTF("reward");
+            out.writeShort(2);
+            out.writeUTF("Scroll");
+            out.writeUTF("Tome");
+            out.writeShort(2);
+            out.writeShort(3);
+            out.writeShort(4);
+            out.writeShort(2);
+            out.writeUTF("first");
+            out.writeUTF("second");
+            out.writeBoolean(true);
+            out.writeShort(0);
+        };
+    }
+
+    static ItemCell cell(String label) {
+        Widget w = find(label);
+        while (!(w instanceof ItemCell))
+            w = w.getParent();
+        return (ItemCell) w;
+    }
+
+    @Test
+    public void menuAsksForItsDataAndShowsTheUnlockedItems() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            open(server);
+            assertTrue(Wire.drawn().contains(str(R.string.no)));
+            assertNotNull(find(ActionIcons.labels[10]));
+            assertNull(find(ActionIcons.labels[15]));
+            ItemCell shared = cell(ActionIcons.labels[13]);
+            assertNotNull(find(str(R.string.fg) + "shared"));
+            assertNotNull(find(str(R.string.eZ)));
+            assertTrue(shared.actionButton.isVisible());
+            assertFalse(shared.lockedNote.isVisible());
+            ItemCell special = cell(ActionIcons.labels[35]);
+            assertFalse(special.actionButton.isVisible());
+            assertTrue(special.lockedNote.isVisible());
+
+            ItemCell first = cell("Scroll  3" + str(R.string.fF));
+            assertNotNull(cell("Tome  4" + str(R.string.fF)));
+            assertNotNull(find(str(R.string.fc) + "Scroll" + str(R.string.fd)));
+            assertTrue(first.actionButton.isVisible());
+            assertFalse(first.lockedNote.isVisible());
+            TestServer.tap(first.actionButton);
+            assertTrue(BindScreen.INSTANCE.isVisible());
+        }
+    }
+
+    @Test
+    public void usableItemRunsItsActionAndClosesTheMenu() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            open(server);
+            ItemCell special = cell(ActionIcons.labels[35]);
+            ItemInfo.current = Wire.read(new ItemInfo(), reply(1));
+            ItemMenu.INSTANCE.refreshItem36Action();
+            assertTrue(special.actionButton.isVisible());
+            assertFalse(special.lockedNote.isVisible());
+
+            TestServer.tap(cell(ActionIcons.labels[13]).actionButton);
+            assertFalse(ItemMenu.INSTANCE.isVisible());
+        }
+    }
+}
