@@ -4,8 +4,8 @@ import app.task.BindScreen;
 import engine.core.event.Event;
 import engine.event.listener.ActionListener;
 
-/** The first entry of item 38, when it has its own screen: opens the task screen. */
-final class FirstEntryListener implements ActionListener {
+/** An entry of item 38 that has its own screen (either of the two): opens the task screen. */
+class FirstEntryListener implements ActionListener {
     final ItemMenu menu;
 
     FirstEntryListener(ItemMenu menu) {

@@ -1,20 +1,8 @@
 package app.home;
 
-import app.task.BindScreen;
-import engine.core.event.Event;
-import engine.event.listener.ActionListener;
-
-/** The second entry of item 38, when it has its own screen: opens the task screen. */
-final class SecondEntryListener implements ActionListener {
-    final ItemMenu menu;
-
+/** The second entry of item 38: as the first (FirstEntryListener). */
+final class SecondEntryListener extends FirstEntryListener {
     SecondEntryListener(ItemMenu menu) {
-        this.menu = menu;
-    }
-
-    @Override
-    public final void onEvent(Event e) {
-        BindScreen.INSTANCE.open();
-        e.consume();
+        super(menu);
     }
 }

@@ -92,6 +92,7 @@ public class MenuScreenTest {
             assertFalse(items().actionButton.isEnabled());
             assertEquals(31, server.expect(8229).readInt());
             server.send(8229, null);
+            TestServer.idleUntil(() -> items().actionButton.isEnabled());
             assertTrue(items().actionButton.isEnabled());
             assertSame(PlayerData.instance.getProfile().getCards()[0].getSlots()[0].getItem(), items().selectedItem);
             TestServer.tap(items().itemList.getTab(1));
@@ -164,10 +165,12 @@ public class MenuScreenTest {
             assertEquals(2, body.readByte());
             assertEquals(17, body.readInt());
             server.send(8339, null);
+            TestServer.idleUntil(() -> !loading());
             assertNotNull(find(str(R.string.fD)));
             assertFalse(loading());
             TestServer.tap(find(str(R.string.fH)));
             server.send(8340, null);
+            TestServer.idleUntil(() -> !loading());
             assertFalse(loading());
         }
     }

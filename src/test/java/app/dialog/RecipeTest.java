@@ -143,8 +143,10 @@ public class RecipeTest {
             body.skipBytes(5);
             assertEquals(0, body.readInt());
             server.send(8344, null);
+            TestServer.idleUntil(() -> find(str(R.string.cZ)) != null);
             assertNotNull(find(str(R.string.cZ)));
             server.send(8343, null);
+            TestServer.idleUntil(() -> !DetailPanel.instance.isVisible());
             assertNotNull(find(str(R.string.cY)));
             assertFalse(DetailPanel.instance.isVisible());
         }
@@ -161,6 +163,7 @@ public class RecipeTest {
             assertEquals(0, body.readInt());
             assertEquals(3, body.readInt());
             server.send(8217, null);
+            TestServer.idleUntil(() -> !DetailPanel.instance.isVisible());
             assertFalse(DetailPanel.instance.isVisible());
         }
     }

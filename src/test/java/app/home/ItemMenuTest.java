@@ -34,6 +34,7 @@ public class ItemMenuTest {
         ItemMenu.INSTANCE.open();
         server.expect(8314);
         server.send(8315, reply(0)::to);
+        TestServer.idleUntil(() -> ItemInfo.current != null);
     }
 
     static Wire.W reply(int usable36) {
