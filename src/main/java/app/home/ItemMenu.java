@@ -46,6 +46,7 @@ public final class ItemMenu extends GameWindow
     this.cellList.setBackground(new ColorStyle(-16777216, -8954564));
     this.cellList.setAlign(HAlign.Center, VAlign.Center);
     add(this.cellList);
+    addListener((short)8315, new ItemInfoListener(this));
     // Every cell starts hidden. refresh() shows the unlocked ones. All cells but the first get a
     // top margin to separate them.
     for (int i = 0; i < this.cells.length; i++)
@@ -137,7 +138,7 @@ public final class ItemMenu extends GameWindow
               ItemCell firstCell = this.cells[i];
               String firstText = GameApp.getInstance().getString(R.string.qj);
               FirstEntryListener firstListener = new FirstEntryListener(this);
-              firstCell.actionButton.setVisible(true);
+              firstCell.setActionEnabled(true);
               firstCell.actionButton.setText(firstText);
               firstCell.actionButton.setClickListener(firstListener);
             } else {
@@ -153,7 +154,7 @@ public final class ItemMenu extends GameWindow
                 ItemCell secondCell = this.cells[(i + 1)];
                 String secondText = GameApp.getInstance().getString(R.string.qj);
                 SecondEntryListener secondListener = new SecondEntryListener(this);
-                secondCell.actionButton.setVisible(true);
+                secondCell.setActionEnabled(true);
                 secondCell.actionButton.setText(secondText);
                 secondCell.actionButton.setClickListener(secondListener);
               } else {

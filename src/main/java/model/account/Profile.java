@@ -1,7 +1,7 @@
 package model.account;
 
 /** The player's profile under another name; see proto.common.PlayerProfile. */
-public class Profile extends game.model.PlayerProfile {
+public class Profile extends game.role.PlayerProfile {
     public Profile() {
     }
 }

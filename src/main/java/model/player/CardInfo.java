@@ -1,7 +1,7 @@
 package model.player;
 
 /** A card (hero) under the slot screen's name; see proto.role.CardInfo. */
-public class CardInfo extends model.card.CardInfo {
+public class CardInfo extends model.character.CardInfo {
     public CardInfo() {
     }
 }

@@ -1,6 +1,7 @@
 package proto.role;
 
 import engine.core.net.OutgoingPacket.Body;
+import model.item.EquipSlot;
 import proto.common.SlotEntry;
 import proto.player.CardExtra;
 
@@ -27,6 +28,7 @@ public class CardInfo implements Body {
     private CardExtra extras = new CardExtra();
     private int imageId, score, ownerId;
     private int recoverAmount;
+    private int classMask;
 
     public int getId() { return id; }
 
@@ -40,7 +42,7 @@ public class CardInfo implements Body {
 
     public void setStar(short star) { this.star = star; }
 
-    public int getLevel() { return level; }
+    public short getLevel() { return (short) level; }
 
     public void setLevel(int level) { this.level = level; }
 
@@ -98,6 +100,22 @@ public class CardInfo implements Body {
 
     public SlotEntry[] getRuneSlots() { return runeSlots; }
 
+    /** The equipment slots (six), under the names the item screens use. */
+    public SlotEntry[] getEquipment() { return equipSlots; }
+
+    public SlotEntry[] getSlots() { return equipSlots; }
+
+    /** The equipment slot with this index, or null. */
+    public EquipSlot findEquipment(byte index) {
+        for (SlotEntry slot : equipSlots)
+            if (slot.getSlotIndex() == index)
+                return slot;
+        return null;
+    }
+
+    /** The classes this hero belongs to, one bit each; equipment names the classes it fits. */
+    public int getClassMask() { return classMask; }
+
     public CardExtra getExtras() { return extras; }
 
     public int getImageId() { return imageId; }
@@ -109,6 +127,7 @@ public class CardInfo implements Body {
 
     /** A score as the unit panels show it. */
     public static String formatScore(int score) { return String.valueOf(score); }
+
     /** What a charge of this card recovers. */
     public int getRecoverAmount() { return recoverAmount; }
 
@@ -144,5 +163,6 @@ public class CardInfo implements Body {
         score = in.readInt();
         ownerId = in.readInt();
         recoverAmount = in.readInt();
+        classMask = in.readInt();
     }
 }

@@ -22,7 +22,7 @@ public final class Wire {
     /** A card on the wire: the fields below, no other stats, slots or extras. */
     public static final class Card {
         public int id = CARD, rarity = 2, level = LEVEL, power, exp = CARD_EXP, maxExp = MAX_EXP, state;
-        public int imageId, score = 4321, ownerId = ID, recoverAmount;
+        public int imageId, score = 4321, ownerId = ID, recoverAmount, classMask;
         public String name = "Hero";
 
         public void write(DataOutputStream out) throws IOException {
@@ -48,6 +48,7 @@ public final class Wire {
             out.writeInt(score);
             out.writeInt(ownerId);
             out.writeInt(recoverAmount);
+            out.writeInt(classMask);
         }
     }
 

@@ -6,9 +6,12 @@ import engine.core.event.Event;
 import engine.core.net.OutgoingPacket;
 import engine.event.listener.ActionListener;
 import engine.widget.MessageBox;
+import engine.widget.base.Widget;
 import engine.widget.image.ImageFrame;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -27,6 +30,8 @@ public class GameWindow extends ImageFrame {
     protected final ActionListener responseHandler = refreshHandler;
     protected final ActionListener defaultListener = refreshHandler;
     private final Set<Short> replies = new HashSet<>();
+    /** What the last onEnter added; windows that build there get a clean start on each enter. */
+    private List<Widget> entered = new ArrayList<>();
     private boolean built, fresh;
 
     /** A window with a title bar and a close button. */
@@ -81,14 +86,27 @@ public class GameWindow extends ImageFrame {
         refreshContent();
     }
 
-    /** Builds once, runs onOpen and onEnter, opens on the root, runs onShow, then the updates. */
+    /**
+     * Builds once, runs onOpen and onEnter (after taking off what the last onEnter added), opens on
+     * the root, runs onShow, then the updates.
+     */
     @Override
     public void open() {
         if (isShowing())
             return;
         build();
         onOpen();
+        int before = getChildren().size();
         onEnter();
+        List<Widget> now = getChildren();
+        // What an entry builds anew replaces what the last entry built; a window that builds
+        // once and only refreshes later keeps its widgets.
+        if (now.size() > before) {
+            List<Widget> added = new ArrayList<>(now.subList(before, now.size()));
+            for (Widget w : entered)
+                remove(w);
+            entered = added;
+        }
         super.open();
         if (!fresh)
             update();

@@ -61,12 +61,19 @@ public class GambleScreenTest {
     }
 
     static void item(DataOutputStream out, String name) throws IOException {
+        out.writeInt(0);
+        out.writeBoolean(true);
         out.writeInt(1);
+        out.writeLong(0);
         out.writeUTF(name);
+        out.writeInt(0);
         out.writeByte(2);
-        out.writeShort(3);
+        out.writeInt(3);
+        out.writeLong(0);
+        app.dialog.Wire.recipe(1).to(out);
         out.writeByte(1);
         out.writeShort(5);
+        out.writeByte(0);
     }
 
     /** A result of this id and status with two items and one attribute gain. */

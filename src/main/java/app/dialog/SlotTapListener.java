@@ -1,0 +1,24 @@
+package app.dialog;
+
+import engine.sys.event.ActionEvent;
+import engine.sys.listen.ActionListener;
+
+/**
+ * Reply 8217 (an item taken out): DetailPanel shows the recipe again, or closes when the item
+ * it shows was the one taken out.
+ */
+final class SlotTapListener implements ActionListener {
+    final DetailPanel panel;
+
+    SlotTapListener(DetailPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onAction(ActionEvent event) {
+        if (panel.selected.getType() == null)
+            panel.hide();
+        else
+            panel.onRefresh();
+    }
+}
