@@ -31,7 +31,7 @@ public final class BattleTeamScreen extends GameWindow {
     /**
      * Created eagerly on first use of the class. The constructor is private.
      */
-    public final static BattleTeamScreen INSTANCE = new BattleTeamScreen();
+    public final static BattleTeamScreen instance = new BattleTeamScreen();
 
     /**
      * 装备槽

@@ -81,7 +81,7 @@ public final class ShopScreen extends com.game.screen.Window {
 		this.rowList.setSpacing(5);
 		this.rowList.fillParent();
 		add(this.rowList);
-		listen(NoticeEvent.of((short) 4101), defaultListener);
+		listen(NoticeEvent.of((short) 4102), defaultListener);
 		listen((short) (16421), this.backListener);
 	}
 

@@ -124,11 +124,11 @@ final class UnitGridPanel extends Panel {
             if ((this.units != null) && ((offset + i) < this.units.length)) {
                 cell.setUnit(this.units[offset + i]);
                 // A filled cell gets a new drop handler bound to its unit. An empty cell clears
-                // only its click handler, so a drop handler set for an earlier page stays.
+                // its drop handler, so no drop there acts on a unit of an earlier page.
                 this.cells[i].setOnDrop(new UnitSellHandler(this.units[offset + i]));
             } else {
                 cell.setUnit((TeamUnit) null);
-                this.cells[i].setOnClick(null);
+                this.cells[i].setOnDrop(null);
             }
         }
     }

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class MarketScreen extends GameWindow
 {
-  public static final MarketScreen INSTANCE = new MarketScreen();
+  public static final MarketScreen instance = new MarketScreen();
   static Image titleStyle = null;
   TabList rowList;
   GridPanel grid;

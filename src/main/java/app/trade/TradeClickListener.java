@@ -45,7 +45,7 @@ public class TradeClickListener extends SlotListener
     TradeData data = new TradeData();
     // Field order and widths make up the body of request 8292. Reordering them or changing a write
     // width changes the body.
-    data.write(MarketScreen.INSTANCE.getSelectedItem().getId());
+    data.write(MarketScreen.instance.getSelectedItem().getId());
     data.writeInt(4);
     data.writeByte(sourceSlot.getIndex());
     data.writeInt(2);

@@ -118,6 +118,7 @@ public final class UpgradeScreen extends BaseWindow {
         }
 
         add(togglePanel);
+        UpgradeReplyListener.register(this);
     }
 
     /**

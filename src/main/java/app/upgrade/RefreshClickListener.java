@@ -20,7 +20,7 @@ final class RefreshClickListener implements ActionListener {
 	@Override
 	public final void onClick(ActionEvent event) {
 		this.screen.setTitle(com.game.app.GameApp.get().getString(com.game.app.R.string.sZ)
-				+ PlayerData.instance.getProfile().getPoints() + ")");
+				+ PlayerData.instance.getProfile().getPoints() + "");
 		List<Widget> ui = this.screen.list.getChildren();
 		for (Widget att : ui) {
 			((ItemRow) att).refreshState();

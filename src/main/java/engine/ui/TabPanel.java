@@ -172,6 +172,32 @@ public class TabPanel extends ImageFrame {
         tabSize = size;
     }
 
+    /** The thickness of the band of tabs. */
+    private int band() {
+        boolean across = side == TOP || side == BOTTOM;
+        return tabSize > 0 ? tabSize : across ? (tabHeight > 0 ? tabHeight : BAND)
+                : (tabWidth > 0 ? tabWidth : BAND_WIDTH);
+    }
+
+    /** Sized to its content, it is the band and the largest page's own size (pages fill it). */
+    @Override
+    protected int measureWidth() {
+        int w = 0;
+        for (Widget p : pages)
+            w = Math.max(w, p.getPreferredWidth());
+        boolean across = side == TOP || side == BOTTOM;
+        return Math.max(super.measureWidth(), w + (across || pages.isEmpty() ? 0 : band()) + paddingLeft + paddingRight);
+    }
+
+    @Override
+    protected int measureHeight() {
+        int h = 0;
+        for (Widget p : pages)
+            h = Math.max(h, p.getPreferredHeight());
+        boolean across = side == TOP || side == BOTTOM;
+        return Math.max(super.measureHeight(), h + (across && !pages.isEmpty() ? band() : 0) + paddingTop + paddingBottom);
+    }
+
     @Override
     protected void layoutChildren() {
         if (tabs.isEmpty()) {
@@ -181,8 +207,7 @@ public class TabPanel extends ImageFrame {
         int cx = x + paddingLeft, cy = y + paddingTop;
         int cw = width - paddingLeft - paddingRight, ch = height - paddingTop - paddingBottom;
         boolean across = side == TOP || side == BOTTOM;
-        int band = tabSize > 0 ? tabSize : across ? (tabHeight > 0 ? tabHeight : BAND)
-                : (tabWidth > 0 ? tabWidth : BAND_WIDTH);
+        int band = band();
         int shown = 0;
         for (Widget t : tabs)
             if (t.isVisible())

@@ -134,7 +134,8 @@ public class Panel extends GraphicElement {
 
     /**
      * Reads a layout, arrangement or style constant by its name: ROW/HORIZONTAL lay children side
-     * by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, anything else places them
+     * by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, DOCK docks them to the left
+     * or right edge (the last takes the rest), anything else places them
      * freely; CENTER centres them and END/REVERSE pushes them to the end. A style constant
      * (from a style package) also sets the background colour.
      */
@@ -149,6 +150,8 @@ public class Panel extends GraphicElement {
             layout = VERTICAL;
         else if (n.contains("HORIZONTAL") || n.contains("ROW"))
             layout = HORIZONTAL;
+        else if (n.equals("DOCK"))
+            layout = DOCK;
         else if (!style)
             layout = FREE;
         boolean end = n.contains("END") || n.contains("REVERSE");

@@ -1,5 +1,8 @@
 package model.item;
 
+import com.game.app.GameApp;
+import com.game.app.R;
+
 import engine.core.net.OutgoingPacket.Body;
 
 import java.io.DataInputStream;
@@ -10,6 +13,15 @@ import java.io.IOException;
  * proto.common.ResourceEntry, what the inventory holds.
  */
 public class ResourceEntry implements Body {
+    /** Resource names by type, as cost lines show them; only type 8 (the coins) is known. */
+    public static final String[] names = new String[16];
+
+    static {
+        java.util.Arrays.fill(names, "");
+        if (GameApp.getInstance() != null)
+            names[8] = GameApp.getInstance().getString(R.string.tR).trim();
+    }
+
     private byte type;
     private int amount;
 

@@ -1,6 +1,8 @@
 package proto.common;
 
 import engine.core.net.OutgoingPacket.Body;
+import game.card.CardSlot;
+import model.player.UpgradeEntry;
 import proto.player.CardInfo;
 import proto.player.NamedValue;
 import proto.player.ProfileRecord;
@@ -29,6 +31,7 @@ public class PlayerProfile implements Body {
     private short[][] grid = new short[0][];
     private byte[] unlockFlags = new byte[0];
     private byte[][] flagTable = new byte[0][];
+    private UpgradeEntry[] items = new UpgradeEntry[0];
 
     public int getPlayerId() { return playerId; }
 
@@ -110,6 +113,29 @@ public class PlayerProfile implements Body {
 
     public void setFlagTable(byte[][] flagTable) { this.flagTable = flagTable; }
 
+    public byte[] getUnlockFlags() { return unlockFlags; }
+
+    /** The player's level: the lead card's (the first card), 0 with no card. */
+    public int getLevel() { return getCardCount() == 0 ? 0 : cards[0].getLevel(); }
+
+    /** Points are the experience (exp): what gains of exp are shown as and upgrades are paid with. */
+    public int getPoints() { return exp; }
+
+    /** Coins and money are the gold. */
+    public int getCoins() { return gold; }
+
+    public int getMoney() { return gold; }
+
+    public int getCardCount() { return cards == null ? 0 : cards.length; }
+
+    public CardInfo[] getCardInfos() { return cards; }
+
+    /** The extra slots are the inventory of cards in the market (both post and refresh on 12298). */
+    public CardSlot[] getInventorySlots() { return extraSlots; }
+
+    /** The player's items with their upgrades. */
+    public UpgradeEntry[] getItems() { return items; }
+
     // The profile keeps no mail, buff, team, sign, guild, shop, task or friend lists of its own:
     // those arrive with their screens, so there is nothing here to clear.
     public void clearMails() { }
@@ -160,5 +186,6 @@ public class PlayerProfile implements Body {
         flagTable = new byte[in.readShort()][];
         for (int i = 0; i < flagTable.length; i++)
             flagTable[i] = Body.readBytes(in);
+        items = Body.readArray(in, new UpgradeEntry[0], UpgradeEntry::new);
     }
 }

@@ -1,7 +1,7 @@
 package proto.player;
 
 /** The concrete card that the profile holds; every card name is a supertype of it. */
-public class CardInfo extends proto.role.CardInfo {
+public class CardInfo extends game.player.CardInfo {
     public CardInfo() {
     }
 }

@@ -1,6 +1,7 @@
 package proto.role;
 
 import engine.core.net.OutgoingPacket.Body;
+import game.card.CardSlot;
 import proto.common.SlotEntry;
 import proto.player.CardExtra;
 
@@ -83,6 +84,12 @@ public class CardInfo implements Body {
     public SlotEntry[] getRuneSlots() { return runeSlots; }
 
     public CardExtra getExtras() { return extras; }
+
+    /** The card's portrait is the picture of its skin. */
+    public int getPortraitId() { return skinId; }
+
+    /** The skill slots are the card's slots in the market (both post and refresh on 12299). */
+    public CardSlot[] getSlots() { return skillSlots; }
 
     @Override
     public void read(DataInputStream in) throws IOException {

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class Widget implements GameContext, ActionTask {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
-    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3;
+    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, DOCK = 4;
     /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */
     public static final short CLICK = 0, PRESS = 1, DROP = 2, HOLD = 3;
 
@@ -886,11 +886,12 @@ public class Widget implements GameContext, ActionTask {
     /**
      * Places this widget in the area (ax, ay, aw, ah) its parent gives it, then its children. In
      * a free layout the area is the parent's whole content; in a stacked one it is the slot given.
-     * Percent sizes are of the area less this widget's margins.
+     * Percent sizes are of the area less this widget's margins; a width sized to the content is
+     * at most the area's, so a wrapping flow wraps there.
      */
     public void layout(int ax, int ay, int aw, int ah) {
         int availW = aw - marginLeft - marginRight, availH = ah - marginTop - marginBottom;
-        width = sizeFor(widthMode, widthValue, availW, widthMode == WRAP ? getPreferredWidth() : 0);
+        width = sizeFor(widthMode, widthValue, availW, widthMode == WRAP ? Math.min(getPreferredWidth(), Math.max(0, availW)) : 0);
         height = sizeFor(heightMode, heightValue, availH, heightMode == WRAP ? getPreferredHeight() : 0);
         height = Math.max(height, minHeight);
         x = ax + marginLeft + place(hAlign, availW - width, offsetX);
@@ -933,6 +934,8 @@ public class Widget implements GameContext, ActionTask {
                     c.layout(cx, cy, cw, ch);
         } else if (layout == FLOW) {
             layoutFlow(cx, cy, cw);
+        } else if (layout == DOCK) {
+            layoutDocked(cx, cy, cw, ch);
         } else {
             layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
@@ -953,6 +956,36 @@ public class Widget implements GameContext, ActionTask {
             c.layout(px, py, w, c.getPreferredHeight() + c.marginTop + c.marginBottom);
             px += w + gap;
             rowH = Math.max(rowH, c.height + c.marginTop + c.marginBottom);
+        }
+    }
+
+    /**
+     * Children in order against the left edge, or the right one when aligned right, each as wide
+     * as it wants; the last takes the width the others leave.
+     */
+    private void layoutDocked(int cx, int cy, int cw, int ch) {
+        List<Widget> shown = new ArrayList<>();
+        for (Widget c : children)
+            if (c.visible)
+                shown.add(c);
+        int left = cx, right = cx + cw;
+        for (int i = 0; i < shown.size(); i++) {
+            Widget c = shown.get(i);
+            if (i == shown.size() - 1) {
+                int mode = c.widthMode, value = c.widthValue;
+                c.setMode(false, FILL, 0);
+                c.layout(left, cy, Math.max(0, right - left), ch);
+                c.setMode(false, mode, value);
+                break;
+            }
+            int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
+            if (c.hAlign == 2) {
+                right -= w;
+                c.layout(right, cy, w, ch);
+            } else {
+                c.layout(left, cy, w, ch);
+                left += w;
+            }
         }
     }
 

@@ -1,0 +1,7 @@
+package game.player;
+
+/** The player's profile under this name; see proto.common.PlayerProfile. */
+public class Profile extends model.player.Profile {
+    public Profile() {
+    }
+}
