@@ -134,9 +134,9 @@ public class Panel extends GraphicElement {
 
     /**
      * Reads a layout, arrangement or style constant by its name: ROW/HORIZONTAL lay children side
-     * by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, DOCK docks them to the left
-     * or right edge (the last takes the rest), anything else places them
-     * freely; CENTER centres them and END/REVERSE pushes them to the end. A style constant
+     * by side, COLUMN/VERTICAL (and the CENTERED style) stack them, FLOW/WRAP/GRID wrap them,
+     * DOCK docks them to the left or right edge (the last takes the rest), anything else places
+     * them freely; CENTER centres them and END/REVERSE pushes them to the end. A style constant
      * (from a style package) also sets the background colour.
      */
     public void setLayout(Enum<?> kind) {
@@ -146,7 +146,7 @@ public class Panel extends GraphicElement {
             fill = styleColor(n);
         if (n.contains("FLOW") || n.contains("WRAP") || n.contains("GRID"))
             layout = FLOW;
-        else if (n.contains("VERTICAL") || n.contains("COLUMN"))
+        else if (n.contains("VERTICAL") || n.contains("COLUMN") || n.equals("CENTERED"))
             layout = VERTICAL;
         else if (n.contains("HORIZONTAL") || n.contains("ROW"))
             layout = HORIZONTAL;
@@ -191,8 +191,12 @@ public class Panel extends GraphicElement {
         setLayout(kind);
     }
 
+    /** As setLayout; a window's content STACK is its parts side by side. */
     public void setContentLayout(Enum<?> kind) {
-        setLayout(kind);
+        if (kind.name().equals("STACK"))
+            layout = HORIZONTAL;
+        else
+            setLayout(kind);
     }
 
     public void setStyle(Enum<?> style) {

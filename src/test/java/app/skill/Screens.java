@@ -5,9 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.game.app.GameApp;
 import com.game.app.TestServer;
@@ -39,7 +37,15 @@ public final class Screens {
         return texts;
     }
 
-    /** The string of that id. */
+    /** Whether the screen draws this text, or (part) a text containing it. */
+    public static boolean shows(String text, boolean part) {
+        return part ? String.join("\n", texts()).contains(text) : texts().contains(text);
+    }
+
+    public static boolean shows(String text) {
+        return shows(text, false);
+    }
+
     public static String s(int id) {
         return GameApp.getInstance().getString(id);
     }
@@ -48,31 +54,39 @@ public final class Screens {
     public static Label find(Widget in, String text) {
         List<Widget> children = in.getChildren();
         for (int i = children.size() - 1; i >= 0; i--) {
-            Widget c = children.get(i);
-            if (!c.isVisible())
-                continue;
-            Label found = find(c, text);
+            Label found = children.get(i).isVisible() ? find(children.get(i), text) : null;
             if (found != null)
                 return found;
         }
         return in instanceof Label && text.equals(((Label) in).getText()) ? (Label) in : null;
     }
 
-    /** Holds a finger on the widget until it is a long press, through the root view. */
-    public static void hold(Widget widget) {
-        Screen.getInstance().layout();
-        Rect r = widget.getBounds();
-        View view = Screen.getInstance().getView();
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-        TestServer.idle();
-    }
-
     /** Taps the topmost shown label or button with that text. */
     public static void tap(String text) {
         Screen.getInstance().layout();
         TestServer.tap(find(Screen.getInstance().getRoot(), text));
+    }
+
+    private static void touch(int action, Widget at) {
+        Rect r = at.getBounds();
+        Screen.getInstance().getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
+    }
+
+    /** Holds a finger on the widget until it is a long press, through the root view. */
+    public static void hold(Widget widget) {
+        Screen.getInstance().layout();
+        touch(MotionEvent.ACTION_DOWN, widget);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(MotionEvent.ACTION_UP, widget);
+        TestServer.idle();
+    }
+
+    /** Drags the widget with a finger through the root view and lifts it over the other. */
+    public static void drag(Widget from, Widget to) {
+        Screen.getInstance().layout();
+        touch(MotionEvent.ACTION_DOWN, from);
+        touch(MotionEvent.ACTION_MOVE, to);
+        touch(MotionEvent.ACTION_UP, to);
+        TestServer.idle();
     }
 }

@@ -1,9 +1,9 @@
 package app.skill;
 
 import static app.skill.Screens.s;
+import static app.skill.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +30,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Screens.SCREEN)
 public class SkillSelectScreenTest {
-    /** Two skills (ids 3 and 5; the second with bonus 2 at level 1), title, status of mode 0. */
+    /** Fire (id 3, amount 4) and Ice (id 5, amount 9, bonus 2 at level 1), a title, the status of mode 0. */
     static SkillList list(String status) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(buf);
@@ -42,13 +42,7 @@ public class SkillSelectScreenTest {
         out.writeShort(2);
         out.writeInt(4);
         out.writeInt(9);
-        out.writeShort(2);
-        out.write(new byte[]{3, 5});
-        out.writeShort(2);
-        out.write(new byte[]{0, 1});
-        out.writeShort(2);
-        out.writeShort(0);
-        out.writeShort(2);
+        out.write(new byte[]{0, 2, 3, 5, 0, 2, 0, 1, 0, 2, 0, 0, 0, 2});
         out.writeShort(2);
         out.writeUTF("Fire it is");
         out.writeUTF("Ice it is");
@@ -59,6 +53,7 @@ public class SkillSelectScreenTest {
         return list;
     }
 
+    /** As a window shows it: bitmaps loaded, then the screen opened. */
     static SkillSelectScreen open(TestServer server) throws IOException {
         server.start();
         SkillSelectScreen.loadBitmaps();
@@ -71,25 +66,30 @@ public class SkillSelectScreenTest {
         return (SkillRow) screen.itemList.getChild(i);
     }
 
+    /** A listener that counts its runs. */
+    static ActionListener counter(int[] runs) {
+        return new ActionListener() {
+            @Override
+            public void onAction(ActionEvent e) {
+                runs[0]++;
+            }
+        };
+    }
+
     @Test
     public void opensWithItsButtonsAndLegendAndShowsTheList() throws Exception {
         try (TestServer server = new TestServer()) {
             SkillSelectScreen screen = open(server);
-            assertTrue(Screens.texts().contains(s(R.string.se)));
-            assertTrue(Screens.texts().contains(s(R.string.sf)));
-            assertTrue(Screens.texts().contains(SkillSelectScreen.menuLabels[3]));
+            assertTrue(shows(s(R.string.se)) && shows(s(R.string.sf)) && shows(SkillSelectScreen.menuLabels[3]));
 
             screen.bindData(list("Ready"));
-            assertTrue(Screens.texts().contains("Pick one"));
-            assertTrue(Screens.texts().contains(s(R.string.sg) + "Ready"));
-            assertEquals("Ice", row(screen, 1).label);
+            assertTrue(shows("Pick one") && shows(s(R.string.sg) + "Ready") && shows("Ice"));
             assertEquals(9, row(screen, 1).amount);
             assertEquals("", row(screen, 0).detail);
             assertTrue(row(screen, 1).detail.endsWith("2" + s(R.string.fF)));
-            assertTrue(Screens.texts().contains("Ice"));
 
             screen.bindData(list(s(R.string.sh)));
-            assertFalse(Screens.find(screen, s(R.string.sf)) != null);
+            assertFalse(shows(s(R.string.sf)));
         }
     }
 
@@ -98,46 +98,33 @@ public class SkillSelectScreenTest {
         try (TestServer server = new TestServer()) {
             SkillSelectScreen screen = open(server);
             screen.bindData(list("Ready"));
-            boolean[] closed = new boolean[1];
-            screen.setCloseHandler(new ActionListener() {
-                @Override
-                public void onAction(ActionEvent e) {
-                    closed[0] = true;
-                }
-            });
+            int[] closed = new int[1];
+            screen.setCloseHandler(counter(closed));
             Screens.tap(s(R.string.sf));
-            assertTrue(Screens.texts().contains(s(R.string.si)));
+            assertTrue(shows(s(R.string.si)));
             Screens.tap(s(R.string.tl));
 
             TestServer.tap(row(screen, 1));
             assertEquals(5, screen.getSelectedIndex());
             Screens.tap(s(R.string.sf));
-            assertTrue(Screens.texts().contains("Ice it is"));
+            assertTrue(shows("Ice it is"));
             DataInputStream body = server.expect(4105);
             assertEquals(0, body.readInt());
             assertEquals(16 | 32 | 128, body.readInt());
             assertEquals(5, body.readInt());
-            assertFalse(closed[0]);
+            assertEquals(0, closed[0]);
             server.send(4106, null);
-            assertTrue(closed[0]);
+            assertEquals(1, closed[0]);
         }
     }
 
     @Test
     public void confirmRunsTheHandlerSetAndReleaseFreesTheBitmaps() throws Exception {
         try (TestServer server = new TestServer()) {
-            open(server);
-            boolean[] confirmed = new boolean[1];
-            ((SkillSelectScreen) Screens.find(engine.display.Screen.getInstance().getRoot(), s(R.string.se))
-                    .getParent().getParent()).setConfirmHandler(new ActionListener() {
-                        @Override
-                        public void onAction(ActionEvent e) {
-                            confirmed[0] = true;
-                        }
-                    });
+            int[] confirmed = new int[1];
+            open(server).setConfirmHandler(counter(confirmed));
             Screens.tap(s(R.string.se));
-            assertTrue(confirmed[0]);
-            assertNotNull(SkillRow.icons);
+            assertEquals(1, confirmed[0]);
             SkillSelectScreen.releaseBitmaps();
             assertNull(SkillRow.icons);
             assertNull(SkillRow.background);

@@ -820,18 +820,24 @@ public class Widget implements GameContext, ActionTask {
 
     /**
      * Content width, padding included: the widest child, or the children side by side in a row
-     * or flow, and at least the natural width of the background and content drawables.
+     * or flow, and at least the natural width of the background and content drawables. In a
+     * free layout the children aligned left, centre and right do not overlap (nor, in height,
+     * those aligned top, middle and bottom).
      */
     protected int measureWidth() {
         int w = 0;
-        boolean row = layout == HORIZONTAL || layout == FLOW;
+        boolean row = layout == HORIZONTAL || layout == FLOW || layout == DOCK;
+        int[] side = new int[3];
         for (Widget c : children) {
             if (!c.visible)
                 continue;
             int cw = (c.widthMode == FIXED || c.widthMode == WRAP ? c.getPreferredWidth() : 0)
                     + c.marginLeft + c.marginRight;
             w = row ? w + cw + (w > 0 ? gap : 0) : Math.max(w, cw);
+            side[c.hAlign] = Math.max(side[c.hAlign], cw);
         }
+        if (layout == FREE)
+            w = Math.max(w, side[0] + side[1] + side[2]);
         return Math.max(w, Math.max(natural(background, true), natural(content, true))) + paddingLeft + paddingRight;
     }
 
@@ -854,13 +860,17 @@ public class Widget implements GameContext, ActionTask {
             }
             h += rowH;
         } else {
+            int[] side = new int[3];
             for (Widget c : children) {
                 if (!c.visible)
                     continue;
                 int ch = (c.heightMode == FIXED || c.heightMode == WRAP ? c.getPreferredHeight() : 0)
                         + c.marginTop + c.marginBottom;
                 h = layout == VERTICAL ? h + ch + (h > 0 ? gap : 0) : Math.max(h, ch);
+                side[c.vAlign] = Math.max(side[c.vAlign], ch);
             }
+            if (layout == FREE)
+                h = Math.max(h, side[0] + side[1] + side[2]);
         }
         return Math.max(h, Math.max(natural(background, false), natural(content, false))) + paddingTop + paddingBottom;
     }
