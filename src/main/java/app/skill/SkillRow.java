@@ -50,15 +50,15 @@ final class SkillRow extends Panel {
     @Override
     protected void onDraw(Canvas canvas) {
         Rect r = getBounds();
-        draw(canvas, background, r);
-        draw(canvas, border, r);
-        draw(canvas, icon, new Rect(r.left + 8, r.top + 8, r.left + 56, r.top + 56));
+        blit(canvas, background, r);
+        blit(canvas, border, r);
+        blit(canvas, icon, new Rect(r.left + 8, r.top + 8, r.left + 56, r.top + 56));
         if (icons != null && cost >= 0 && cost < icons.length)
-            draw(canvas, icons[cost], new Rect(r.right - 32, r.top + 36, r.right - 8, r.top + 60));
+            blit(canvas, icons[cost], new Rect(r.right - 32, r.top + 36, r.right - 8, r.top + 60));
         super.onDraw(canvas);
     }
 
-    private static void draw(Canvas canvas, Bitmap b, Rect r) {
+    private static void blit(Canvas canvas, Bitmap b, Rect r) {
         if (b != null && !b.isRecycled())
             canvas.drawBitmap(b, null, r, null);
     }
