@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class MarketScreen extends GameWindow
 {
-  public static final MarketScreen INSTANCE = new MarketScreen();
+  public static final MarketScreen instance = new MarketScreen();
   static Image titleStyle = null;
   TabList rowList;
   GridPanel grid;
@@ -135,7 +135,7 @@ public final class MarketScreen extends GameWindow
         MarketRow row = (MarketRow)tabContent;
         CardInfo cardInfo = cardInfos[i];
         row.slotGrid.setImage(new PortraitImage(cardInfo.getPortraitId()));
-        CardSlot[] cardSlots = cardInfo.getSlots();
+        CardSlot[] cardSlots = cardInfo.getSkillSlots();
         // Every row shows the player's money, cast to int.
         row.priceText.setText("" + (int)PlayerData.instance.getProfile().getMoney());
         // Each row always has eight slots, so getSlots() must return at least eight.

@@ -6,6 +6,7 @@ import model.item.ItemStats;
 import proto.common.ItemTemplate;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
@@ -30,6 +31,9 @@ public class Card implements Body {
     private Recipe recipe = new Recipe();
     private byte bindState;
     private short iconId;
+    private byte grade;
+    private game.card.CardCost cost = new game.card.CardCost();
+    private game.card.CardUpgrade upgrade = new game.card.CardUpgrade();
 
     public int getId() { return id; }
 
@@ -62,6 +66,19 @@ public class Card implements Body {
 
     public ItemStats getStats() { return recipe; }
 
+    /** The grade of a card in the market. */
+    public int getGrade() { return grade; }
+
+    public game.card.CardCost getCost() { return cost; }
+
+    public game.card.CardUpgrade getUpgrade() { return upgrade; }
+
+    /** A request about the item sends its id. */
+    @Override
+    public void write(DataOutputStream out) throws IOException {
+        out.writeInt(id);
+    }
+
     @Override
     public void read(DataInputStream in) throws IOException {
         id = in.readInt();
@@ -75,5 +92,8 @@ public class Card implements Body {
         recipe.read(in);
         bindState = in.readByte();
         iconId = in.readShort();
+        grade = in.readByte();
+        cost.read(in);
+        upgrade.read(in);
     }
 }

@@ -23,7 +23,9 @@ public class Slot implements Body {
 
     public byte getSlotIndex() { return (byte) slot; }
 
-    public Card getCard() { return item; }
+    /** The item, as whichever item name the caller reads it by (every item read is an ItemData). */
+    @SuppressWarnings("unchecked")
+    public <T extends Card> T getCard() { return (T) item; }
 
     public void setCard(Card card) { item = card; }
 

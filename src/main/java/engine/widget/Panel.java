@@ -134,11 +134,12 @@ public class Panel extends GraphicElement {
 
     /**
      * Reads a layout, arrangement or style constant by its name: ROW/HORIZONTAL (or CENTER alone)
-     * lay children side by side, COLUMN/VERTICAL stack them, FLOW/WRAP/GRID wrap them, BORDER keeps
-     * bottom-aligned ones at the bottom and fills the room above with the others, anything else
-     * places them freely; CENTER centres them and END/REVERSE pushes them to the end. A style
-     * constant (from a style package) also sets the background colour; the palette's PANEL stacks,
-     * CARD wraps and FOOTER lines up its children.
+     * lay children side by side, COLUMN/VERTICAL (and the CENTERED style) stack them,
+     * FLOW/WRAP/GRID wrap them, BORDER keeps bottom-aligned ones at the bottom and fills the room
+     * above with the others, DOCK docks them to the left or right edge (the last takes the rest),
+     * anything else places them freely; CENTER centres them and END/REVERSE pushes them to the
+     * end. A style constant (from a style package) also sets the background colour; the
+     * palette's PANEL stacks, CARD wraps and FOOTER lines up its children.
      */
     public void setLayout(Enum<?> kind) {
         String n = kind.name().toUpperCase(Locale.ROOT);
@@ -147,7 +148,7 @@ public class Panel extends GraphicElement {
             fill = styleColor(n);
         if (n.contains("FLOW") || n.contains("WRAP") || n.contains("GRID") || n.equals("CARD"))
             layout = FLOW;
-        else if (n.contains("VERTICAL") || n.contains("COLUMN") || n.equals("PANEL"))
+        else if (n.contains("VERTICAL") || n.contains("COLUMN") || n.equals("PANEL") || n.equals("CENTERED"))
             layout = VERTICAL;
         else if (n.contains("HORIZONTAL") || n.contains("ROW") || n.equals("FOOTER"))
             layout = HORIZONTAL;
@@ -155,6 +156,8 @@ public class Panel extends GraphicElement {
             layout = BORDER;
         else if (n.equals("CENTER"))
             layout = HORIZONTAL;
+        else if (n.equals("DOCK"))
+            layout = DOCK;
         else if (!style)
             layout = FREE;
         boolean end = n.contains("END") || n.contains("REVERSE");
@@ -194,8 +197,12 @@ public class Panel extends GraphicElement {
         setLayout(kind);
     }
 
+    /** As setLayout; a window's content STACK is its parts side by side. */
     public void setContentLayout(Enum<?> kind) {
-        setLayout(kind);
+        if (kind.name().equals("STACK"))
+            layout = HORIZONTAL;
+        else
+            setLayout(kind);
     }
 
     public void setStyle(Enum<?> style) {

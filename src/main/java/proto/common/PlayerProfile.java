@@ -1,6 +1,8 @@
 package proto.common;
 
 import engine.core.net.OutgoingPacket.Body;
+import game.card.CardSlot;
+import model.player.UpgradeEntry;
 import proto.player.CardInfo;
 import proto.player.NamedValue;
 import proto.player.ProfileRecord;
@@ -42,6 +44,7 @@ public class PlayerProfile implements Body {
     private byte[] rankIndexes = new byte[0];
     private byte activeFormation;
     private int changeFlags;
+    private UpgradeEntry[] items = new UpgradeEntry[0];
 
     public int getPlayerId() { return playerId; }
 
@@ -147,9 +150,6 @@ public class PlayerProfile implements Body {
 
     public SlotEntry[] getExtraSlots() { return extraSlots; }
 
-    /** The equip slots as the item board shows them. */
-    public SlotEntry[] getItems() { return equipSlots; }
-
     /** The store slots, the owned slots that slot expansions of kind 2 add to. */
     public SlotEntry[] getOwnedSlots() { return storeSlots; }
 
@@ -196,9 +196,6 @@ public class PlayerProfile implements Body {
 
     public byte getStatus() { return status; }
 
-    /** The gems, under the name the HUD reads them by (caption qc, event 4097). */
-    public int getCoins() { return gems; }
-
     /** The energy, under the name the HUD reads it by (caption tK, event 4100). */
     public short getStamina() { return energy; }
 
@@ -231,6 +228,24 @@ public class PlayerProfile implements Body {
 
     // The profile keeps no mail, buff, sign, guild, shop, task or friend lists of its own: those
     // arrive with their screens, so there is nothing here to clear.
+    /** Points are the experience (exp): what gains of exp are shown as and upgrades are paid with. */
+    public int getPoints() { return exp; }
+
+    /** Coins and money are the gold. */
+    public int getCoins() { return gold; }
+
+    public int getMoney() { return gold; }
+
+    public int getCardCount() { return cards == null ? 0 : cards.length; }
+
+    public CardInfo[] getCardInfos() { return cards; }
+
+    /** The extra slots are the inventory of cards in the market (both post and refresh on 12298). */
+    public CardSlot[] getInventorySlots() { return extraSlots; }
+
+    /** The player's items with their upgrades. */
+    public UpgradeEntry[] getItems() { return items; }
+
     public void clearMails() { }
 
     public void clearBuffs() { }
@@ -299,6 +314,7 @@ public class PlayerProfile implements Body {
             formation[i] = Body.readBytes(in);
         rankIndexes = Body.readBytes(in);
         activeFormation = in.readByte();
+        items = Body.readArray(in, new UpgradeEntry[0], UpgradeEntry::new);
     }
 
     @Override

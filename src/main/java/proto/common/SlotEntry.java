@@ -1,7 +1,7 @@
 package proto.common;
 
 /** The concrete slot that the profile holds; every slot name is a supertype of it (see data.card.Slot). */
-public class SlotEntry extends game.item.ItemSlot {
+public class SlotEntry extends model.item.Item {
     public SlotEntry() {
     }
 }

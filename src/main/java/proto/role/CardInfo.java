@@ -130,6 +130,8 @@ public class CardInfo implements Body {
 
     /** What a charge of this card recovers. */
     public int getRecoverAmount() { return recoverAmount; }
+    /** The card's portrait is the picture of its skin. */
+    public int getPortraitId() { return skinId; }
 
     @Override
     public void read(DataInputStream in) throws IOException {

@@ -66,9 +66,17 @@ public final class Wire {
 
     /** Id, name, category, rarity, count held, equip level and class mask, recipe. */
     public static W item(int id, String name, int type, int rarity, int count, int level, int classMask, W recipe) {
+        return item(id, name, type, rarity, count, level, classMask, recipe, 0, 0, 0);
+    }
+
+    /** The same, with the market's grade, and the upgrade's level and experience. */
+    public static W item(int id, String name, int type, int rarity, int count, int level, int classMask, W recipe,
+            int grade, int upgradeLevel, int upgradeExp) {
         return out -> {
             out.writeInt(id);
-            out.writeLong(0);
+            out.writeInt(0);
+            out.writeInt(0);
+            out.writeUTF(name);
             out.writeUTF(name);
             out.writeInt(type);
             out.writeByte(rarity);
@@ -78,6 +86,10 @@ public final class Wire {
             recipe.to(out);
             out.writeByte(0);
             out.writeShort(0);
+            out.writeByte(grade);
+            out.writeInt(500);
+            out.writeInt(upgradeLevel);
+            out.writeInt(upgradeExp);
         };
     }
 

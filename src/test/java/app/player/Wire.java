@@ -24,6 +24,8 @@ public final class Wire {
         public int id = CARD, rarity = 2, level = LEVEL, power, exp = CARD_EXP, maxExp = MAX_EXP, state;
         public int imageId, score = 4321, ownerId = ID, recoverAmount, classMask;
         public String name = "Hero";
+        /** The skill slots, count first. */
+        public Fields skillSlots = out -> out.writeShort(0);
 
         public void write(DataOutputStream out) throws IOException {
             out.writeInt(id);
@@ -42,8 +44,10 @@ public final class Wire {
             out.writeShort(0);
             out.writeInt(0);
             out.writeBoolean(false);
-            for (int i = 0; i < 4; i++)
-                out.writeShort(0);
+            out.writeShort(0);
+            skillSlots.write(out);
+            out.writeShort(0);
+            out.writeShort(0);
             out.writeInt(imageId);
             out.writeInt(score);
             out.writeInt(ownerId);
@@ -78,10 +82,14 @@ public final class Wire {
         public String name = "Player";
         public short energy = ENERGY;
         public final List<Fields> cards = new ArrayList<>();
+        /** True when the one writer in cards writes the count itself. */
+        public boolean cardsCounted;
         /** Resource entries: type, amount. */
         public int[][] resources = {{8, 25999}, {9, 7}};
         public byte[] unlockFlags = new byte[0];
         public int guildId, rankScore;
+        /** The extra (market inventory) slots and the items, count first. */
+        public Fields extraSlots = out -> out.writeShort(0), items = out -> out.writeShort(0);
         /** Formation rows of card indexes, each row's rank, the row in use. */
         public byte[][] formation = new byte[0][];
         public byte[] rankIndexes = new byte[0];
@@ -100,11 +108,14 @@ public final class Wire {
             out.writeShort(energy);
             out.writeByte(0);
             out.writeShort(0);
-            out.writeShort(cards.size());
+            if (!cardsCounted)
+                out.writeShort(cards.size());
             for (Fields card : cards)
                 card.write(out);
-            for (int i = 0; i < 5; i++)
+            for (int i = 0; i < 3; i++)
                 out.writeShort(0);
+            extraSlots.write(out);
+            out.writeShort(0);
             out.writeShort(resources.length);
             for (int[] r : resources) {
                 out.writeByte(r[0]);
@@ -131,6 +142,7 @@ public final class Wire {
             out.writeShort(rankIndexes.length);
             out.write(rankIndexes);
             out.writeByte(activeFormation);
+            items.write(out);
         }
 
         /** Makes this the player's profile, as the profile packet would. */

@@ -40,10 +40,8 @@ public class QuestScreenTest {
         out.writeUTF(title + " text");
         out.writeShort(reward ? 1 : 0);
         if (reward) {
-            out.writeInt(501);
-            out.writeUTF("Gold sack");
-            out.writeByte(1);
-            out.writeInt(3);
+            app.dialog.Wire.item(501, "Gold sack", 0, 1, 3, 0, 0, app.dialog.Wire.recipe(1)).to(out);
+            out.writeInt(0);
         }
         out.writeLong(time);
     }

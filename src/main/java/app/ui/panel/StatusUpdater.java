@@ -54,7 +54,7 @@ final class StatusUpdater implements ActionListener {
 		case 4097:
 			((app.ui.hud.TextStyle) this.owner.upButton
 					.getContent()).setText(VipInfoPanel
-					.formatNumber(profile.getCoins()));
+					.formatNumber(profile.getGems()));
 		}
 
 	}

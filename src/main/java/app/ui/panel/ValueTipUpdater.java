@@ -14,7 +14,7 @@ import engine.event.listener.ActionListener;
 import engine.widget.RichLabel;
 
 /**
- * Shows the coin total as a tip beside the coin button.
+ * Shows the gem total as a tip beside the gem button.
  */
 final class ValueTipUpdater implements ActionListener {
 
@@ -33,7 +33,7 @@ final class ValueTipUpdater implements ActionListener {
 		text.append("@{#ffffff00}");
 		text.append(
 				PlayerData.instance.getProfile()
-						.getCoins());
+						.getGems());
 		Rect bounds = this.owner.upButton.getBounds();
 		RichLabel tip = new RichLabel(text.toString());
 		tip.setWidth(200);

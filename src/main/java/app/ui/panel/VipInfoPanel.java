@@ -214,7 +214,7 @@ public final class VipInfoPanel extends Container {
 
 		line = new Label(GameApplication.getInstance()
 				.getString(R.string.qc)
-				+ " " + profile.getCoins(), -4096, 18);
+				+ " " + profile.getGems(), -4096, 18);
 		line.setMargin(10, 0, 0, 0);
 		line.fitToText();
 		info.addChild(line);
@@ -239,7 +239,7 @@ public final class VipInfoPanel extends Container {
 		this.nameLabel.setText(card.getName());
 		this.levelLabel.setText("" + (int) card.getLevel());
 		((app.ui.hud.TextStyle) this.upButton.getContent()).setText(
-				formatNumber(profile.getCoins()));
+				formatNumber(profile.getGems()));
 		((app.ui.hud.TextStyle) this.downButton.getContent())
 				.setText(formatNumber(profile.getGold()));
 		this.portrait.setBackground(PlayerDeltaApplier

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class Widget implements GameContext, ActionTask {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
-    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4;
+    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4, DOCK = 5;
     /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */
     public static final short CLICK = 0, PRESS = 1, DROP = 2, HOLD = 3;
 
@@ -824,18 +824,24 @@ public class Widget implements GameContext, ActionTask {
 
     /**
      * Content width, padding included: the widest child, or the children side by side in a row
-     * or flow, and at least the natural width of the background and content drawables.
+     * or flow, and at least the natural width of the background and content drawables. In a
+     * free layout the children aligned left, centre and right do not overlap (nor, in height,
+     * those aligned top, middle and bottom).
      */
     protected int measureWidth() {
         int w = 0;
-        boolean row = layout == HORIZONTAL || layout == FLOW;
+        boolean row = layout == HORIZONTAL || layout == FLOW || layout == DOCK;
+        int[] side = new int[3];
         for (Widget c : children) {
             if (!c.visible)
                 continue;
             int cw = (c.widthMode == FIXED || c.widthMode == WRAP ? c.getPreferredWidth() : 0)
                     + c.marginLeft + c.marginRight;
             w = row ? w + cw + (w > 0 ? gap : 0) : Math.max(w, cw);
+            side[c.hAlign] = Math.max(side[c.hAlign], cw);
         }
+        if (layout == FREE)
+            w = Math.max(w, side[0] + side[1] + side[2]);
         return Math.max(w, Math.max(natural(background, true), natural(content, true))) + paddingLeft + paddingRight;
     }
 
@@ -858,13 +864,17 @@ public class Widget implements GameContext, ActionTask {
             }
             h += rowH;
         } else {
+            int[] side = new int[3];
             for (Widget c : children) {
                 if (!c.visible)
                     continue;
                 int ch = (c.heightMode == FIXED || c.heightMode == WRAP ? c.getPreferredHeight() : 0)
                         + c.marginTop + c.marginBottom;
                 h = layout == VERTICAL ? h + ch + (h > 0 ? gap : 0) : Math.max(h, ch);
+                side[c.vAlign] = Math.max(side[c.vAlign], ch);
             }
+            if (layout == FREE)
+                h = Math.max(h, side[0] + side[1] + side[2]);
         }
         return Math.max(h, Math.max(natural(background, false), natural(content, false))) + paddingTop + paddingBottom;
     }
@@ -891,12 +901,13 @@ public class Widget implements GameContext, ActionTask {
      * Places this widget in the area (ax, ay, aw, ah) its parent gives it, then its children. In
      * a free layout the area is the parent's whole content; in a stacked one it is the slot given.
      * Percent sizes are of the whole area, as in a stacked layout; fill takes the area less this
-     * widget's margins.
+     * widget's margins; a width sized to the content is at most the area's, so a wrapping flow
+     * wraps there.
      */
     public void layout(int ax, int ay, int aw, int ah) {
         int availW = aw - marginLeft - marginRight, availH = ah - marginTop - marginBottom;
         width = sizeFor(widthMode, widthValue, widthMode == PERCENT ? aw : availW,
-                widthMode == WRAP ? getPreferredWidth() : 0);
+                widthMode == WRAP ? Math.min(getPreferredWidth(), Math.max(0, availW)) : 0);
         height = sizeFor(heightMode, heightValue, heightMode == PERCENT ? ah : availH,
                 heightMode == WRAP ? getPreferredHeight() : 0);
         height = Math.max(height, minHeight);
@@ -942,6 +953,8 @@ public class Widget implements GameContext, ActionTask {
             layoutFlow(cx, cy, cw, ch);
         } else if (layout == BORDER) {
             layoutBorder(cx, cy, cw, ch);
+        } else if (layout == DOCK) {
+            layoutDocked(cx, cy, cw, ch);
         } else {
             layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
         }
@@ -995,6 +1008,36 @@ public class Widget implements GameContext, ActionTask {
                 if (wrap)
                     c.heightMode = WRAP;
             }
+    }
+
+    /**
+     * Children in order against the left edge, or the right one when aligned right, each as wide
+     * as it wants; the last takes the width the others leave.
+     */
+    private void layoutDocked(int cx, int cy, int cw, int ch) {
+        List<Widget> shown = new ArrayList<>();
+        for (Widget c : children)
+            if (c.visible)
+                shown.add(c);
+        int left = cx, right = cx + cw;
+        for (int i = 0; i < shown.size(); i++) {
+            Widget c = shown.get(i);
+            if (i == shown.size() - 1) {
+                int mode = c.widthMode, value = c.widthValue;
+                c.setMode(false, FILL, 0);
+                c.layout(left, cy, Math.max(0, right - left), ch);
+                c.setMode(false, mode, value);
+                break;
+            }
+            int w = c.getPreferredWidth() + c.marginLeft + c.marginRight;
+            if (c.hAlign == 2) {
+                right -= w;
+                c.layout(right, cy, w, ch);
+            } else {
+                c.layout(left, cy, w, ch);
+                left += w;
+            }
+        }
     }
 
     /**

@@ -39,15 +39,15 @@ public class StageScreenTest {
         return new DataInputStream(new ByteArrayInputStream(buf.toByteArray()));
     }
 
-    /** A profile with these coins (the gems): ids, name, stats, empty lists, the rest unset. */
+    /** A profile with these coins (the gold): ids, name, stats, empty lists, the rest unset. */
     static void profile(int coins) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         ((Fields) out -> {
             out.writeInt(1);
             out.writeUTF("Me");
             out.write(new byte[3]);
-            out.writeInt(0);
             out.writeInt(coins);
+            out.writeInt(0);
             for (int i = 0; i < 5; i++)
                 out.writeInt(0);
             out.writeShort(0);

@@ -66,6 +66,7 @@ public class GambleScreenTest {
         out.writeInt(1);
         out.writeLong(0);
         out.writeUTF(name);
+        out.writeUTF(name);
         out.writeInt(0);
         out.writeByte(2);
         out.writeInt(3);
@@ -73,6 +74,7 @@ public class GambleScreenTest {
         app.dialog.Wire.recipe(1).to(out);
         out.writeByte(1);
         out.writeShort(5);
+        out.write(new byte[13]);
         out.writeByte(0);
     }
 
