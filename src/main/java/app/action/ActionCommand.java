@@ -17,10 +17,10 @@ import app.ui.event.EventPanel;
 import app.formation.BattleTeamScreen;
 import app.formation.TeamEditScreen;
 import app.ui.grid.FormationScreen;
-import app.ui.guild.DetailPanel;
-import app.ui.guild.Guild;
+import app.dialog.DetailPanel;
+import app.achievement.GuildMemberPanel;
 import app.ui.guild.depot.Bag;
-import app.ui.guild.depot.Equipment;
+import app.dialog.BoardPanel;
 import app.ui.guild.depot.Inventory;
 import app.ui.guild.depot.Stash;
 import app.ui.home.HomeScreen;
@@ -28,11 +28,11 @@ import app.ui.info.DetailOwner;
 import app.home.ItemMenu;
 import app.ui.lobby.LobbyScreen;
 import app.ui.lounge.Lounge;
-import app.ui.mail.Inbox;
+import app.squad.SquadPanel;
 import app.ui.notice.NoticeBoard;
 import app.ui.dialog.InfoPanel;
 import app.ui.dialog.ModePanel;
-import app.ui.quest.QuestScreen;
+import app.task.QuestScreen;
 import app.ui.rank.RankScreen;
 import app.ui.panel2.BottomSkillBar;
 import app.ui.panel2.IconSlot;
@@ -224,13 +224,13 @@ public final class ActionCommand extends ActionBase
         case 30:
             if (Tasks.tasks.isUnlocked((short) 30))
             {
-                if (!Equipment.instance.isVisible())
+                if (!BoardPanel.instance.isVisible())
                 {
-                    Equipment.instance.show();
+                    BoardPanel.instance.show();
                 }       
                 else
                 {
-                    Equipment.instance.hide();
+                    BoardPanel.instance.hide();
                 }
             }
             else
@@ -242,13 +242,13 @@ public final class ActionCommand extends ActionBase
         case 31:
             if (Tasks.tasks.isUnlocked((short) 31))
             {
-                if (Guild.instance.isVisible())
+                if (GuildMemberPanel.instance.isVisible())
                 {
-                    Guild.instance.hide();
+                    GuildMemberPanel.instance.hide();
                 }       
                 else
                 {
-                    Guild.instance.open();
+                    GuildMemberPanel.instance.open();
                 }
             }
             else
@@ -485,7 +485,7 @@ public final class ActionCommand extends ActionBase
             break;
             
         case 83: 
-          QuestScreen.instance.open();
+          QuestScreen.INSTANCE.open();
           
           // Consumed here explicitly. The isConsumed check at the end then skips a second consume.
           event.consume();
@@ -564,7 +564,7 @@ public final class ActionCommand extends ActionBase
             break;
         
         case 98: 
-            Inbox.instance.show();           
+            SquadPanel.instance.show();           
             break;
 
         case 1:

@@ -51,6 +51,8 @@ public final class PlayerSync implements ActionListener {
                 PlayerUpdate update = new PlayerUpdate();
                 e.packet.read(update);
                 data.applyUpdate(update);
+                if (update.hasUnlockFlags())
+                    MainHud.refreshBars();
                 break;
             }
             case STATUS: {

@@ -30,6 +30,8 @@ public class PlayerInfo implements Body {
 
     public short[] getNotices() { return notices; }
 
+    public void setNotices(short[] notices) { this.notices = notices; }
+
     @Override
     public void read(DataInputStream in) throws IOException {
         infoUsesLeft = in.readShort();

@@ -45,6 +45,7 @@ public class PlayerProfile implements Body {
     private byte activeFormation;
     private int changeFlags;
     private UpgradeEntry[] items = new UpgradeEntry[0];
+    private byte mode;
 
     public int getPlayerId() { return playerId; }
 
@@ -246,6 +247,9 @@ public class PlayerProfile implements Body {
     /** The player's items with their upgrades. */
     public UpgradeEntry[] getItems() { return items; }
 
+    /** Which guild screen action code 9 opens: 0 the paged list, any other the rewards. */
+    public byte getMode() { return mode; }
+
     public void clearMails() { }
 
     public void clearBuffs() { }
@@ -315,6 +319,7 @@ public class PlayerProfile implements Body {
         rankIndexes = Body.readBytes(in);
         activeFormation = in.readByte();
         items = Body.readArray(in, new UpgradeEntry[0], UpgradeEntry::new);
+        mode = in.readByte();
     }
 
     @Override

@@ -114,13 +114,13 @@ public class ItemWindowsTest {
 
     /** The board's items: one of each category, then equipment the hero (level 10, class 1) may or may not wear. */
     static List<Widget> openBoard() throws Exception {
-        Wire.read(PlayerData.instance.getProfile(), Wire.profile(500, 0, new W[] {Wire.card(11, "Hero", 10, 1)}, Wire.NONE, new W[] {
+        Wire.load(500, new W[] {Wire.card(11, "Hero", 10, 1)}, new W[] {
                 Wire.slot(0, Wire.item(1, "Stone", 1), 0), Wire.slot(1, Wire.item(2, "Map", 4), 0),
                 Wire.slot(2, Wire.item(3, "Potion", 16), 0), Wire.slot(3, Wire.item(4, "Seal", 32), 0),
                 Wire.slot(4, Wire.item(5, "Chest", 256), 0), Wire.slot(5, null, 0),
                 Wire.slot(6, Wire.item(6, "Helm", 2, 1, 0, 20, 1, Wire.recipe(1)), 0),
                 Wire.slot(7, Wire.item(7, "Robe", 2, 1, 0, 5, 2, Wire.recipe(1)), 0),
-                Wire.slot(8, Wire.item(8, "Sword", 2, 1, 0, 5, 3, Wire.recipe(1)), 1)}));
+                Wire.slot(8, Wire.item(8, "Sword", 2, 1, 0, 5, 3, Wire.recipe(1)), 1)});
         return board();
     }
 

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import app.camera.Camera;
 import app.dialog.Wire.W;
 import app.guide.GuideDialog;
-import app.player.PlayerData;
 import app.scene.SceneManager;
 import app.scene.Unit;
 import com.game.app.R;
@@ -50,7 +49,7 @@ public class RecipeTest {
 
     /** Opens the recipe of the board's first item through its menu row; gives the ingredient cells. */
     static List<HintPanel> open(W item, int... unlocked) throws Exception {
-        Wire.read(PlayerData.instance.getProfile(), Wire.profile(0, 0, Wire.NONE, Wire.NONE, new W[] {Wire.slot(0, item, 0)}, unlocked));
+        Wire.load(0, Wire.NONE, new W[] {Wire.slot(0, item, 0)}, unlocked);
         ItemWindowsTest.tap(ItemWindowsTest.board().get(0));
         TestServer.tap(find(str(R.string.cS)));
         List<HintPanel> cells = new ArrayList<>();

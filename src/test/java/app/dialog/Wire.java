@@ -131,11 +131,34 @@ public final class Wire {
         };
     }
 
-    /** The player's profile: gold, gems, heroes, bag and equip slots, the features unlocked. */
-    public static W profile(int gold, int gems, W[] cards, W[] bag, W[] equip, int... unlocked) {
+    static byte[] flags(int... unlocked) {
         byte[] flags = new byte[128];
         for (int id : unlocked)
             flags[id] = 1;
+        return flags;
+    }
+
+    /** Makes this the player's profile: gold, heroes, items (these slots, no upgrade), the features unlocked. */
+    public static void load(int gold, W[] cards, W[] items, int... unlocked) throws IOException {
+        app.player.Wire.Profile p = new app.player.Wire.Profile();
+        p.gold = gold;
+        p.cards.clear();
+        p.cards.add(array(cards)::to);
+        p.cardsCounted = true;
+        p.unlockFlags = flags(unlocked);
+        p.items = out -> {
+            out.writeShort(items.length);
+            for (W item : items) {
+                item.to(out);
+                out.write(new byte[17]);
+            }
+        };
+        p.load();
+    }
+
+    /** The player's profile: gold, gems, heroes, bag and equip slots, the features unlocked. */
+    public static W profile(int gold, int gems, W[] cards, W[] bag, W[] equip, int... unlocked) {
+        byte[] flags = flags(unlocked);
         return out -> {
             out.writeInt(1);
             out.writeUTF("me");

@@ -94,6 +94,8 @@ public final class Wire {
         public byte[][] formation = new byte[0][];
         public byte[] rankIndexes = new byte[0];
         public byte activeFormation;
+        /** 0: action code 9 opens the paged list, else the rewards. */
+        public byte mode;
 
         public Profile() {
             cards.add(out -> card(out, CARD, "Hero", 2, LEVEL, 0, ID));
@@ -143,6 +145,7 @@ public final class Wire {
             out.write(rankIndexes);
             out.writeByte(activeFormation);
             items.write(out);
+            out.writeByte(mode);
         }
 
         /** Makes this the player's profile, as the profile packet would. */

@@ -1,23 +1,37 @@
 package com.game.ui;
 
 import app.ui.panel.VipInfoPanel;
+import app.ui.panel2.StatusPanel;
+import app.ui.panel2.ToolbarPanel;
 
 import engine.widget.Container;
 
 /**
  * The main HUD: the screen-wide layer under the windows that holds the player summary at the
- * top left. The start opens it on the screen's root.
+ * top left, the status bar beside it and the toolbar at the bottom right. The start opens it on
+ * the screen's root.
  */
 public final class MainHud extends Container {
     public static final MainHud INSTANCE = new MainHud();
+    private final StatusPanel status = new StatusPanel();
+    private final ToolbarPanel toolbar = new ToolbarPanel();
 
     private MainHud() {
         fillParent();
         addChild(VipInfoPanel.instance);
+        addChild(status);
+        addChild(toolbar);
     }
 
-    /** Shows the profile's current values in the HUD's parts. */
+    /** Shows the profile's current values, unlocks and notices in the HUD's parts. */
     public static void refresh() {
         VipInfoPanel.instance.refresh();
+        refreshBars();
+    }
+
+    /** Shows the current unlocks, notices and counts on the status bar and the toolbar. */
+    public static void refreshBars() {
+        INSTANCE.status.refresh();
+        INSTANCE.toolbar.refresh();
     }
 }

@@ -1,0 +1,12 @@
+package app.ui.guild.depot;
+
+import app.action.ActionWindow;
+
+/** The bag window (action code 29). */
+public final class Bag extends ActionWindow {
+    public static final Bag instance = new Bag();
+
+    private Bag() {
+        super(29);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.system;
+
+import app.action.ActionWindow;
+
+/** The help window (action code 88). */
+public final class HelpPanel extends ActionWindow {
+    public static final HelpPanel instance = new HelpPanel();
+
+    private HelpPanel() {
+        super(88);
+    }
+}

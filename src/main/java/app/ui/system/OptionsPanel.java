@@ -1,0 +1,12 @@
+package app.ui.system;
+
+import app.action.ActionWindow;
+
+/** The options window (action code 95). */
+public final class OptionsPanel extends ActionWindow {
+    public static final OptionsPanel instance = new OptionsPanel();
+
+    private OptionsPanel() {
+        super(95);
+    }
+}
