@@ -24,8 +24,8 @@ public final class Wire {
         public int id = CARD, rarity = 2, level = LEVEL, power, exp = CARD_EXP, maxExp = MAX_EXP, state;
         public int imageId, score = 4321, ownerId = ID, recoverAmount, classMask;
         public String name = "Hero";
-        /** The skill slots, count first. */
-        public Fields skillSlots = out -> out.writeShort(0);
+        /** The equipment and skill slots, count first. */
+        public Fields equipSlots = out -> out.writeShort(0), skillSlots = out -> out.writeShort(0);
 
         public void write(DataOutputStream out) throws IOException {
             out.writeInt(id);
@@ -44,7 +44,7 @@ public final class Wire {
             out.writeShort(0);
             out.writeInt(0);
             out.writeBoolean(false);
-            out.writeShort(0);
+            equipSlots.write(out);
             skillSlots.write(out);
             out.writeShort(0);
             out.writeShort(0);

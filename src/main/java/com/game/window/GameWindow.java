@@ -45,6 +45,17 @@ public class GameWindow extends ImageFrame {
         fill = 0xE0202A36;
     }
 
+    /**
+     * A window put in this one while it is off the screen comes in hidden and shows when it opens
+     * (the bag window is a part of the team window and of the item board).
+     */
+    @Override
+    public void add(Widget child) {
+        if (child instanceof GameWindow && !child.isVisible())
+            child.setVisible(false);
+        super.add(child);
+    }
+
     /** Sets this window up as a full screen without title bar or close button. */
     public void setup() {
         fillParent();

@@ -1,0 +1,66 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.dialog.Wire;
+import app.ui.ScreenTexts;
+import app.ui.menu.MemberListPanel;
+
+import com.game.app.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import proto.player.ItemPacket;
+import proto.player.SkillUpdate;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/** The shared list the member panel shows: replaced whole, then changed entry by entry. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillListTest {
+    /** A member on the wire, online, with its level (or none). */
+    static void member(DataOutputStream out, int id, String name, Integer level) throws IOException {
+        out.writeInt(level == null ? 0 : 1);
+        out.writeInt(id);
+        out.writeUTF(name);
+        out.writeBoolean(true);
+        if (level != null)
+            out.writeInt(level);
+    }
+
+    @Test
+    public void listIsReplacedThenChangesAddUpdateTheLastOfAnIdAndRemove() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            SkillList list = SkillList.instance;
+            list.replaceSkills(null);
+            assertTrue(list.getSkills().isEmpty());
+            list.replaceSkills(Wire.read(new ItemPacket(), out -> {
+                out.writeShort(2);
+                member(out, 1, "Al", 1);
+                member(out, 2, "Bo", 2);
+            }));
+            MemberListPanel.INSTANCE.open();
+            assertTrue(ScreenTexts.shows("Bo@{#00ff00|(2)}"));
+
+            list.applyUpdates(Wire.read(new SkillUpdate(), out -> {
+                out.writeShort(3);
+                out.writeByte(1);
+                member(out, 1, "Al2", 5);
+                out.writeByte(0);
+                member(out, 1, "x", 9);
+                out.writeByte(2);
+                member(out, 2, "x", null);
+            }));
+            assertEquals(2, list.getSkills().size());
+            // the panel shows the changes at once
+            assertTrue(ScreenTexts.shows("Al@{#00ff00|(1)}"));
+            assertTrue(ScreenTexts.shows("Al2@{#00ff00|(9)}"));
+            MemberListPanel.INSTANCE.close();
+        }
+    }
+}
