@@ -54,9 +54,9 @@ public class TipManager {
         tip().showAligned((Component) tip, x, y, ha, va);
     }
 
-    /** The tip's top-left corner at (x, y). */
+    /** The tip's top-left corner at (x, y), moved in where it would run past the right or bottom edge. */
     public void showAt(Widget tip, int x, int y) {
-        tip().showAligned((Component) tip, x, y, HAlign.Left, VAlign.Top);
+        tip().showNear((Component) tip, x, y);
     }
 
     /** A text tip in the upper middle of the screen, taken off after 2 s unless replaced. */

@@ -138,7 +138,7 @@ public class HudBarsTest {
     @Test
     public void skillBarsPopUpAboveTheirSlotAndTheirSlotsRunTheirCodes() throws Exception {
         try (TestServer server = new TestServer()) {
-            start(server, new int[] {84, 92, 8, 3, 5}, 0, 0, 8, 9);
+            start(server, new int[] {84, 92, 8, 3, 5, 6, 20, 97, 98}, 0, 0, 8, 9);
             List<IconSlot> tools = slots(ToolbarPanel.class);
             TestServer.tap(tools.get(1));
             TopSkillBar top = TopSkillBar.instance;
@@ -157,9 +157,12 @@ public class HudBarsTest {
             RankScreen.instance.hide();
 
             TestServer.tap(tools.get(3));
-            assertEquals("110000", shown(slots(BottomSkillBar.class)));
+            assertEquals("111111", shown(slots(BottomSkillBar.class)));
             Screen.getInstance().layout();
-            assertEquals(2 * 74 + 15, BottomSkillBar.instance.getBounds().width());
+            // centred above its slot it would run off the screen: it stays inside
+            bar = BottomSkillBar.instance.getBounds();
+            assertEquals(6 * 74 + 15, bar.width());
+            assertTrue(bar.right < 800);
             TestServer.tap(slots(BottomSkillBar.class).get(1));
             assertFalse(BottomSkillBar.instance.isVisible());
             assertTrue(ItemListScreen.instance.isVisible());
