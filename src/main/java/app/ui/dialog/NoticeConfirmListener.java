@@ -1,12 +1,11 @@
 package app.ui.dialog;
 
+import app.action.ActionCommand;
+
 import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
 
-/**
- * The notice popup's confirm button: hides the popup. Running the notice's action code comes
- * with the action command (new ActionCommand(confirmButton, current.getCode(), null)).
- */
+/** The notice popup's confirm button: hides the popup, then runs the notice's action code. */
 final class NoticeConfirmListener implements ActionListener {
     final PagedItemPanel panel;
 
@@ -17,6 +16,6 @@ final class NoticeConfirmListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         panel.hide();
-        e.consume();
+        new ActionCommand(panel.confirmButton, panel.current.getCode(), null).dispatch(e);
     }
 }

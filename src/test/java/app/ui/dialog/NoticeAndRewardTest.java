@@ -93,7 +93,7 @@ public class NoticeAndRewardTest {
     }
 
     @Test
-    public void aSingleNoticeHasNoPagingAndConfirmHidesIt() throws Exception {
+    public void aSingleNoticeHasNoPagingAndConfirmHidesItAndRunsItsAction() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
             PagedItemPanel panel = PagedItemPanel.instance;
@@ -107,6 +107,7 @@ public class NoticeAndRewardTest {
             assertNull(NoticeEntry.pending);
             TestServer.tap(panel.confirmButton);
             assertFalse(panel.isVisible());
+            assertTrue(app.ui.guild.depot.Inventory.instance.isVisible());
         }
     }
 

@@ -103,4 +103,54 @@ public class PopupPanelsTest {
             assertTrue(layer.items.isEmpty());
         }
     }
+
+    @Test
+    public void unitDetailListsSkillsByPriorityAndItsTitleLinkRunsTheCode() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            Screen.getInstance().setSize(800, 480);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeUTF("Scout");
+            out.writeInt(3);
+            out.writeShort(1);
+            out.writeShort(1);
+            out.writeShort(2);
+            for (String skill : new String[] {"Low", "High"}) {
+                out.write(new byte[2]);
+                out.writeUTF(skill);
+                out.writeInt(skill.equals("High") ? 5 : 1);
+            }
+            app.data.UnitData unit = new app.data.UnitData();
+            unit.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+            CardDetailPanel popup = CardDetailPanel.instance;
+            popup.bindUnit(unit);
+            popup.show();
+            List<String> drawn = new ArrayList<>();
+            Screen.getInstance().draw(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    drawn.add(text);
+                }
+            });
+            // the highest priority comes first
+            assertTrue(drawn.toString(), drawn.indexOf("High") >= 0 && drawn.indexOf("High") < drawn.indexOf("Low"));
+
+            Label link = null;
+            for (engine.widget.base.Widget w : all(popup))
+                if (w instanceof Label && ("@{u}[" + app.action.ActionIcons.labels[0] + "]").equals(((Label) w).getText()))
+                    link = (Label) w;
+            TestServer.tap(link);
+            assertFalse(popup.isVisible());
+            assertTrue(app.ui.guild.depot.Inventory.instance.isVisible());
+        }
+    }
+
+    static List<engine.widget.base.Widget> all(engine.widget.base.Widget w) {
+        List<engine.widget.base.Widget> list = new ArrayList<>();
+        list.add(w);
+        for (engine.widget.base.Widget c : w.<engine.widget.base.Widget>getChildren())
+            list.addAll(all(c));
+        return list;
+    }
 }
