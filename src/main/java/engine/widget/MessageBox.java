@@ -93,10 +93,6 @@ public class MessageBox extends GameWindow {
         confirm(text, ok, cancel);
     }
 
-    public static void show(int textId, ActionListener ok, ActionListener cancel) {
-        confirm(string(textId), ok, cancel);
-    }
-
     /** A box with the text and no buttons yet; addButton adds them, show opens it. */
     public static MessageBox create(String text) {
         return new MessageBox(text);

@@ -28,12 +28,6 @@ public class Popup extends ImageFrame {
         return super.getContent();
     }
 
-    /** Takes the content when it is a widget; the owner is the panel the popup was opened from. */
-    public void setup(Object content, Object owner) {
-        if (content instanceof Widget)
-            setContent(content);
-    }
-
     /** Makes a tap outside this popup close it. */
     public void setFloating() {
         closeOnTapOutside();

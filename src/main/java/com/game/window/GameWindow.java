@@ -207,15 +207,7 @@ public class GameWindow extends ImageFrame {
         MessageBox.confirm(text, ok, cancel);
     }
 
-    public static void showConfirm(int textId, ActionListener ok, ActionListener cancel) {
-        showConfirm(GameApp.getInstance().getString(textId), ok, cancel);
-    }
-
     public static void showMessage(String text) {
         MessageBox.show(text);
-    }
-
-    public static void showMessage(int textId) {
-        showMessage(GameApp.getInstance().getString(textId));
     }
 }
