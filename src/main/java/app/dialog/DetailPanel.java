@@ -145,11 +145,14 @@ public final class DetailPanel extends ItemListDialog
     this.countText.setColor(ItemType.rarityColors[this.selected.getType().getRarity()]);
     this.countText.setText(this.selected.getType().getName());
     this.totalText.setText(this.selected.getType().getRecipe().getDescription());
-    // Clears every slot first, so slots beyond this recipe's ingredient count show empty.
+    // Clears every slot first, so slots beyond this recipe's ingredient count show empty and an
+    // emptied slot no longer opens the tip of the ingredient it held.
     for (int i = 0; i < this.slots.length; i++)
     {
       this.slots[i].setImage((Image)null);
       this.slots[i].countText.setText("");
+      this.slots[i].setOnPress((ActionListener)null);
+      this.slots[i].setOnClick((ActionListener)null);
     }
     ItemType[] ingredients = this.selected.getType().getRecipe().getIngredients();
     ItemSource[] sources = this.selected.getType().getRecipe().getSources();

@@ -86,6 +86,20 @@ public class RecipeTest {
     }
 
     @Test
+    public void anEmptiedIngredientCellShowsNoTip() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            List<HintPanel> cells = open(map());
+            DetailPanel.instance.setSelected(Wire.read(new proto.common.SlotEntry(), Wire.slot(0, Wire.item(3, "Note",
+                    4, 2, 0, 0, 0, Wire.recipe(1, new byte[0], new int[0], "Note", new W[] {INK}, new W[] {SHOP},
+                    (byte) 1)), 0)));
+            DetailPanel.instance.onRefresh();
+            TestServer.tap(cells.get(1));
+            assertFalse(app.tooltip.TipManager.getInstance().isVisible());
+        }
+    }
+
+    @Test
     public void ingredientTipLeadsToItsSource() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
