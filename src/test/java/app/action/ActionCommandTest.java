@@ -39,7 +39,6 @@ import app.ui.notice.NoticeBoard;
 import app.ui.rank.RankScreen;
 import app.ui.system.HelpPanel;
 import app.ui.system.OptionsPanel;
-import app.ui.tavern.GambleGame;
 import app.ui.vip.VipPanel;
 import app.upgrade.ItemListScreen;
 
@@ -124,7 +123,7 @@ public class ActionCommandTest {
             {28, BattleTeamScreen.instance, true, 0}, {29, Bag.instance, true, 0},
             {30, BoardPanel.instance, true, 0}, {31, GuildMemberPanel.instance, true, 0},
             {33, Stash.instance, true, 0}, {35, DetailOwner.instance, true, 0},
-            {36, EventPanel.instance, true, 0}, {38, GambleGame.table, false, 0x3600},
+            {36, EventPanel.instance, true, 0}, {38, app.tavern.gamble.GambleScreen.INSTANCE, false, 0x3600},
             {77, AchievementSummary.instance, false, 0}, {79, RewardBoard.instance, false, 0},
             {83, QuestScreen.INSTANCE, false, 14080}, {85, TeamEditScreen.INSTANCE, false, 0},
             {87, VipPanel.instance, true, 0}, {88, HelpPanel.instance, true, 0},

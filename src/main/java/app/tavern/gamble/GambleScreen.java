@@ -82,7 +82,7 @@ public final class GambleScreen extends Popup {
     }
 
     /** Back to the bare tiles: the detail popup and the confirmation close. */
-    void resetView() {
+    public void resetView() {
         detail.close();
         if (confirmDialog != null)
             confirmDialog.close();

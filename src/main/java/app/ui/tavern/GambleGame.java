@@ -1,23 +1,25 @@
 package app.ui.tavern;
 
-import app.action.ActionWindow;
+import app.tavern.gamble.GambleScreen;
 
 /**
- * The tavern game window (action code 38): its table is cleared and set up with three values
- * before it shows; what the values mean and what the table shows the code does not name.
+ * The gamble table that action code 38 shows: the slot screen, back to its bare tiles. The code
+ * names nothing that setup's values set.
  */
-public final class GambleGame extends ActionWindow {
+public final class GambleGame {
     public static final GambleGame table = new GambleGame();
 
     private GambleGame() {
-        super(38);
     }
 
-    /** Nothing the code names is on the table yet, so there is nothing to clear. */
     public void clear() {
+        GambleScreen.INSTANCE.resetView();
     }
 
-    /** The code names no part of the table that these values set. */
     public void setup(int first, int second, int third) {
+    }
+
+    public void show() {
+        GambleScreen.INSTANCE.open();
     }
 }
