@@ -13,7 +13,7 @@ import model.info.PlayerInfo;
  * PlayerInfoPanel.
  */
 final class MemberNameListener implements EventListener {
-    /** The player info request; the reply (12592) is a PlayerInfo. */
+    /** The player info request; the reply, under the same opcode, is a PlayerInfo. */
     static final short REQUEST = 12591;
     /** Shows the player of a reply. */
     private static final EventListener SHOW = new EventListener() {

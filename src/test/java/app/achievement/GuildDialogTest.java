@@ -72,7 +72,7 @@ public class GuildDialogTest {
             // a member's name asks for the player and shows it
             TestServer.tap(find(Label.class, " Cy"));
             assertEquals(12, server.expect(12591).readInt());
-            server.send(12592, out -> {
+            server.send(12591, out -> {
                 out.writeUTF("Cy");
                 out.writeByte(0);
                 out.writeUTF("");

@@ -65,6 +65,12 @@ public class ItemWindowsTest {
             assertFalse(cells.get(3).isVisible());
             assertNotNull(find(" " + str(R.string.sw)));
             assertNull(find(str(R.string.pD)));
+            // the bag's data comes back as a player update of the bag slots (event 8198)
+            server.send(app.player.PlayerSync.UPDATE, out -> {
+                out.writeInt(1 << 11);
+                Wire.array(Wire.slot(1, Wire.item(8, "Bow", 2), 0)).to(out);
+            });
+            assertTrue(Wire.drawn().contains(str(R.string.ng) + "(2/2)"));
             TestServer.tap(find(str(R.string.tg)));
             assertFalse(SlotPanel.instance.isVisible());
         }

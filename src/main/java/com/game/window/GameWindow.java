@@ -147,9 +147,12 @@ public class GameWindow extends ImageFrame {
         reload();
     }
 
-    /** Sends the packet; the listener gets the reply, whose opcode is the request's plus one. */
+    /**
+     * Sends the packet; the listener gets what comes back under the request's own opcode (as the
+     * bag's 0x2006 comes back as the bag-slots event 8198).
+     */
     public void sendRequest(OutgoingPacket packet, ActionListener listener) {
-        short reply = (short) (packet.getOpcode() + 1);
+        short reply = packet.getOpcode();
         if (replies.add(reply))
             addListener(reply, listener);
         GameApp.getInstance().getConnection().send(packet);
