@@ -7,12 +7,15 @@ import engine.core.event.EventDispatcher;
 import engine.event.listener.ActionListener;
 
 import proto.common.PlayerProfile;
+import proto.player.ItemPacket;
 import proto.player.PlayerUpdate;
+import proto.player.SkillUpdate;
 import proto.player.StatusUpdate;
 
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
- * resource amounts. The code names no opcodes for these packets; these are the ones chosen.
+ * resource amounts; and the member list (SkillList). The code names no opcodes for these
+ * packets; these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -21,12 +24,16 @@ public final class PlayerSync implements ActionListener {
     public static final short UPDATE = 8194;
     /** New resource amounts (proto.player.StatusUpdate). */
     public static final short STATUS = 8195;
+    /** The whole member list (proto.player.ItemPacket) into SkillList. */
+    public static final short MEMBERS = 8210;
+    /** Changes to the member list (proto.player.SkillUpdate). */
+    public static final short MEMBER_CHANGES = 8211;
     private static PlayerSync instance;
 
     private PlayerSync() {
     }
 
-    /** Registers for the three packets, once however often the program starts. */
+    /** Registers for the player's packets, once however often the program starts. */
     public static synchronized void register() {
         if (instance != null)
             return;
@@ -34,6 +41,8 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(PROFILE, instance);
         EventDispatcher.getInstance().register(UPDATE, instance);
         EventDispatcher.getInstance().register(STATUS, instance);
+        EventDispatcher.getInstance().register(MEMBERS, instance);
+        EventDispatcher.getInstance().register(MEMBER_CHANGES, instance);
     }
 
     @Override
@@ -59,6 +68,18 @@ public final class PlayerSync implements ActionListener {
                 StatusUpdate update = new StatusUpdate();
                 e.packet.read(update);
                 data.applyStatusUpdate(update);
+                break;
+            }
+            case MEMBERS: {
+                ItemPacket members = new ItemPacket();
+                e.packet.read(members);
+                SkillList.instance.replaceSkills(members);
+                break;
+            }
+            case MEMBER_CHANGES: {
+                SkillUpdate changes = new SkillUpdate();
+                e.packet.read(changes);
+                SkillList.instance.applyUpdates(changes);
                 break;
             }
             default:

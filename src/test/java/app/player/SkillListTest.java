@@ -3,7 +3,6 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.dialog.Wire;
 import app.ui.ScreenTexts;
 import app.ui.menu.MemberListPanel;
 
@@ -13,13 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import proto.player.ItemPacket;
-import proto.player.SkillUpdate;
-
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/** The shared list the member panel shows: replaced whole, then changed entry by entry. */
+/** The shared list the member panel shows: replaced whole, then changed entry by entry, by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillListTest {
     /** A member on the wire, online, with its level (or none). */
@@ -39,15 +35,15 @@ public class SkillListTest {
             SkillList list = SkillList.instance;
             list.replaceSkills(null);
             assertTrue(list.getSkills().isEmpty());
-            list.replaceSkills(Wire.read(new ItemPacket(), out -> {
+            server.send(PlayerSync.MEMBERS, out -> {
                 out.writeShort(2);
                 member(out, 1, "Al", 1);
                 member(out, 2, "Bo", 2);
-            }));
+            });
             MemberListPanel.INSTANCE.open();
             assertTrue(ScreenTexts.shows("Bo@{#00ff00|(2)}"));
 
-            list.applyUpdates(Wire.read(new SkillUpdate(), out -> {
+            server.send(PlayerSync.MEMBER_CHANGES, out -> {
                 out.writeShort(3);
                 out.writeByte(1);
                 member(out, 1, "Al2", 5);
@@ -55,7 +51,7 @@ public class SkillListTest {
                 member(out, 1, "x", 9);
                 out.writeByte(2);
                 member(out, 2, "x", null);
-            }));
+            });
             assertEquals(2, list.getSkills().size());
             // the panel shows the changes at once
             assertTrue(ScreenTexts.shows("Al@{#00ff00|(1)}"));
