@@ -1,5 +1,7 @@
 package app.player;
 
+import app.ui.energy.EnergyScreen;
+
 import com.game.ui.MainHud;
 
 import engine.core.event.Event;
@@ -14,8 +16,8 @@ import proto.player.StatusUpdate;
 
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
- * resource amounts; and the member list (SkillList). The code names no opcodes for these
- * packets; these are the ones chosen.
+ * resource amounts; and feeds the player's other data: the member list (SkillList) and a card's
+ * energy (EnergyScreen). The code names no opcodes for these packets; these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -28,6 +30,8 @@ public final class PlayerSync implements ActionListener {
     public static final short MEMBERS = 8210;
     /** Changes to the member list (proto.player.SkillUpdate). */
     public static final short MEMBER_CHANGES = 8211;
+    /** A card's energy, what EnergyScreen shows; also the answer to its charges (8311). */
+    public static final short ENERGY = 8312;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -43,6 +47,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(STATUS, instance);
         EventDispatcher.getInstance().register(MEMBERS, instance);
         EventDispatcher.getInstance().register(MEMBER_CHANGES, instance);
+        EventDispatcher.getInstance().register(ENERGY, instance);
     }
 
     @Override
@@ -82,6 +87,9 @@ public final class PlayerSync implements ActionListener {
                 SkillList.instance.applyUpdates(changes);
                 break;
             }
+            case ENERGY:
+                EnergyScreen.instance.read(e.packet);
+                break;
             default:
                 return;
         }

@@ -2,14 +2,19 @@ package app.ui.energy;
 
 import com.game.ui.GameDialog;
 
+import app.player.PlayerData;
 import app.ui.ThemeButton;
 import app.ui.panel.FloatTextLayer;
 import com.game.app.GameApp;
 import com.game.app.R;
 import engine.graphics.HAlign;
+import engine.core.net.OutgoingPacket;
 import engine.graphics.VAlign;
 import engine.widget.Panel;
 import proto.player.NamedValue;
+
+import java.io.DataInputStream;
+import java.io.IOException;
 
 /** The energy screen: a card's row and the small (buttons[0]) and large (buttons[1]) charges. */
 public final class EnergyScreen extends GameDialog {
@@ -43,5 +48,21 @@ public final class EnergyScreen extends GameDialog {
         row.add(buttons[1]);
         add(row);
         add(feedback);
+    }
+
+    /**
+     * The energy packet (app.player.PlayerSync.ENERGY, also the answer to a charge): the value a
+     * charge fills, then the id of the card whose row shows. Opens the screen on them.
+     */
+    public void read(OutgoingPacket packet) {
+        packet.read(new OutgoingPacket.Body() {
+            @Override
+            public void read(DataInputStream in) throws IOException {
+                status = OutgoingPacket.Body.read(in, new NamedValue());
+                panel.setTarget(PlayerData.instance.getProfile().getCard(in.readInt()));
+            }
+        });
+        if (!isVisible())
+            open();
     }
 }

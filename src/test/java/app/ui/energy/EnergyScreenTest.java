@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenTexts.labelled;
 import static app.ui.ScreenTexts.text;
 
-import app.player.PlayerData;
+import app.player.PlayerSync;
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
 import app.ui.confirm.DialogManager;
@@ -16,46 +16,42 @@ import app.ui.confirm.UpgradeFlags;
 import com.game.app.R;
 import com.game.app.TestServer;
 
-import proto.player.NamedValue;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 
-/** The energy screen: the card row, and the charges with their full, ask-first and direct paths. */
+/**
+ * The energy screen, opened by the server's energy packet: the card row, and the charges with
+ * their full, ask-first and direct paths.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyScreenTest {
-    static NamedValue value(int v) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeUTF("energy");
-        out.writeInt(v);
-        NamedValue n = new NamedValue();
-        n.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
-        return n;
+    /** The energy packet: what a charge fills and the card's id. */
+    static void energy(TestServer server, int value, int card) throws Exception {
+        server.send(PlayerSync.ENERGY, out -> {
+            out.writeUTF("energy");
+            out.writeInt(value);
+            out.writeInt(card);
+        });
     }
 
     static EnergyScreen open(TestServer server) throws Exception {
         server.start();
         Profiles.load(5, 700, 60, 0, 2, new byte[0][], new byte[0], 0);
-        EnergyScreen screen = EnergyScreen.instance;
-        screen.open();
-        return screen;
+        energy(server, 40, 101);
+        assertTrue(EnergyScreen.instance.isVisible());
+        return EnergyScreen.instance;
     }
 
     @Test
     public void showsTheCardsRowAndHidesItWithoutACard() throws Exception {
         try (TestServer server = new TestServer()) {
             EnergyScreen screen = open(server);
-            screen.panel.setTarget(PlayerData.instance.getProfile().getCards()[1]);
             assertTrue(ScreenTexts.shows("Card1"));
             assertTrue(ScreenTexts.shows("21" + text(R.string.cl)));
-            screen.panel.setTarget(null);
+            energy(server, 40, 7);
             assertFalse(screen.panel.isVisible());
             assertFalse(ScreenTexts.shows("Card1"));
             screen.close();
@@ -68,13 +64,11 @@ public class EnergyScreenTest {
             EnergyScreen screen = open(server);
             UpgradeFlags.smallChargeConfirm = true;
             UpgradeFlags.largeChargeConfirm = true;
-            screen.status = null;
-            TestServer.tap(screen.buttons[0]);
-            screen.status = value(100);
+            energy(server, 100, 101);
             TestServer.tap(screen.buttons[0]);
             assertFalse(DialogManager.instance.isVisible());
 
-            screen.status = value(40);
+            energy(server, 40, 101);
             TestServer.tap(screen.buttons[1]);
             assertTrue(DialogManager.instance.isVisible());
             assertNotNull(ScreenTexts.find("500"));
