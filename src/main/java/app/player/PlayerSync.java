@@ -8,6 +8,11 @@ import engine.core.event.Event;
 import engine.core.event.EventDispatcher;
 import engine.event.listener.ActionListener;
 
+import game.data.player.HomeData;
+import game.ui.home.HomeScreen;
+
+import model.home.HomeInfo;
+
 import proto.common.PlayerProfile;
 import proto.player.ItemPacket;
 import proto.player.PlayerUpdate;
@@ -16,8 +21,9 @@ import proto.player.StatusUpdate;
 
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
- * resource amounts; and feeds the player's other data: the member list (SkillList) and a card's
- * energy (EnergyScreen). The code names no opcodes for these packets; these are the ones chosen.
+ * resource amounts; and feeds the player's other data: the member list (SkillList), a card's
+ * energy (EnergyScreen) and the home (HomeData). The code names no opcodes for these packets;
+ * these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -32,6 +38,8 @@ public final class PlayerSync implements ActionListener {
     public static final short MEMBER_CHANGES = 8211;
     /** A card's energy, what EnergyScreen shows; also the answer to its charges (8311). */
     public static final short ENERGY = 8312;
+    /** The home's state (model.home.HomeInfo) into HomeData; shows it on the home screen. */
+    public static final short HOME = 8212;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -48,6 +56,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(MEMBERS, instance);
         EventDispatcher.getInstance().register(MEMBER_CHANGES, instance);
         EventDispatcher.getInstance().register(ENERGY, instance);
+        EventDispatcher.getInstance().register(HOME, instance);
     }
 
     @Override
@@ -90,6 +99,14 @@ public final class PlayerSync implements ActionListener {
             case ENERGY:
                 EnergyScreen.instance.read(e.packet);
                 break;
+            case HOME: {
+                HomeInfo home = new HomeInfo();
+                e.packet.read(home);
+                HomeData.instance.setInfo(home);
+                HomeScreen.instance.refreshAll();
+                HomeScreen.instance.show();
+                break;
+            }
             default:
                 return;
         }

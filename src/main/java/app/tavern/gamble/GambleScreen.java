@@ -3,6 +3,7 @@ package app.tavern.gamble;
 import com.game.app.GameApp;
 import com.game.app.R;
 
+import app.ui.image.ImageLoader;
 import engine.core.event.Event;
 import engine.core.net.OutgoingPacket;
 import engine.core.net.OutgoingPacket.Body;
@@ -11,6 +12,7 @@ import engine.graphics.HAlign;
 import engine.graphics.VAlign;
 import engine.widget.MessageBox;
 import engine.widget.Popup;
+import model.gamble.GambleSummary;
 import model.gamble.SlotInfo;
 import model.result.GambleResult;
 
@@ -20,11 +22,12 @@ import java.io.IOException;
 /**
  * The tavern's slot screen: up to eight slot tiles from the slot list (0x3601) that refresh asks
  * for (0x3600), a tile's detail popup and the claim confirmation. A claim opens the gamble
- * (0x3003, gold or not); its result (0x3004) goes to the result window.
+ * (0x3003, gold or not); its result (0x3004) goes to the result window, and the summary that
+ * answers the result's claim (0x3002) over the slots.
  */
 public final class GambleScreen extends Popup {
     public static final GambleScreen INSTANCE = new GambleScreen();
-    static final short SLOTS = 0x3600, GAMBLE = 0x3003;
+    static final short SLOTS = 0x3600, GAMBLE = 0x3003, SUMMARY = 0x3002;
 
     /** Whether the tile last tapped gives gold; the gamble request carries it. */
     boolean isGoldReward;
@@ -70,6 +73,27 @@ public final class GambleScreen extends Popup {
                 close();
                 ResultScreen.INSTANCE.setState(result);
                 ResultScreen.INSTANCE.open();
+                e.consume();
+            }
+        });
+        // The answer to the claim (0x3001) that closing a result sends: the run's summary, over the
+        // slots until tapped.
+        addListener(SUMMARY, new ActionListener() {
+            @Override
+            public void onEvent(Event e) {
+                GambleSummary summary = new GambleSummary();
+                e.packet.read(summary);
+                final SummaryPanel panel = new SummaryPanel(summary);
+                panel.setAlign(HAlign.Center, VAlign.Center);
+                panel.setBackground(ImageLoader.load(R.drawable.dt));
+                panel.setOnClick(new ActionListener() {
+                    @Override
+                    public void onEvent(Event tap) {
+                        panel.close();
+                        tap.consume();
+                    }
+                });
+                panel.open();
                 e.consume();
             }
         });

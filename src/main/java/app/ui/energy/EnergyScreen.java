@@ -62,7 +62,6 @@ public final class EnergyScreen extends GameDialog {
                 panel.setTarget(PlayerData.instance.getProfile().getCard(in.readInt()));
             }
         });
-        if (!isVisible())
-            open();
+        open();
     }
 }

@@ -23,7 +23,6 @@ import com.game.ui.MainHud;
 import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
-import model.gamble.GambleSummary;
 import model.result.GambleResult;
 import proto.player.CardInfo;
 import proto.player.PlayerProfile;
@@ -261,9 +260,9 @@ public class GambleScreenTest {
     @Test
     public void theSummaryHasATitleASectionPerTierAndTotals() throws Exception {
         try (TestServer server = new TestServer()) {
-            openResult(server, 9, 1);
-            GambleSummary summary = new GambleSummary();
-            summary.read(bytes(out -> {
+            openResult(server, 9, 0);
+            TestServer.tap(label(s(R.string.tl)));
+            server.send(0x3002, out -> {
                 out.writeShort(7);
                 out.writeShort(2);
                 for (int t = 1; t <= 2; t++) {
@@ -276,8 +275,8 @@ public class GambleScreenTest {
                 out.writeInt(0);
                 out.writeInt(0);
                 out.writeShort(0);
-            }));
-            SummaryPanel panel = new SummaryPanel(summary);
+            });
+            SummaryPanel panel = app.ui.Probe.find(Screen.getInstance().getRoot(), SummaryPanel.class).get(0);
             assertEquals(s(R.string.ql) + 7 + s(R.string.mN), ((Label) panel.getChild(0)).getText());
             assertEquals(4, panel.getChildren().size());
             SectionPanel first = panel.getChild(1), second = panel.getChild(2), totals = panel.getChild(3);
@@ -288,6 +287,8 @@ public class GambleScreenTest {
             assertTrue(second.bodyText.getText().contains("Gem*3"));
             assertEquals(s(R.string.mU), totals.titleLabel.getText());
             assertTrue(totals.bodyText.getText().contains("Hero2@{#FF00FF00}" + s(R.string.br) + 300));
+            TestServer.tap(panel);
+            assertFalse(panel.isVisible());
         }
     }
 }

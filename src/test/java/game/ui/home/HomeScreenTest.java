@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.player.PlayerData;
+import app.player.PlayerSync;
 import app.player.Wire;
 
 import com.game.app.GameApp;
@@ -42,7 +43,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home screen: its opening and closing, partial updates, events, record rows and buttons. */
+/**
+ * The home screen: its opening by the server's home packet and its closing, partial updates,
+ * events, record rows and buttons.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-mdpi")
 public class HomeScreenTest {
@@ -63,23 +67,25 @@ public class HomeScreenTest {
     }
 
     /** Home data of round 4, two cards, a bonus, this score, time 30 and this many records. */
+    static void home(DataOutputStream out, int records, int score) throws IOException {
+        out.writeShort(4);
+        out.writeInt(60);
+        out.writeShort(2);
+        card(out, 1, "Owner", 7, 250);
+        card(out, 2, "Other", 9, 300);
+        out.writeShort(1);
+        out.writeByte(1);
+        out.writeInt(15);
+        out.writeInt(score);
+        out.writeShort(30);
+        out.writeShort(records);
+        for (int i = 0; i < records; i++)
+            record(out, true, true, i);
+    }
+
     static HomeInfo info(int records, int score) throws IOException {
         HomeInfo info = new HomeInfo();
-        info.read(bytes(out -> {
-            out.writeShort(4);
-            out.writeInt(60);
-            out.writeShort(2);
-            card(out, 1, "Owner", 7, 250);
-            card(out, 2, "Other", 9, 300);
-            out.writeShort(1);
-            out.writeByte(1);
-            out.writeInt(15);
-            out.writeInt(score);
-            out.writeShort(30);
-            out.writeShort(records);
-            for (int i = 0; i < records; i++)
-                record(out, true, true, i);
-        }));
+        info.read(bytes(out -> home(out, records, score)));
         return info;
     }
 
@@ -100,9 +106,8 @@ public class HomeScreenTest {
         p.setCards(new CardInfo[] {card(1, "Hero", 5)});
         p.setVipLevel(3);
         p.setGold(120);
-        HomeData.instance.setInfo(info(records, 77));
-        HomeScreen.instance.refreshAll();
-        HomeScreen.instance.show();
+        server.send(PlayerSync.HOME, out -> home(out, records, 77));
+        assertTrue(HomeScreen.instance.isVisible());
         return HomeScreen.instance;
     }
 
