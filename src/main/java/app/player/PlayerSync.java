@@ -1,11 +1,13 @@
 package app.player;
 
+import app.player.data.UnboxManager;
 import app.ui.energy.EnergyScreen;
 
 import com.game.ui.MainHud;
 
 import engine.core.event.Event;
 import engine.core.event.EventDispatcher;
+import engine.core.net.OutgoingPacket.Body;
 import engine.event.listener.ActionListener;
 
 import game.data.player.HomeData;
@@ -19,11 +21,14 @@ import proto.player.PlayerUpdate;
 import proto.player.SkillUpdate;
 import proto.player.StatusUpdate;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
  * resource amounts; and feeds the player's other data: the member list (SkillList), a card's
- * energy (EnergyScreen) and the home (HomeData). The code names no opcodes for these packets;
- * these are the ones chosen.
+ * energy (EnergyScreen), the home (HomeData) and the status bar's counts. The code names no
+ * opcodes for these packets; these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -40,6 +45,10 @@ public final class PlayerSync implements ActionListener {
     public static final short ENERGY = 8312;
     /** The home's state (model.home.HomeInfo) into HomeData; shows it on the home screen. */
     public static final short HOME = 8212;
+    /** The count the status bar shows on the help slot (short), PlayerData's state. */
+    public static final short STATE = 8213;
+    /** The box being opened (bool, then its count as a byte) or none (false), UnboxManager's. */
+    public static final short UNBOX = 8214;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -57,10 +66,12 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(MEMBER_CHANGES, instance);
         EventDispatcher.getInstance().register(ENERGY, instance);
         EventDispatcher.getInstance().register(HOME, instance);
+        EventDispatcher.getInstance().register(STATE, instance);
+        EventDispatcher.getInstance().register(UNBOX, instance);
     }
 
     @Override
-    public void onEvent(Event e) {
+    public void onEvent(final Event e) {
         PlayerData data = PlayerData.instance;
         switch (e.type) {
             case PROFILE: {
@@ -107,6 +118,20 @@ public final class PlayerSync implements ActionListener {
                 HomeScreen.instance.show();
                 break;
             }
+            case STATE:
+            case UNBOX:
+                e.packet.read(new Body() {
+                    @Override
+                    public void read(DataInputStream in) throws IOException {
+                        if (e.type == STATE)
+                            data.setState(in.readShort());
+                        else
+                            UnboxManager.instance.setCurrent(
+                                    in.readBoolean() ? new UnboxManager.Entry(in.readByte()) : null);
+                    }
+                });
+                MainHud.refreshBars();
+                break;
             default:
                 return;
         }

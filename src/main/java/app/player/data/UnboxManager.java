@@ -1,8 +1,8 @@
 package app.player.data;
 
 /**
- * The box being opened, if any, whose count the status bar shows on the arena slot. Nothing in
- * the code names the packet that brings one, so the entry stays null until setCurrent.
+ * The box being opened, if any, whose count the status bar shows on the arena slot; the server's
+ * unbox packet (app.player.PlayerSync.UNBOX) sets it.
  */
 public final class UnboxManager {
     public static final UnboxManager instance = new UnboxManager();

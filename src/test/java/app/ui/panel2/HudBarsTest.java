@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 
-import app.player.PlayerData;
 import app.player.PlayerSync;
 import app.player.Wire;
-import app.player.data.UnboxManager;
 import app.tavern.gamble.WidgetTree;
 import app.ui.grid.FormationScreen;
 import app.ui.rank.RankScreen;
@@ -109,10 +107,13 @@ public class HudBarsTest {
     @Test
     public void statusBarShowsTheUnlockedSlotsBlinksAndCounts() throws Exception {
         try (TestServer server = new TestServer()) {
-            PlayerData.instance.setState((short) 5);
-            UnboxManager.instance.setCurrent(new UnboxManager.Entry((byte) 2));
             // 14 is a quick bar code: the items slot (15) blinks for it
             start(server, new int[] {87, 19, 10, 12, 15, 88}, 3, 0, 87, 14);
+            server.send(PlayerSync.STATE, out -> out.writeShort(5));
+            server.send(PlayerSync.UNBOX, out -> {
+                out.writeBoolean(true);
+                out.writeByte(2);
+            });
             // 87, 19, 10, 12, 15, 88, 96, 17 at the top left, beside the player summary
             List<IconSlot> slots = slots(StatusPanel.class);
             assertEquals("11111100", shown(slots));
@@ -126,10 +127,10 @@ public class HudBarsTest {
             assertEquals("2", badge(slots.get(3)));
             assertEquals("5", badge(slots.get(5)));
 
-            UnboxManager.instance.setCurrent(null);
-            PlayerData.instance.setState((short) 0);
             info(server, 0, 4);
             assertEquals("4", badge(slots.get(2)));
+            server.send(PlayerSync.UNBOX, out -> out.writeBoolean(false));
+            server.send(PlayerSync.STATE, out -> out.writeShort(0));
             assertNull(badge(slots.get(3)));
             assertNull(badge(slots.get(5)));
         }
