@@ -5,6 +5,8 @@ import app.ui.energy.EnergyScreen;
 
 import com.game.ui.MainHud;
 
+import data.info.InfoRegistry;
+
 import engine.core.event.Event;
 import engine.core.event.EventDispatcher;
 import engine.core.net.OutgoingPacket.Body;
@@ -27,8 +29,8 @@ import java.io.IOException;
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
  * resource amounts; and feeds the player's other data: the member list (SkillList), a card's
- * energy (EnergyScreen), the home (HomeData) and the status bar's counts. The code names no
- * opcodes for these packets; these are the ones chosen.
+ * energy (EnergyScreen), the home (HomeData), the status bar's counts and the info entries
+ * (InfoRegistry). The code names no opcodes for these packets; these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -49,6 +51,8 @@ public final class PlayerSync implements ActionListener {
     public static final short STATE = 8213;
     /** The box being opened (bool, then its count as a byte) or none (false), UnboxManager's. */
     public static final short UNBOX = 8214;
+    /** The info entries (data.info.InfoMessage array) into InfoRegistry, the gamble's top-up. */
+    public static final short INFO = 8215;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -68,6 +72,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(HOME, instance);
         EventDispatcher.getInstance().register(STATE, instance);
         EventDispatcher.getInstance().register(UNBOX, instance);
+        EventDispatcher.getInstance().register(INFO, instance);
     }
 
     @Override
@@ -131,6 +136,9 @@ public final class PlayerSync implements ActionListener {
                     }
                 });
                 MainHud.refreshBars();
+                break;
+            case INFO:
+                e.packet.read(InfoRegistry.instance);
                 break;
             default:
                 return;

@@ -14,14 +14,13 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import app.player.PlayerData;
+import app.player.PlayerSync;
 import app.res.Format;
 import app.ui.dialog.PagedItemPanel;
 
 import com.game.app.R;
 import com.game.app.TestServer;
 
-import data.info.InfoMessage;
-import data.info.InfoRegistry;
 import data.message.GambleMessage;
 import engine.core.event.EventDispatcher;
 import proto.player.CardInfo;
@@ -142,7 +141,7 @@ public class GamblingScreenTest {
     public void submitSendsTheGambleOrStopsForGoldOrLevel() throws Exception {
         try (TestServer server = new TestServer()) {
             open(server, 0, 5, 19);
-            InfoRegistry.instance.entries.clear();
+            server.send(PlayerSync.INFO, out -> out.writeShort(0));
             TestServer.tap(label(s(R.string.nd)));
             assertTrue(PagedItemPanel.instance.isVisible());
             label("@{#FFFFFFFF}" + s(R.string.nf));
@@ -199,10 +198,14 @@ public class GamblingScreenTest {
     public void runningOutOfGoldOffersTheInfoPage() throws Exception {
         try (TestServer server = new TestServer()) {
             open(server, 40, 5, 19);
-            InfoRegistry.instance.entries.add(new InfoMessage());
+            server.send(PlayerSync.INFO, out -> {
+                out.writeShort(1);
+                out.writeUTF("Gold");
+                out.writeUTF("Buy gold");
+                out.writeShort(19);
+            });
             player(0, 5, 19);
             EventDispatcher.getInstance().dispatch(new GameEvent((short) 4100));
-            InfoRegistry.instance.entries.clear();
             assertTrue(PagedItemPanel.instance.isVisible());
             label("@{#FFFFFFFF}" + s(R.string.lj));
         }
