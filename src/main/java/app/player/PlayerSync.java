@@ -1,18 +1,36 @@
 package app.player;
 
+import app.player.data.UnboxManager;
+import app.ui.energy.EnergyScreen;
+
 import com.game.ui.MainHud;
+
+import data.info.InfoRegistry;
 
 import engine.core.event.Event;
 import engine.core.event.EventDispatcher;
+import engine.core.net.OutgoingPacket.Body;
 import engine.event.listener.ActionListener;
 
+import game.data.player.HomeData;
+import game.ui.home.HomeScreen;
+
+import model.home.HomeInfo;
+
 import proto.common.PlayerProfile;
+import proto.player.ItemPacket;
 import proto.player.PlayerUpdate;
+import proto.player.SkillUpdate;
 import proto.player.StatusUpdate;
+
+import java.io.DataInputStream;
+import java.io.IOException;
 
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
- * resource amounts. The code names no opcodes for these packets; these are the ones chosen.
+ * resource amounts; and feeds the player's other data: the member list (SkillList), a card's
+ * energy (EnergyScreen), the home (HomeData), the status bar's counts and the info entries
+ * (InfoRegistry). The code names no opcodes for these packets; these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -21,12 +39,26 @@ public final class PlayerSync implements ActionListener {
     public static final short UPDATE = 8194;
     /** New resource amounts (proto.player.StatusUpdate). */
     public static final short STATUS = 8195;
+    /** The whole member list (proto.player.ItemPacket) into SkillList. */
+    public static final short MEMBERS = 8210;
+    /** Changes to the member list (proto.player.SkillUpdate). */
+    public static final short MEMBER_CHANGES = 8211;
+    /** A card's energy, what EnergyScreen shows; also the answer to its charges (8311). */
+    public static final short ENERGY = 8312;
+    /** The home's state (model.home.HomeInfo) into HomeData; shows it on the home screen. */
+    public static final short HOME = 8212;
+    /** The count the status bar shows on the help slot (short), PlayerData's state. */
+    public static final short STATE = 8213;
+    /** The box being opened (bool, then its count as a byte) or none (false), UnboxManager's. */
+    public static final short UNBOX = 8214;
+    /** The info entries (data.info.InfoMessage array) into InfoRegistry, the gamble's top-up. */
+    public static final short INFO = 8215;
     private static PlayerSync instance;
 
     private PlayerSync() {
     }
 
-    /** Registers for the three packets, once however often the program starts. */
+    /** Registers for the player's packets, once however often the program starts. */
     public static synchronized void register() {
         if (instance != null)
             return;
@@ -34,10 +66,17 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(PROFILE, instance);
         EventDispatcher.getInstance().register(UPDATE, instance);
         EventDispatcher.getInstance().register(STATUS, instance);
+        EventDispatcher.getInstance().register(MEMBERS, instance);
+        EventDispatcher.getInstance().register(MEMBER_CHANGES, instance);
+        EventDispatcher.getInstance().register(ENERGY, instance);
+        EventDispatcher.getInstance().register(HOME, instance);
+        EventDispatcher.getInstance().register(STATE, instance);
+        EventDispatcher.getInstance().register(UNBOX, instance);
+        EventDispatcher.getInstance().register(INFO, instance);
     }
 
     @Override
-    public void onEvent(Event e) {
+    public void onEvent(final Event e) {
         PlayerData data = PlayerData.instance;
         switch (e.type) {
             case PROFILE: {
@@ -61,6 +100,46 @@ public final class PlayerSync implements ActionListener {
                 data.applyStatusUpdate(update);
                 break;
             }
+            case MEMBERS: {
+                ItemPacket members = new ItemPacket();
+                e.packet.read(members);
+                SkillList.instance.replaceSkills(members);
+                break;
+            }
+            case MEMBER_CHANGES: {
+                SkillUpdate changes = new SkillUpdate();
+                e.packet.read(changes);
+                SkillList.instance.applyUpdates(changes);
+                break;
+            }
+            case ENERGY:
+                EnergyScreen.instance.read(e.packet);
+                break;
+            case HOME: {
+                HomeInfo home = new HomeInfo();
+                e.packet.read(home);
+                HomeData.instance.setInfo(home);
+                HomeScreen.instance.refreshAll();
+                HomeScreen.instance.show();
+                break;
+            }
+            case STATE:
+            case UNBOX:
+                e.packet.read(new Body() {
+                    @Override
+                    public void read(DataInputStream in) throws IOException {
+                        if (e.type == STATE)
+                            data.setState(in.readShort());
+                        else
+                            UnboxManager.instance.setCurrent(
+                                    in.readBoolean() ? new UnboxManager.Entry(in.readByte()) : null);
+                    }
+                });
+                MainHud.refreshBars();
+                break;
+            case INFO:
+                e.packet.read(InfoRegistry.instance);
+                break;
             default:
                 return;
         }
