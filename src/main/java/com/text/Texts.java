@@ -1,12 +1,14 @@
 package com.text;
 
+import data.card.Card;
+import data.card.Slot;
+import model.item.ItemStats;
+
 import java.lang.reflect.Method;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
- * Text helpers: a plain description of a data object (its name, its description, then its other
- * simple values, read through its getters) and the tables of tier and attribute names.
+ * Text helpers: a plain description of a data object (its name and its description) and the
+ * tables of tier and attribute names.
  */
 public class Texts {
     /** Tier names by level / 10, up to level 150. */
@@ -23,37 +25,32 @@ public class Texts {
     public static final String[] ATTRIBUTES = ATTRIBUTE_NAMES;
 
     /**
-     * Describes o: a text, number or constant as itself; an array line by line; any other object
-     * as its name, its description, then "field: value" for its other simple getters.
+     * Describes o as a player reads it: a text, number or constant as itself; an item's level
+     * (ItemStats) as its tier, step and level word; a slot as the item in it; any other object as
+     * its name, then its description (an item's is its recipe's text).
      */
     public static String describe(Object o) {
         if (o == null)
             return "";
         if (o instanceof CharSequence || o instanceof Number || o instanceof Enum || o instanceof Boolean)
             return o.toString();
-        StringBuilder sb = new StringBuilder();
-        if (o instanceof Object[]) {
-            for (Object e : (Object[]) o)
-                sb.append(sb.length() > 0 ? "\n" : "").append(describe(e));
-            return sb.toString();
+        if (o instanceof ItemStats) {
+            // as the refine window's slot rows split it: 25 is TIER_NAMES[2] step 5, 30 TIER_NAMES[2] step 10
+            int level = ((ItemStats) o).getLevel() - 1;
+            return TIER_NAMES[level / 10] + (level % 10 + 1)
+                    + com.game.app.GameApp.get().getString(com.game.app.R.string.fF);
         }
+        if (o instanceof Slot)
+            return describe(((Slot) o).getCard());
+        StringBuilder sb = new StringBuilder();
         Object name = read(o, "getName"), text = read(o, "getDescription");
+        if (o instanceof Card)
+            text = ((Card) o).getRecipe().getDescription();
         if (name != null)
             sb.append(name);
-        if (text != null)
+        if (text != null && !text.toString().isEmpty())
             sb.append(sb.length() > 0 ? "\n" : "").append(text);
-        Map<String, Object> values = new TreeMap<>();
-        for (Method m : o.getClass().getMethods()) {
-            String n = m.getName();
-            Class<?> t = m.getReturnType();
-            if (m.getParameterCount() == 0 && n.startsWith("get") && n.length() > 3 && !n.endsWith("Id")
-                    && !n.equals("getName") && !n.equals("getDescription") && !n.equals("getClass")
-                    && (t.isPrimitive() || t == String.class) && t != void.class)
-                values.put(Character.toLowerCase(n.charAt(3)) + n.substring(4), read(o, n));
-        }
-        for (Map.Entry<String, Object> e : values.entrySet())
-            sb.append(sb.length() > 0 ? "\n" : "").append(e.getKey()).append(": ").append(e.getValue());
-        return sb.length() > 0 ? sb.toString() : o.toString();
+        return sb.toString();
     }
 
     /** Whether o has a public method of that name taking no arguments. */

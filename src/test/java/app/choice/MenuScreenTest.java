@@ -86,6 +86,7 @@ public class MenuScreenTest {
             assertNotNull(find(Texts.TIER_NAMES[2] + 5 + "级"));
             assertFalse(row(5).isVisible());
             TestServer.tap(row(0));
+            assertNotNull(find(Texts.GRADES[2] + 5 + str(R.string.fF)));
             assertNotNull(find(Texts.ATTRIBUTE_NAMES[0] + "+10"));
             assertNotNull(find(str(R.string.fZ) + "  2600" + str(R.string.gW)));
             TestServer.tap(items().actionButton);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import app.ui.hud.ItemIcon;
 import com.game.app.R;
 import com.game.app.TestServer;
-import com.text.Strings;
 import engine.display.Screen;
 import engine.widget.core.Widget;
 import model.item.Item;
@@ -47,7 +46,7 @@ public class ItemActionsTest {
             server.start();
             Item slot = slot(4, 2);
             hold(slot);
-            assertNotNull(find(Strings.describe(slot.getType())));
+            assertNotNull(find("Sword"));
             TestServer.tap(find(str(R.string.eX)));
             assertNotNull(find(str(R.string.pY)));
             TestServer.tap(find(str(R.string.tl)));

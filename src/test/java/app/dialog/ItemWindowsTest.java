@@ -37,7 +37,7 @@ public class ItemWindowsTest {
     /** Bag: a sword in slot 0, an empty slot 1, a locked slot 2; one hero (id 11). */
     static void bag(int gems, int... unlocked) throws Exception {
         Wire.read(PlayerData.instance.getProfile(), Wire.profile(500, gems, new W[] {Wire.card(11, "Hero", 10, 1)},
-                new W[] {Wire.slot(0, Wire.item(7, "Sword", 2), 0), Wire.slot(1, null, 0), Wire.slot(2, null, 1)},
+                new W[] {Wire.slot(0, Wire.item(7, "Sword", 2, 1, 0, 0, 0, Wire.recipe(1, new byte[0], new int[0], "Sharp", Wire.NONE, Wire.NONE)), 0), Wire.slot(1, null, 0), Wire.slot(2, null, 1)},
                 Wire.NONE, unlocked));
     }
 
@@ -82,6 +82,7 @@ public class ItemWindowsTest {
             server.start();
             bag(0);
             TestServer.tap(openBag().get(0));
+            assertNotNull(find("Sword\nSharp"));
             for (int row : new int[] {R.string.sc, R.string.eX, R.string.pX, R.string.tM})
                 assertNotNull(find(str(row)));
             TestServer.tap(find(str(R.string.sc)));

@@ -232,7 +232,7 @@ public class GambleScreenTest {
             assertTrue(app.tooltip.TipManager.getInstance().isVisible());
             boolean tipped = false;
             for (Widget w : all(app.tooltip.TipManager.getInstance()))
-                tipped |= w instanceof Label && ((Label) w).getText().startsWith("Sword");
+                tipped |= w instanceof Label && ((Label) w).getText().equals("Sword");
             assertTrue(tipped);
         }
     }

@@ -41,8 +41,7 @@ public class TargetInfoPanelTest {
                 out.writeInt(12);
             });
             RichLabel name = panel.getChild(1);
-            assertTrue(name.getText().startsWith("Ann"));
-            assertTrue(name.getText().contains("level: 12"));
+            assertEquals("Ann", name.getText());
             assertEquals(name.getHeight() + 50, panel.getHeight());
 
             // The same id shows what is held; only a new id is asked for.
