@@ -35,6 +35,8 @@ public final class GambleScreen extends Popup {
 
     private GambleScreen() {
         applyFlags(3);
+        // the window fill (com.game.window.GameWindow's), under the white tile buttons
+        fill = 0xE0202A36;
         setTitle(GameApp.getInstance().getString(R.string.nN));
         setSizePercent(90, 90);
         setAlign(HAlign.Center, VAlign.Center);

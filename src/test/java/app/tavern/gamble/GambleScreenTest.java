@@ -11,6 +11,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
 import app.player.PlayerData;
 import app.ui.dialog.PagedItemPanel;
 import app.ui.hud.ItemIcon;
@@ -125,6 +130,17 @@ public class GambleScreenTest {
             assertEquals(1, labels(tiles.get(0), s(R.string.ll)).size());
             assertEquals("", tiles.get(1).nameLabel.getText());
             assertEquals(0, tiles.get(1).buttonRow.getChildren().size());
+            // the window is filled behind its white buttons
+            RectF bounds = new RectF(GambleScreen.INSTANCE.getBounds());
+            List<Integer> fills = new ArrayList<>();
+            Screen.getInstance().draw(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawRoundRect(RectF r, float rx, float ry, Paint paint) {
+                    if (r.equals(bounds))
+                        fills.add(paint.getColor() >>> 24);
+                }
+            });
+            assertTrue(fills.get(0) > 0x80);
         }
     }
 
