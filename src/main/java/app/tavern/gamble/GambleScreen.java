@@ -2,6 +2,7 @@ package app.tavern.gamble;
 
 import com.game.app.GameApp;
 import com.game.app.R;
+import com.game.ui.MainHud;
 
 import engine.core.event.Event;
 import engine.core.net.OutgoingPacket;
@@ -116,10 +117,12 @@ public final class GambleScreen extends Popup {
         detail.open();
     }
 
+    /** The HUD a claim hid (ResultScreen.onClose) comes back. */
     @Override
     protected void onHide() {
         super.onHide();
         resetView();
+        MainHud.INSTANCE.setVisible(true);
     }
 
     /** The slot list: one entry per tile. */

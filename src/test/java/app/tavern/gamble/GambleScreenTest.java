@@ -271,6 +271,8 @@ public class GambleScreenTest {
             assertTrue(GambleScreen.INSTANCE.isVisible());
             assertFalse(MainHud.INSTANCE.isVisible());
             assertFalse(ResultScreen.active);
+            TestServer.tap(GambleScreen.INSTANCE.getCloseButton());
+            assertTrue(MainHud.INSTANCE.isVisible());
         }
     }
 
