@@ -20,6 +20,12 @@ final class IconSet extends WidgetSkin {
         this.view = view;
     }
 
+    /** The track's width: a view given only a height (the home board's card) is as wide as its art. */
+    @Override
+    public int getWidth() {
+        return primaryDrawable == null ? 0 : primaryDrawable.getIntrinsicWidth();
+    }
+
     @Override
     public void draw(Canvas canvas, Widget widget) {
         Rect r = widget.getBounds();

@@ -10,8 +10,11 @@ import java.io.IOException;
  * spins, the card's priority and index, the count, and one value per title.
  */
 public class BoardInfo implements Body {
-    /** The captions of the board's value rows; nothing in the game names any, so there are none. */
-    public static String[] titles = new String[0];
+    /**
+     * The captions of the board's value rows, one a value in the reply's order. Nothing in the game
+     * names them: the board's level and how often its three buttons' actions ran.
+     */
+    public static String[] titles = {"Board level", "Exchanged", "Upgraded", "Claimed"};
     private byte currentIndex;
     private String[] pointLabels = new String[0];
     private boolean playing;

@@ -881,7 +881,7 @@ public class Widget implements GameContext, ActionTask {
 
     /** The natural width (or height) of a drawable, 0 for anything else. */
     private static int natural(Object d, boolean across) {
-        return d instanceof Drawable ? across ? ((Drawable) d).width : ((Drawable) d).height : 0;
+        return d instanceof Drawable ? across ? ((Drawable) d).getWidth() : ((Drawable) d).getHeight() : 0;
     }
 
     private static int sizeFor(int mode, int value, int available, int preferred) {

@@ -70,7 +70,9 @@ public class HomeScreenTest {
             out.writeInt(60);
             out.writeInt(3);
             out.writeShort(5);
-            out.writeShort(0);
+            out.writeShort(4);
+            for (int i = 0; i < 4; i++)
+                out.writeShort(7 + i);
         });
     }
 
@@ -95,6 +97,10 @@ public class HomeScreenTest {
                 states[i] = ((BoardPoint) screen.board.getChild(i)).state;
             assertEquals("[1, 1, 2]", java.util.Arrays.toString(states));
             assertEquals("p7", ((BoardPoint) screen.board.getChild(7)).label);
+            assertTrue(shown(model.board.BoardInfo.titles[3]));
+            assertEquals("10", screen.rows[3].getText());
+            Screen.getInstance().layout();
+            assertTrue(screen.card.getBounds().width() > 0);
             // The spinner turns until its sequence ends, then the board stops.
             assertTrue(PointsBoardView.playing);
             Canvas canvas = new Canvas();
