@@ -157,6 +157,7 @@ final class MessageHandler implements ActionListener {
 				}
 			}
 			
+			panel.refreshList();
 			break;
 		}
 			

@@ -154,6 +154,8 @@ public class LobbyTest {
             });
             assertEquals(4, lobby.rooms.get(0).result.getId());
             RoomEntry one = lobby.rooms.get(1);
+            assertEquals(0, lobby.rooms.get(0).row);
+            assertEquals(1, one.row);
             assertTrue(one.counting);
             assertEquals(3, one.result.getState());
             assertEquals(2, lobby.messageList.getItems().size());
@@ -187,6 +189,12 @@ public class LobbyTest {
             TestServer.tap(label(browser, UpgradeScreen.itemNames[1]));
             ListPanel rows = find(browser, ListPanel.class).get(0);
             assertEquals(1, rows.rows[2].icon.getChildren().size());
+            server.send(13316, out -> {
+                out.writeInt(1);
+                out.writeShort(1);
+                room(out, 7, 1, 140, 1);
+            });
+            assertEquals(1, rows.rows[4].icon.getChildren().size());
             TestServer.tap(label(rows, RankSelectPanel.labelTexts[2]));
             ProgressPanel card = find(rows, ProgressPanel.class).get(0);
             assertEquals("T5 95" + s(R.string.fF), card.rowOne.getText());
