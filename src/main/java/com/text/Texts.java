@@ -11,10 +11,11 @@ import java.lang.reflect.Method;
  * tables of tier and attribute names.
  */
 public class Texts {
-    /** Tier names by level / 10, up to level 150. */
+    /** Tier names by level / 10, up to level 150; the step within the tier follows. */
     public static final String[] TIER_NAMES = {
-        "Tier 1 ", "Tier 2 ", "Tier 3 ", "Tier 4 ", "Tier 5 ", "Tier 6 ", "Tier 7 ", "Tier 8 ",
-        "Tier 9 ", "Tier 10 ", "Tier 11 ", "Tier 12 ", "Tier 13 ", "Tier 14 ", "Tier 15 "
+        "Tier 1 Lv ", "Tier 2 Lv ", "Tier 3 Lv ", "Tier 4 Lv ", "Tier 5 Lv ", "Tier 6 Lv ", "Tier 7 Lv ",
+        "Tier 8 Lv ", "Tier 9 Lv ", "Tier 10 Lv ", "Tier 11 Lv ", "Tier 12 Lv ", "Tier 13 Lv ", "Tier 14 Lv ",
+        "Tier 15 Lv "
     };
     public static final String[] GRADES = TIER_NAMES;
     /** Attribute names by attribute type. */
