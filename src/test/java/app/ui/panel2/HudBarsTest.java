@@ -13,6 +13,8 @@ import app.player.PlayerSync;
 import app.player.Wire;
 import app.player.data.UnboxManager;
 import app.tavern.gamble.WidgetTree;
+import app.choice.MenuScreen;
+import app.trade.MarketScreen;
 import app.ui.grid.FormationScreen;
 import app.ui.rank.RankScreen;
 import app.upgrade.ItemListScreen;
@@ -29,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The HUD's action bars: what the start lays out, unlocks, notices, counts and the pop-up bars. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +173,47 @@ public class HudBarsTest {
             assertFalse(BottomSkillBar.instance.isVisible());
             assertTrue(ItemListScreen.instance.isVisible());
             ItemListScreen.instance.hide();
+        }
+    }
+
+    /** Sends the packet the README's example reply file (stubs/replies.txt) lists under this key. */
+    static void sendExample(TestServer server, String key) throws Exception {
+        for (String line : Files.readAllLines(Paths.get("stubs/replies.txt")))
+            if (line.startsWith(key + ":")) {
+                String[] spec = line.substring(key.length() + 1).trim().split(" ", 2);
+                Matcher field = Pattern.compile("(\\w+):(\"[^\"]*\"|\\S+)").matcher(spec[1]);
+                server.send(Integer.parseInt(spec[0]), out -> {
+                    while (field.find()) {
+                        String v = field.group(2).replace("\"", "");
+                        switch (field.group(1)) {
+                            case "byte": out.writeByte(Integer.parseInt(v)); break;
+                            case "bool": out.writeBoolean(Boolean.parseBoolean(v)); break;
+                            case "short": out.writeShort(Integer.parseInt(v)); break;
+                            case "int": out.writeInt(Integer.parseInt(v)); break;
+                            case "long": out.writeLong(Long.parseLong(v)); break;
+                            default: out.writeUTF(v);
+                        }
+                    }
+                });
+            }
+    }
+
+    @Test
+    public void theReadmeExampleProfileOpensTheRefineWindowAndTheMarketFromTheBottomBar() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            sendExample(server, "connect");
+            List<IconSlot> tools = slots(ToolbarPanel.class);
+            assertEquals("000100", shown(tools));
+            TestServer.tap(tools.get(3));
+            assertEquals("101000", shown(slots(BottomSkillBar.class)));
+            TestServer.tap(slots(BottomSkillBar.class).get(0));
+            assertTrue(MenuScreen.instance.isVisible());
+            MenuScreen.instance.hide();
+            TestServer.tap(tools.get(3));
+            TestServer.tap(slots(BottomSkillBar.class).get(2));
+            assertTrue(MarketScreen.instance.isVisible());
+            MarketScreen.instance.hide();
         }
     }
 }

@@ -8,13 +8,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Not a test: runs the launcher Activity under Robolectric against the server on this machine
  * (the stand-in, see README) for game.seconds seconds. Left out of the test run; start it with
  * mvn -B test -Dtest=GameRun -Dgame.seconds=60
+ * at the 800x480 landscape screen the manifest asks for and the screens are laid out for.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class GameRun {
     @Test
     public void run() throws InterruptedException {
