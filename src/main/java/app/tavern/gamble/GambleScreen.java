@@ -2,6 +2,7 @@ package app.tavern.gamble;
 
 import com.game.app.GameApp;
 import com.game.app.R;
+import com.game.ui.MainHud;
 
 import app.ui.image.ImageLoader;
 import engine.core.event.Event;
@@ -38,6 +39,8 @@ public final class GambleScreen extends Popup {
 
     private GambleScreen() {
         applyFlags(3);
+        // the window fill (com.game.window.GameWindow's), under the white tile buttons
+        fill = 0xE0202A36;
         setTitle(GameApp.getInstance().getString(R.string.nN));
         setSizePercent(90, 90);
         setAlign(HAlign.Center, VAlign.Center);
@@ -138,10 +141,12 @@ public final class GambleScreen extends Popup {
         detail.open();
     }
 
+    /** The HUD a claim hid (ResultScreen.onClose) comes back. */
     @Override
     protected void onHide() {
         super.onHide();
         resetView();
+        MainHud.INSTANCE.setVisible(true);
     }
 
     /** The slot list: one entry per tile. */
