@@ -4,6 +4,6 @@ package engine.widget;
 public class Frame extends com.game.ui.GamePanel {
     public Frame() {
         removeTitleBar();
-        removeButtonBar();
+        removeCloseButton();
     }
 }

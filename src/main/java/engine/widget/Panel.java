@@ -380,9 +380,14 @@ public class Panel extends GraphicElement {
         closeButton.setVisible(true);
     }
 
-    public void removeButtonBar() {
+    /** Hides the close button: the window closes only by what its content does. */
+    public void removeCloseButton() {
         if (closeButton != null)
             closeButton.setVisible(false);
+    }
+
+    /** A window's buttons are its content here: there is no button bar, and the close button stays. */
+    public void removeButtonBar() {
     }
 
     public void setCloseSkin(Drawable skin) {

@@ -60,7 +60,7 @@ public class GameWindow extends ImageFrame {
     public void setup() {
         fillParent();
         removeTitleBar();
-        removeButtonBar();
+        removeCloseButton();
     }
 
     public void setRelativeSize(int width, int height) {

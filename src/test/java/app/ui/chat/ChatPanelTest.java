@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenTexts.labelled;
 import static app.ui.ScreenTexts.text;
 
+import android.graphics.Rect;
+
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
 
 import com.game.app.R;
 import com.game.app.TestServer;
+
+import engine.display.Screen;
 
 import proto.chat.ChatMessage;
 import proto.social.PlayerInfoReply;
@@ -215,6 +219,10 @@ public class ChatPanelTest {
             assertTrue(ScreenTexts.find("to arms") == null);
             TestServer.tap(tips);
             assertTrue(ChatPanel.INSTANCE.isVisible());
+            // its close button, at the top right, closes it
+            Rect r = ChatPanel.INSTANCE.getBounds();
+            TestServer.tap(Screen.getInstance().getRoot().findTarget(r.right - 20, r.top + 20));
+            assertFalse(ChatPanel.INSTANCE.isVisible());
         }
     }
 }
