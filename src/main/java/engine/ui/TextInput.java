@@ -8,9 +8,13 @@ public class TextInput extends TextField {
         super(text, maxLength);
     }
 
-    /** The hint is null wherever this is used. */
-    public TextInput(String hint, String text, int maxLength, boolean singleLine) {
-        super(text, maxLength);
+    /**
+     * The hint is null wherever this is used; the number is the text size, as in the labels beside
+     * it (the chat line's length is its sender's to check).
+     */
+    public TextInput(String hint, String text, int textSize, boolean singleLine) {
+        super(text, 0);
+        this.textSize = textSize;
         this.singleLine = singleLine;
     }
 

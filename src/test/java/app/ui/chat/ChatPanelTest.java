@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static app.ui.ScreenTexts.labelled;
 import static app.ui.ScreenTexts.text;
 
+import android.app.AlertDialog;
 import android.graphics.Rect;
+import android.widget.EditText;
 
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
@@ -23,6 +26,7 @@ import proto.social.PlayerInfoReply;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,8 +65,13 @@ public class ChatPanelTest {
         return chat;
     }
 
+    /** Types the text in the input box and taps send. */
     static void send(ChatPanel chat, String typed) {
-        chat.inputField.setText(typed);
+        TestServer.tap(chat.inputField);
+        AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(box).getView()).setText(typed);
+        box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.idle();
         TestServer.tap(labelled(chat, " " + text(R.string.cH) + " "));
     }
 
