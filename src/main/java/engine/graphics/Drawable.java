@@ -18,7 +18,7 @@ import engine.widget.grid.GridCell;
  * widget is pressed) placed by scale mode and alignment, an Android drawable shown up to a
  * progress, a line, and a text. Each name below only sets the parts it uses.
  */
-public class Drawable {
+public class Drawable implements Sized {
     /** Scale modes: the natural size, stretched over the bounds, fitted keeping the shape, tiled. */
     public static final byte NONE = -1, STRETCH = 0, FIT = 1, TILE = 2;
 

@@ -3,6 +3,7 @@ package engine.widget;
 import android.graphics.Rect;
 
 import engine.event.listener.ActionListener;
+import engine.graphics.Sized;
 import engine.widget.base.Widget;
 import engine.widget.image.ImageFrame;
 import shared.event.model.GameEvent;
@@ -22,9 +23,9 @@ public class Popup extends ImageFrame {
     public Popup() {
     }
 
-    /** The content widget. */
+    /** The content: a widget, or a drawable such as a slot's picture that the item tip shows. */
     @Override
-    public Widget getContent() {
+    public Sized getContent() {
         return super.getContent();
     }
 

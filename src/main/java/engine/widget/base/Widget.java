@@ -7,6 +7,7 @@ import engine.core.event.Event;
 import engine.display.Screen;
 import engine.event.listener.ActionListener;
 import engine.graphics.Drawable;
+import engine.graphics.Sized;
 import engine.task.ActionTask;
 import engine.task.context.GameContext;
 import shared.event.model.GameEvent;
@@ -23,7 +24,7 @@ import java.util.Map;
  * in a flow (scrolled when scrollable), gesture listeners (tap, press, hold, drop) and listeners
  * for event keys. Every member common to widgets is here; synonyms delegate to one method.
  */
-public class Widget implements GameContext, ActionTask {
+public class Widget implements GameContext, ActionTask, Sized {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
     public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4, DOCK = 5;
     /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */

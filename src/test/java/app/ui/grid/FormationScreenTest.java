@@ -13,6 +13,7 @@ import android.view.View;
 import app.player.PlayerData;
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
+import app.ui.popup.ItemTipPanel;
 
 import com.game.app.R;
 import com.game.app.TestServer;
@@ -111,6 +112,11 @@ public class FormationScreenTest {
             drag(row.pool[1], row.slots[1]);
             assertTrue(ScreenTexts.shows(text(R.string.eO)));
             assertArrayEquals(new byte[] {1, 0, -2}, values(row.slots, 3));
+            // the item tip shown over a cell drags the cell's card
+            Rect r = row.slots[0].getBounds();
+            ItemTipPanel.getInstance().show(row.slots[0], (short) 1, r.centerX(), r.centerY());
+            drag(ItemTipPanel.getInstance(), row.slots[1]);
+            assertArrayEquals(new byte[] {0, 1, -2}, values(row.slots, 3));
             screen.hide();
         }
     }
