@@ -5,7 +5,7 @@ import engine.sys.listen.ActionListener;
 
 /**
  * Reply 8217 (an item taken out): DetailPanel shows the recipe again, or closes when the item
- * it shows was the one taken out.
+ * it shows was the one taken out; closed (no selection), it keeps as it is, as onRefresh does.
  */
 final class SlotTapListener implements ActionListener {
     final DetailPanel panel;
@@ -16,7 +16,7 @@ final class SlotTapListener implements ActionListener {
 
     @Override
     public final void onAction(ActionEvent event) {
-        if (panel.selected.getType() == null)
+        if (panel.selected != null && panel.selected.getType() == null)
             panel.hide();
         else
             panel.onRefresh();

@@ -124,6 +124,10 @@ public class FormationTest {
             TestServer.tap(screen.getCloseButton());
             assertEquals(28, server.expect(8230).readShort());
             assertFalse(screen.slots[1].upgradeButton.isVisible());
+            // a status that comes while it is closed shows when it opens again
+            server.send(8320, FormationTest::status);
+            screen.open();
+            assertEquals("Sword1x3", screen.slots[1].nameLabel.getText());
         }
     }
 
@@ -192,8 +196,11 @@ public class FormationTest {
             assertEquals(90, server.expect(8230).readShort());
             TestServer.tap(screen.getCloseButton());
             assertEquals(85, server.expect(8230).readShort());
+            // team data that comes while it is closed shows when it opens again
+            team(server, 8231, 1, 4, 0);
             screen.show();
             assertTrue(shows(s(R.string.sD)));
+            assertEquals("S3", unitIn(cell(0, 3)));
         }
     }
 

@@ -96,6 +96,15 @@ public class SquadPanelTest {
             assertTrue(card(0, 0).statusText.isVisible());
             assertFalse(card(0, 0).primaryButton.isVisible());
             assertEquals("Archers13", card(1, 1).unit.getLabel());
+            // a change that comes while the panel is closed shows when it opens again
+            SquadPanel.instance.close();
+            server.send(13394, out -> {
+                out.writeShort(1);
+                out.writeByte(1);
+                unit(out, 14, 1, null);
+            });
+            SquadPanel.instance.show();
+            assertEquals("Archers14", card(0, 2).unit.getLabel());
         }
     }
 

@@ -3,6 +3,7 @@ package com.game.window;
 import com.game.app.GameApp;
 
 import engine.core.event.Event;
+import engine.core.event.EventDispatcher;
 import engine.core.net.OutgoingPacket;
 import engine.event.listener.ActionListener;
 import engine.widget.MessageBox;
@@ -54,6 +55,13 @@ public class GameWindow extends ImageFrame {
         if (child instanceof GameWindow && !child.isVisible())
             child.setVisible(false);
         super.add(child);
+    }
+
+    /** A window's listeners get their packets while it is closed too (EventDispatcher.keep). */
+    @Override
+    public void addListener(short key, ActionListener listener) {
+        super.addListener(key, listener);
+        EventDispatcher.getInstance().keep(this);
     }
 
     /** Sets this window up as a full screen without title bar or close button. */

@@ -733,18 +733,22 @@ public class Widget implements GameContext, ActionTask, Sized {
         addListener(key, l);
     }
 
-    /** Hands the event to the visible tree under this widget, topmost first, then to its own listeners. */
+    /**
+     * Hands the event to the visible tree under this widget, topmost first, then to its own
+     * listeners; true when one of them listens for it.
+     */
     public boolean deliver(Event e) {
         if (!visible)
             return false;
+        boolean heard = false;
         for (int i = children.size() - 1; i >= 0 && !e.isConsumed(); i--)
             if (i < children.size())
-                children.get(i).deliver(e);
-        runHandlers(e);
-        return e.isConsumed();
+                heard |= children.get(i).deliver(e);
+        return runHandlers(e) | heard;
     }
 
-    private boolean runHandlers(Event e) {
+    /** Hands the event to this widget's own listeners of its key until one consumes it; false when there are none. */
+    public boolean runHandlers(Event e) {
         List<ActionListener> list = handlers.get(e.type);
         if (list == null)
             return false;
