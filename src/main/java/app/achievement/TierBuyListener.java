@@ -7,7 +7,7 @@ import engine.core.listener.EventListener;
 import engine.core.net.OutPacket;
 import engine.ui.Button;
 
-/** A tier card's buy button: asks the server to buy the tier (its id); the guild info (12590) follows. */
+/** A tier card's buy button, while on: asks the server to buy the tier (its id); the guild info (12590) follows. */
 final class TierBuyListener implements EventListener {
     /** The tier buy request opcode. */
     static final short BUY = 12587;
@@ -24,9 +24,11 @@ final class TierBuyListener implements EventListener {
 
     @Override
     public void onEvent(Event event) {
-        OutPacket packet = OutPacket.create(BUY);
-        packet.writeShort(id);
-        GameApp.getInstance().getConnection().send(packet);
+        if (button.isEnabled()) {
+            OutPacket packet = OutPacket.create(BUY);
+            packet.writeShort(id);
+            GameApp.getInstance().getConnection().send(packet);
+        }
         event.consume();
     }
 }

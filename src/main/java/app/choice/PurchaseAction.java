@@ -13,8 +13,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * ItemPanel's upgrade button: asks for the item's next level (8229) and turns the button off
- * until the reply (PanelUpdateListener) turns it on again.
+ * ItemPanel's upgrade button, while on: asks for the item's next level (8229) and turns the
+ * button off until the reply (PanelUpdateListener) turns it on again.
  */
 final class PurchaseAction implements ActionListener {
     private final Button button;
@@ -30,16 +30,18 @@ final class PurchaseAction implements ActionListener {
 
     @Override
     public final void onEvent(ActionEvent e) {
-        button.setEnabled(false);
-        final int id = item.getId();
-        OutgoingPacket packet = OutgoingPacket.create((short) 8229);
-        packet.write(new Body() {
-            @Override
-            public void write(DataOutputStream out) throws IOException {
-                out.writeInt(id);
-            }
-        });
-        GameApp.getInstance().getConnection().send(packet);
+        if (button.isEnabled()) {
+            button.setEnabled(false);
+            final int id = item.getId();
+            OutgoingPacket packet = OutgoingPacket.create((short) 8229);
+            packet.write(new Body() {
+                @Override
+                public void write(DataOutputStream out) throws IOException {
+                    out.writeInt(id);
+                }
+            });
+            GameApp.getInstance().getConnection().send(packet);
+        }
         e.consume();
     }
 }

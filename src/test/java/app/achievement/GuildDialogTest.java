@@ -66,6 +66,7 @@ public class GuildDialogTest {
             assertFalse(cards[2].button.isEnabled());
             assertTrue(texts().contains(s(R.string.go) + 20 + s(R.string.qc)));
 
+            TestServer.tap(cards[2].button);
             TestServer.tap(cards[1].button);
             assertEquals(74, server.expect(12587).readShort());
 

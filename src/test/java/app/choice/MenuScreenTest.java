@@ -91,6 +91,8 @@ public class MenuScreenTest {
             TestServer.tap(items().actionButton);
             assertFalse(items().actionButton.isEnabled());
             assertEquals(31, server.expect(8229).readInt());
+            TestServer.tap(items().actionButton);
+            assertFalse(server.sent(8229));
             server.send(8229, null);
             TestServer.idleUntil(() -> items().actionButton.isEnabled());
             assertTrue(items().actionButton.isEnabled());

@@ -77,6 +77,9 @@ public class ItemListScreenTest {
             TestServer.tap(row(0).actionButton);
             assertEquals(1, server.expect(8227).readByte());
             assertFalse(row(0).actionButton.isEnabled());
+            TestServer.tap(row(0).actionButton);
+            TestServer.tap(row(1).actionButton);
+            assertFalse(server.sent(8227));
 
             server.send(8228, out -> item(out, 1, 3, 6, 70));
             assertEquals("Banner1" + 3 + s(R.string.fF), row(0).nameLabel.getText());

@@ -7,8 +7,8 @@ import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
 
 /**
- * The info button: turns it off and asks the server to use the info action (0x2026 with action
- * code 19, as the action bar asks); refresh turns it on again when 0x2008 answers.
+ * The info button: while on, turns it off and asks the server to use the info action (0x2026
+ * with action code 19, as the action bar asks); refresh turns it on again when 0x2008 answers.
  */
 final class InfoConfirmListener implements ActionListener {
     final InfoPanel panel;
@@ -19,10 +19,12 @@ final class InfoConfirmListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        panel.actionButton.setEnabled(false);
-        OutgoingPacket request = OutgoingPacket.create((short) 0x2026);
-        request.writeShort((short) 19);
-        App.getInstance().getConnection().send(request);
+        if (panel.actionButton.isEnabled()) {
+            panel.actionButton.setEnabled(false);
+            OutgoingPacket request = OutgoingPacket.create((short) 0x2026);
+            request.writeShort((short) 19);
+            App.getInstance().getConnection().send(request);
+        }
         e.consume();
     }
 }

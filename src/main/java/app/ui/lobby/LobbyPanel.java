@@ -120,13 +120,14 @@ public class LobbyPanel extends ToolbarButton {
         return b;
     }
 
-    /** A ready button: a tap starts its timer, and its wait button stands while it runs. */
+    /** A ready button: a tap while it is on starts its timer, and its wait button stands while it runs. */
     private static Button ready(Panel bar, String text, final Timer timer) {
-        Button b = button(bar, text);
+        final Button b = button(bar, text);
         b.setOnClick(new ActionListener() {
             @Override
             public void onEvent(Event e) {
-                timer.start(COOLDOWN);
+                if (b.isEnabled())
+                    timer.start(COOLDOWN);
                 e.consume();
             }
         });

@@ -156,6 +156,9 @@ public class StageScreenTest {
             assertTrue(texts().contains("Lake 1" + s(R.string.bh)));
             assertFalse(screen.isLocked);
             assertFalse(screen.rankPanel.isVisible());
+            // without attempts the auto button is off
+            TestServer.tap(screen.autoCheck);
+            assertFalse(server.sent(13831));
             screen.close();
         }
     }

@@ -60,6 +60,8 @@ public class InfoModePanelTest {
             TestServer.tap(panel.actionButton);
             assertFalse(panel.actionButton.isEnabled());
             assertEquals(19, server.expect(0x2026).readShort());
+            TestServer.tap(panel.actionButton);
+            assertFalse(server.sent(0x2026));
             info(server, 0, 0);
             assertTrue(panel.actionButton.isEnabled());
             assertFalse(panel.isVisible());
@@ -83,6 +85,8 @@ public class InfoModePanelTest {
             TestServer.tap(panel.buttons[0]);
             assertFalse(panel.buttons[0].isEnabled());
             assertEquals(10, server.expect(0x2026).readShort());
+            TestServer.tap(panel.buttons[0]);
+            assertFalse(server.sent(0x2026));
             info(server, 0, 0);
             assertFalse(panel.isVisible());
             assertTrue(shown(s(R.string.mode_no_uses_left)));

@@ -123,7 +123,10 @@ public class LobbyTest {
             assertTrue(lobby.readyButtonC.isEnabled());
             for (int type = 0; type < 5; type++)
                 assertEquals(type, server.expect(13315).readShort());
-            idle(LobbyPanel.COOLDOWN);
+            // a tap while it waits does not start it again
+            idle(200);
+            TestServer.tap(lobby.readyButtonH);
+            idle(LobbyPanel.COOLDOWN - 150);
             assertTrue(lobby.readyButtonH.isEnabled());
         }
     }

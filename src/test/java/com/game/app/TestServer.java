@@ -83,6 +83,18 @@ public final class TestServer implements AutoCloseable {
         }
     }
 
+    /** Whether one of the requests the client has sent by now (all read) has this opcode. */
+    public boolean sent(int opcode) throws IOException, InterruptedException {
+        Thread.sleep(100);
+        boolean found = false;
+        while (in.available() > 0) {
+            short op = in.readShort();
+            in.readFully(new byte[in.readInt()]);
+            found |= op == (short) opcode;
+        }
+        return found;
+    }
+
     /** Sends the client a packet and runs the UI thread until it has been handled. */
     public void send(int opcode, Fields fields) throws IOException {
         java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
