@@ -7,6 +7,7 @@ import engine.core.event.Event;
 import engine.display.Screen;
 import engine.event.listener.ActionListener;
 import engine.graphics.Drawable;
+import engine.graphics.Sized;
 import engine.task.ActionTask;
 import engine.task.context.GameContext;
 import shared.event.model.GameEvent;
@@ -23,7 +24,7 @@ import java.util.Map;
  * in a flow (scrolled when scrollable), gesture listeners (tap, press, hold, drop) and listeners
  * for event keys. Every member common to widgets is here; synonyms delegate to one method.
  */
-public class Widget implements GameContext, ActionTask {
+public class Widget implements GameContext, ActionTask, Sized {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
     public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4, DOCK = 5;
     /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */
@@ -732,18 +733,22 @@ public class Widget implements GameContext, ActionTask {
         addListener(key, l);
     }
 
-    /** Hands the event to the visible tree under this widget, topmost first, then to its own listeners. */
+    /**
+     * Hands the event to the visible tree under this widget, topmost first, then to its own
+     * listeners; true when one of them listens for it.
+     */
     public boolean deliver(Event e) {
         if (!visible)
             return false;
+        boolean heard = false;
         for (int i = children.size() - 1; i >= 0 && !e.isConsumed(); i--)
             if (i < children.size())
-                children.get(i).deliver(e);
-        runHandlers(e);
-        return e.isConsumed();
+                heard |= children.get(i).deliver(e);
+        return runHandlers(e) | heard;
     }
 
-    private boolean runHandlers(Event e) {
+    /** Hands the event to this widget's own listeners of its key until one consumes it; false when there are none. */
+    public boolean runHandlers(Event e) {
         List<ActionListener> list = handlers.get(e.type);
         if (list == null)
             return false;

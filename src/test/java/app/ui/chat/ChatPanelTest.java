@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static app.ui.ScreenTexts.labelled;
 import static app.ui.ScreenTexts.text;
+
+import android.app.AlertDialog;
+import android.graphics.Rect;
+import android.widget.EditText;
 
 import app.ui.Profiles;
 import app.ui.ScreenTexts;
@@ -13,12 +18,15 @@ import app.ui.ScreenTexts;
 import com.game.app.R;
 import com.game.app.TestServer;
 
+import engine.display.Screen;
+
 import proto.chat.ChatMessage;
 import proto.social.PlayerInfoReply;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -57,8 +65,13 @@ public class ChatPanelTest {
         return chat;
     }
 
+    /** Types the text in the input box and taps send. */
     static void send(ChatPanel chat, String typed) {
-        chat.inputField.setText(typed);
+        TestServer.tap(chat.inputField);
+        AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(box).getView()).setText(typed);
+        box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.idle();
         TestServer.tap(labelled(chat, " " + text(R.string.cH) + " "));
     }
 
@@ -215,6 +228,10 @@ public class ChatPanelTest {
             assertTrue(ScreenTexts.find("to arms") == null);
             TestServer.tap(tips);
             assertTrue(ChatPanel.INSTANCE.isVisible());
+            // its close button, at the top right, closes it
+            Rect r = ChatPanel.INSTANCE.getBounds();
+            TestServer.tap(Screen.getInstance().getRoot().findTarget(r.right - 20, r.top + 20));
+            assertFalse(ChatPanel.INSTANCE.isVisible());
         }
     }
 }
