@@ -1,10 +1,14 @@
 package app.player;
 
+import app.data.player.VipData;
+
 import com.game.ui.MainHud;
 
 import engine.core.event.Event;
 import engine.core.event.EventDispatcher;
 import engine.event.listener.ActionListener;
+
+import model.vip.VipInfo;
 
 import proto.common.PlayerProfile;
 import proto.player.PlayerUpdate;
@@ -21,12 +25,14 @@ public final class PlayerSync implements ActionListener {
     public static final short UPDATE = 8194;
     /** New resource amounts (proto.player.StatusUpdate). */
     public static final short STATUS = 8195;
+    /** The VIP state (model.vip.VipInfo), also the reply to a VIP reward claim (8288). */
+    public static final short VIP = 8196;
     private static PlayerSync instance;
 
     private PlayerSync() {
     }
 
-    /** Registers for the three packets, once however often the program starts. */
+    /** Registers for the packets, once however often the program starts. */
     public static synchronized void register() {
         if (instance != null)
             return;
@@ -34,6 +40,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(PROFILE, instance);
         EventDispatcher.getInstance().register(UPDATE, instance);
         EventDispatcher.getInstance().register(STATUS, instance);
+        EventDispatcher.getInstance().register(VIP, instance);
     }
 
     @Override
@@ -60,6 +67,13 @@ public final class PlayerSync implements ActionListener {
                 e.packet.read(update);
                 data.applyStatusUpdate(update);
                 break;
+            }
+            case VIP: {
+                VipInfo info = new VipInfo();
+                e.packet.read(info);
+                VipData.instance.setInfo(info);
+                // Not consumed: the VIP rewards, if shown, rebuild their rows from it.
+                return;
             }
             default:
                 return;

@@ -7,7 +7,10 @@ import engine.core.net.OutgoingPacket;
 import engine.event.listener.ActionListener;
 import engine.widget.Button;
 
-/** A reward's claim button: asks the server for the reward (request 8288: its id) once. */
+/**
+ * A reward's claim button: asks the server for the reward (request 8288: its id) once; the VIP
+ * state that answers (PlayerSync.VIP) rebuilds the rows.
+ */
 final class RewardClaimListener implements ActionListener {
     /** The claim request; the code names none, so this one is chosen. */
     static final short CLAIM = 8288;

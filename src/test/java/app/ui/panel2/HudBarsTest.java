@@ -68,6 +68,14 @@ public class HudBarsTest {
         return slots;
     }
 
+    /** The status bar's slot of this code. */
+    public static IconSlot status(int code) {
+        int i = 0;
+        while (StatusPanel.ids[i] != code)
+            i++;
+        return slots(StatusPanel.class).get(i);
+    }
+
     static String shown(List<IconSlot> slots) {
         StringBuilder s = new StringBuilder();
         for (IconSlot slot : slots)

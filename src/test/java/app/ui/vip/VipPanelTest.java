@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenTexts.text;
 
 import app.data.player.VipData;
+import app.player.PlayerSync;
+import app.player.Wire;
 import app.ui.ScreenTexts;
+import app.ui.panel2.HudBarsTest;
 
 import com.game.app.R;
 import com.game.app.TestServer;
@@ -32,26 +35,31 @@ import java.io.DataOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class VipPanelTest {
     /** VIP state as it arrives: level, exp of required, next level, privileges, max/next flags, rewards. */
+    static TestServer.Fields vip(int level, int exp, int required, boolean max, boolean next, int claimed) {
+        return out -> {
+            out.writeByte(level);
+            out.writeInt(exp);
+            out.writeInt(required);
+            out.writeByte(level + 1);
+            out.writeUTF("Perks" + level);
+            out.writeUTF("Perks" + (level + 1));
+            out.writeBoolean(max);
+            out.writeBoolean(next);
+            out.writeShort(3);
+            for (int i = 0; i < 3; i++) {
+                out.writeShort(40 + i);
+                out.writeBoolean(i < claimed);
+                out.writeBoolean(i == claimed);
+                out.writeUTF("Reward" + i);
+                out.writeUTF("sub");
+                out.writeUTF("note");
+            }
+        };
+    }
+
     static VipInfo info(int level, int exp, int required, boolean max, boolean next) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(level);
-        out.writeInt(exp);
-        out.writeInt(required);
-        out.writeByte(level + 1);
-        out.writeUTF("Perks" + level);
-        out.writeUTF("Perks" + (level + 1));
-        out.writeBoolean(max);
-        out.writeBoolean(next);
-        out.writeShort(3);
-        for (int i = 0; i < 3; i++) {
-            out.writeShort(40 + i);
-            out.writeBoolean(i == 0);
-            out.writeBoolean(i == 1);
-            out.writeUTF("Reward" + i);
-            out.writeUTF("sub");
-            out.writeUTF("note");
-        }
+        vip(level, exp, required, max, next, 1).write(new DataOutputStream(bytes));
         VipInfo info = new VipInfo();
         info.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         return info;
@@ -66,9 +74,12 @@ public class VipPanelTest {
     public void showsProgressAndPrivilegesThenClaimsARewardAndClosesOn4105() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            VipData.instance.setInfo(info(2, 30, 120, false, true));
+            byte[] flags = new byte[88];
+            flags[87] = 1;
+            server.send(PlayerSync.PROFILE, out -> Wire.profile(out, flags));
+            server.send(PlayerSync.VIP, vip(2, 30, 120, false, true, 1));
             VipPanel panel = VipPanel.instance;
-            panel.open();
+            TestServer.tap(HudBarsTest.status(87));
             assertTrue(ScreenTexts.shows("30/120"));
             String description = ScreenTexts.find(text(R.string.pN));
             assertTrue(description.contains("|90}") && description.contains("VIP3"));
@@ -91,6 +102,10 @@ public class VipPanelTest {
             TestServer.tap(claimable.actionButton);
             assertFalse(claimable.actionButton.isEnabled());
             assertEquals(41, server.expect(8288).readShort());
+            // the VIP state answers: the rows are rebuilt, the claimed one shows as claimed
+            server.send(PlayerSync.VIP, vip(2, 30, 120, false, true, 2));
+            claimable = rewards.listView.getChild(1);
+            assertTrue(claimable.statusLabel.isVisible() && !claimable.actionButton.isVisible());
 
             TestServer.tap(rewards.getChild(0).getChild(1));
             assertFalse(rewards.isVisible());
