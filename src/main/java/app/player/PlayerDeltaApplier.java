@@ -113,6 +113,12 @@ public class PlayerDeltaApplier {
         if (delta.hasMaxExp()) {
             cardInfo.setMaxExp(delta.getMaxExp());
         }
+        // A lead-card exp change moves the HUD's exp bar, and 8191 rewrites its percent text.
+        if (isLeadCard && (delta.hasExp() || delta.hasMaxExp())) {
+            VipInfoPanel.instance.refreshExp();
+            GameEvent event = new GameEvent((short)8191);
+            EventDispatcher.getInstance().dispatch(event);
+        }
         if (delta.hasState()) {
             cardInfo.setState(delta.getState());
         }

@@ -35,7 +35,7 @@ final class StatusUpdater implements ActionListener {
 		case 4098:
 			this.owner.levelLabel.setText("" + (int) card.getLevel());
 			break;
-		case 4099:
+		case 4103:
 			this.owner.vipLabel.setText("VIP" + (int) profile.getVipLevel());
 			break;
 		case 4100:

@@ -126,7 +126,7 @@ public final class VipInfoPanel extends Container {
 				this.statListener);
 		this.addEventListener(PlayerEvent.obtain((short) 4098),
 				this.statListener);
-		this.addEventListener(PlayerEvent.obtain((short) 4099),
+		this.addEventListener(PlayerEvent.obtain((short) 4103),
 				this.statListener);
 		this.addEventListener(PlayerEvent.obtain((short) 4100),
 				this.statListener);

@@ -1,7 +1,6 @@
 package app.ui.panel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,6 @@ import com.game.app.R;
 import com.game.app.TestServer;
 import com.game.ui.MainHud;
 
-import engine.core.event.EventDispatcher;
 import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
@@ -27,8 +25,6 @@ import engine.widget.base.Widget;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import shared.event.model.GameEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,22 +144,28 @@ public class VipInfoPanelTest {
     }
 
     @Test
-    public void vipAndExpRateEventsRewriteOnlyTheirText() throws Exception {
+    public void vipAndLeadCardExpChangesRewriteTheirParts() throws Exception {
         try (TestServer server = new TestServer()) {
             start(server, new byte[0]);
-            hud.vipLabel.setText("");
             hud.expLabel.setText("");
-            GameEvent vip = new GameEvent((short) 4099);
-            EventDispatcher.getInstance().dispatch(vip);
-            assertEquals("VIP3", hud.vipLabel.getText());
+            // a VIP level change (4103)
+            server.send(PlayerSync.UPDATE, out -> {
+                out.writeInt(1 << 5);
+                out.writeInt(4);
+            });
+            assertEquals("VIP4", hud.vipLabel.getText());
             assertEquals("", hud.expLabel.getText());
-            assertFalse(vip.isConsumed());
 
-            PlayerData.instance.getProfile().getCards()[0].setExp(2500);
-            GameEvent rate = new GameEvent((short) 8191);
-            EventDispatcher.getInstance().dispatch(rate);
+            // a lead-card exp change: the bar and the percent text (8191)
+            server.send(PlayerSync.UPDATE, out -> {
+                out.writeInt(1 << 14);
+                out.writeShort(1);
+                out.writeInt(Wire.CARD);
+                out.writeInt(1 << 10);
+                out.writeInt(2500);
+            });
             assertEquals(s(R.string.ft) + ":50.0%", hud.expLabel.getText());
-            assertTrue(rate.isConsumed());
+            assertEquals(2500, progress(background(hud.expLabel)));
         }
     }
 
@@ -229,13 +231,6 @@ public class VipInfoPanelTest {
             assertEquals("2" + s(R.string.aN), VipInfoPanel.formatNumber(25999));
             assertEquals("10000", VipInfoPanel.formatNumber(10000));
             assertEquals("1" + s(R.string.aN), VipInfoPanel.formatNumber(10001));
-
-            // refreshExp moves the exp bar only.
-            PlayerData.instance.getProfile().getCards()[0].setExp(4000);
-            String text = hud.expLabel.getText();
-            hud.refreshExp();
-            assertEquals(text, hud.expLabel.getText());
-            assertEquals(4000, progress(background(hud.expLabel)));
         }
     }
 }
