@@ -1,12 +1,15 @@
 package app.player;
 
 import app.data.player.VipData;
+import app.ui.panel.RepairPanel;
 
 import com.game.ui.MainHud;
 
 import engine.core.event.Event;
 import engine.core.event.EventDispatcher;
 import engine.event.listener.ActionListener;
+
+import game.model.RepairStart;
 
 import model.vip.VipInfo;
 
@@ -27,6 +30,8 @@ public final class PlayerSync implements ActionListener {
     public static final short STATUS = 8195;
     /** The VIP state (model.vip.VipInfo), also the reply to a VIP reward claim (8288). */
     public static final short VIP = 8196;
+    /** The reply to action code 20's request that starts training (game.model.RepairStart). */
+    public static final short TRAINING = 8301;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -41,6 +46,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(UPDATE, instance);
         EventDispatcher.getInstance().register(STATUS, instance);
         EventDispatcher.getInstance().register(VIP, instance);
+        EventDispatcher.getInstance().register(TRAINING, instance);
     }
 
     @Override
@@ -74,6 +80,16 @@ public final class PlayerSync implements ActionListener {
                 VipData.instance.setInfo(info);
                 // Not consumed: the VIP rewards, if shown, rebuild their rows from it.
                 return;
+            }
+            case TRAINING: {
+                RepairStart start = new RepairStart();
+                e.packet.read(start);
+                RepairPanel panel = RepairPanel.instance;
+                panel.setData(start.data);
+                panel.refresh();
+                panel.setProgress(start.getRemaining());
+                panel.open();
+                break;
             }
             default:
                 return;

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.player.PlayerSync;
 import app.player.Wire;
+import app.ui.panel2.BottomSkillBar;
+import app.ui.panel2.HudBarsTest;
+import app.ui.panel2.ToolbarPanel;
 
 import com.game.app.GameApp;
 import com.game.app.R;
@@ -13,34 +16,16 @@ import com.game.app.TestServer;
 
 import engine.widget.ImageButton;
 
-import game.model.RepairData;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.util.List;
 
-/** The training panel: shown with its data, updated by packet 8302, closed by its button. */
+/** The training panel: started by the reply to action code 20, updated by packet 8302, closed by its button. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairPanelTest {
-    static RepairData session(int exp) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new RepairData() {
-            {
-                setExp(exp);
-                setActive(true);
-            }
-        }.write(new DataOutputStream(bytes));
-        RepairData data = new RepairData();
-        data.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
-        return data;
-    }
-
     /** The opcode of the client's next request, whatever it is. */
     static short next(TestServer server) throws Exception {
         java.lang.reflect.Field f = TestServer.class.getDeclaredField("in");
@@ -59,13 +44,19 @@ public class RepairPanelTest {
     public void trainingRunsUpdatesAndClosesOnce() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            server.send(PlayerSync.PROFILE, out -> Wire.profile(out, new byte[0]));
+            byte[] flags = new byte[93];
+            flags[92] = flags[20] = 1;
+            server.send(PlayerSync.PROFILE, out -> Wire.profile(out, flags));
+            // code 20 in the bar behind the toolbar's slot 92 asks to train; the reply starts it
+            TestServer.tap(HudBarsTest.slots(ToolbarPanel.class).get(3));
+            TestServer.tap(HudBarsTest.slots(BottomSkillBar.class).get(3));
+            assertEquals(20, server.expect(0x2026).readShort());
+            server.send(PlayerSync.TRAINING, out -> {
+                out.writeInt(40);
+                out.write(new byte[] {1, 0, 0});
+                out.writeInt(12);
+            });
             RepairPanel panel = RepairPanel.instance;
-            // As the session's start reply would: data, values, then open.
-            panel.setData(session(40));
-            panel.refresh();
-            panel.setProgress(12);
-            panel.open();
             assertTrue(panel.isDisplayed() && panel.hasData());
             List<String> texts = VipInfoPanelTest.drawn(panel);
             assertTrue(texts.toString(), texts.contains("内修中..."));

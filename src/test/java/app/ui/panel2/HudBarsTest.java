@@ -60,7 +60,7 @@ public class HudBarsTest {
     }
 
     /** The slots of the bar on the screen, in its code order. */
-    static <T extends Widget> List<IconSlot> slots(Class<T> bar) {
+    public static <T extends Widget> List<IconSlot> slots(Class<T> bar) {
         List<IconSlot> slots = new ArrayList<>();
         for (Widget w : WidgetTree.all(app.ui.Probe.find(Screen.getInstance().getRoot(), bar).get(0)))
             if (w instanceof IconSlot)
