@@ -11,6 +11,7 @@ import engine.event.listener.ActionListener;
 
 import game.model.RepairStart;
 
+import model.hero.Hero;
 import model.vip.VipInfo;
 
 import proto.common.PlayerProfile;
@@ -47,6 +48,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(STATUS, instance);
         EventDispatcher.getInstance().register(VIP, instance);
         EventDispatcher.getInstance().register(TRAINING, instance);
+        EventDispatcher.getInstance().register(Hero.HERO, instance);
     }
 
     @Override
@@ -91,6 +93,9 @@ public final class PlayerSync implements ActionListener {
                 panel.open();
                 break;
             }
+            case Hero.HERO:
+                e.packet.read(Hero.instance);
+                break;
             default:
                 return;
         }

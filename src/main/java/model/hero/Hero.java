@@ -1,16 +1,13 @@
 package model.hero;
 
-import engine.core.event.Event;
-import engine.core.event.EventDispatcher;
 import engine.core.net.OutgoingPacket.Body;
-import engine.event.listener.ActionListener;
 
 import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
  * The player's hero: its guild rank and the quests it has done. The server sends it (HERO) when
- * it changes; the listener is registered when the class loads.
+ * it changes; app.player.PlayerSync reads it, registered at start with the player's packets.
  */
 public class Hero implements Body {
     /** The hero packet opcode. */
@@ -26,15 +23,6 @@ public class Hero implements Body {
 
     public final Value guildRank = new Value();
     private short[] doneQuests = new short[0];
-
-    static {
-        EventDispatcher.getInstance().register(HERO, new ActionListener() {
-            @Override
-            public void onEvent(Event e) {
-                e.packet.read(instance);
-            }
-        });
-    }
 
     public boolean isQuestDone(short id) {
         for (short q : doneQuests)

@@ -45,14 +45,15 @@ public class GuildDialogTest {
     public void guildDialogShowsGuildMembersAndTiers() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            GuildMemberPanel panel = GuildMemberPanel.instance;
-            panel.open();
-            server.expect(12588);
+            // the hero, pushed at login before the guild is looked at
             server.send(Hero.HERO, out -> {
                 out.writeByte(1);
                 out.writeShort(1);
                 out.writeShort(74);
             });
+            GuildMemberPanel panel = GuildMemberPanel.instance;
+            panel.open();
+            server.expect(12588);
             server.send(12589, GuildDialogTest::guild);
             assertTrue(texts().contains(7 + s(R.string.fF)));
             assertTrue(texts().contains("40/90"));
