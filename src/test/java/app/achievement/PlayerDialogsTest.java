@@ -29,15 +29,21 @@ import model.info.PlayerInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDialogsTest {
+    /** An item as it arrives. */
+    static TestServer.Fields wire(int id, String name, int rarity, boolean owned) {
+        return out -> {
+            out.writeInt(id);
+            out.writeUTF(name);
+            out.writeByte(rarity);
+            out.writeBoolean(owned);
+            out.writeInt(4);
+            out.writeInt(9);
+        };
+    }
+
     static ItemInfo item(int id, String name, int rarity, boolean owned) throws Exception {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(buf);
-        out.writeInt(id);
-        out.writeUTF(name);
-        out.writeByte(rarity);
-        out.writeBoolean(owned);
-        out.writeInt(4);
-        out.writeInt(9);
+        wire(id, name, rarity, owned).write(new DataOutputStream(buf));
         ItemInfo item = new ItemInfo();
         item.read(new DataInputStream(new ByteArrayInputStream(buf.toByteArray())));
         return item;
@@ -154,8 +160,8 @@ public class PlayerDialogsTest {
             assertEquals(1, trade.readInt());
             assertEquals(0, trade.readByte());
 
-            // an update that lowers C to rarity 2 puts it among the sellers
-            panel.updateItem(item(1, "C", 2, true));
+            // the reply, C lowered to rarity 2, puts it among the sellers
+            server.send(TradeConfirmListener.TRADE, wire(1, "C", 2, true));
             assertEquals(2, find(Button.class).stream().filter(b -> b.getText().equals(s(R.string.iT))).count());
             TestServer.tap(find(Button.class).stream().filter(b -> b.getText().isEmpty()).findFirst().get());
             assertFalse(panel.isShowing());
