@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.ui.panel2.HudBarsTest;
+import app.ui.panel2.ToolbarPanel;
+
 import com.game.app.R;
 import com.game.app.TestServer;
 
@@ -47,11 +50,14 @@ public class QuestScreenTest {
     }
 
     @Test
-    public void opensAndShowsTheDailyList() throws Exception {
+    public void opensFromTheToolbarShowsAndClaimsTheDailyList() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
+            byte[] flags = new byte[84];
+            flags[83] = 1;
+            server.send(app.player.PlayerSync.PROFILE, out -> app.player.Wire.profile(out, flags));
             QuestScreen screen = QuestScreen.INSTANCE;
-            screen.open();
+            TestServer.tap(HudBarsTest.slots(ToolbarPanel.class).get(0));
             server.expect(8298);
             server.expect(14080);
             assertEquals(s(R.string.qt), ((Label) screen.list.getTab(0)).getText());
@@ -69,6 +75,9 @@ public class QuestScreenTest {
             assertEquals(s(R.string.qq), claimed.statusLabel.getText());
             assertEquals(s(R.string.qt) + "@{#FFFFFF00|(" + s(R.string.pe) + ")}", ((Label) screen.list.getTab(0)).getText());
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|1}" + s(R.string.qi), page.label.getText());
+            // a ready daily card claims as the daily screen does: its index
+            TestServer.tap(ready.actionButton);
+            assertEquals(1, server.expect(8300).readByte());
 
             // nothing ready: the tab loses its marker
             server.send(8299, out -> dailyList(out, new String[] {"open"}, 0));
