@@ -169,8 +169,9 @@ public final class ItemMenu extends GameWindow
             break;
           default:
             // Other ids show just their label, with empty detail and description and no icon.
-            // Their action state is left as it was.
+            // The unlock check has passed, so their action is enabled.
             this.cells[i].setContent(ActionIcons.labels[(-1 + itemIds[i])], "", "", null);
+            this.cells[i].setActionEnabled(true);
             break;
           }
         }

@@ -16,6 +16,7 @@ import engine.ui.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -24,6 +25,7 @@ import java.util.List;
 
 /** The feature list, the paged list and the own entry (they come in with ActionCommand). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
 public class FeatureListTest {
     static void quest(DataOutputStream out, int key, int state, String name) throws IOException {
         out.writeShort(key);
@@ -48,8 +50,8 @@ public class FeatureListTest {
     @Test
     public void featureListAsksForTheBonusInfoAndShowsTheEnabledRows() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.start();
-            AchievementScreen.instance.open();
+            // the items window's cell for 16 opens it
+            app.home.ItemMenuTest.use(server, 16);
             server.expect(12585);
             server.send(12586, out -> {
                 out.writeShort(0);

@@ -138,8 +138,9 @@ public class ActionCommandTest {
     public void unlockedCodesOpenTheirScreenAndTogglesHideItAgain() throws Exception {
         try (TestServer server = new TestServer()) {
             start(server, 0, ALL);
-            // no bonus info yet: the feature list asks for it
+            // no bonus or item info yet: the feature list and the items window ask for it
             game.logic.bonus.BonusManager.info = null;
+            game.item.ItemInfo.current = null;
             VipData.instance.setInfo(Wire.read(new VipInfo(), out -> {
                 out.write(new byte[5]);
                 out.writeInt(50);

@@ -9,8 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.action.ActionIcons;
 import app.dialog.Wire;
-import app.player.PlayerData;
+import app.player.PlayerSync;
 import app.task.BindScreen;
+import app.ui.panel2.HudBarsTest;
 import com.game.app.R;
 import com.game.app.TestServer;
 import engine.widget.base.Widget;
@@ -22,19 +23,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The items window (ItemMenu): its data request, its cells and their actions. */
+/** The items window (ItemMenu, status slot 15): its data request, its cells and their actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemMenuTest {
-    /** Items 11, 14, 36 and 38 unlocked; the reply: 14 usable, 36 not, 38 with two entries of its own screen. */
-    static void open(TestServer server) throws Exception {
-        Wire.read(PlayerData.instance.getProfile(), Wire.profile(0, 0, Wire.NONE, Wire.NONE, Wire.NONE, 11, 14, 36, 38));
+    /**
+     * Starts the program with items 11, 14, 36, 38 and these unlocked and opens the menu from its
+     * status slot (15); the reply: 14 usable, 36 not, 38 with two entries of its own screen.
+     */
+    public static void open(TestServer server, int... more) throws Exception {
+        server.start();
+        byte[] flags = new byte[39];
+        for (int code : new int[] {15, 11, 14, 36, 38})
+            flags[code] = 1;
+        for (int code : more)
+            flags[code] = 1;
+        server.send(PlayerSync.PROFILE, out -> app.player.Wire.profile(out, flags));
         ItemInfo.current = null;
-        ItemMenu.INSTANCE.open();
+        TestServer.tap(HudBarsTest.status(15));
         server.expect(8314);
         server.send(8315, reply(0)::to);
         TestServer.idleUntil(() -> ItemInfo.current != null);
+    }
+
+    /** Opens the menu with this code unlocked too and taps its cell's action. */
+    public static void use(TestServer server, int code) throws Exception {
+        open(server, code);
+        TestServer.tap(cell(ActionIcons.labels[code - 1]).actionButton);
     }
 
     static Wire.W reply(int usable36) {
@@ -67,10 +83,11 @@ public class ItemMenuTest {
     @Test
     public void menuAsksForItsDataAndShowsTheUnlockedItems() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.start();
             open(server);
             assertTrue(Wire.drawn().contains(str(R.string.no)));
-            assertNotNull(find(ActionIcons.labels[10]));
+            // 11 shows its label and its action
+            assertTrue(cell(ActionIcons.labels[10]).actionButton.isVisible());
+            assertFalse(cell(ActionIcons.labels[10]).lockedNote.isVisible());
             assertNull(find(ActionIcons.labels[15]));
             ItemCell shared = cell(ActionIcons.labels[13]);
             assertNotNull(find(str(R.string.fg) + "shared"));
@@ -94,7 +111,6 @@ public class ItemMenuTest {
     @Test
     public void usableItemRunsItsActionAndClosesTheMenu() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.start();
             open(server);
             ItemCell special = cell(ActionIcons.labels[35]);
             ItemInfo.current = Wire.read(new ItemInfo(), reply(1));
