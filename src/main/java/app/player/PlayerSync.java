@@ -1,6 +1,8 @@
 package app.player;
 
 import app.data.player.VipData;
+import app.ui.chat.ChatPanel;
+import app.ui.chat.RecentTipsPanel;
 import app.ui.panel.RepairPanel;
 
 import com.game.ui.MainHud;
@@ -14,13 +16,16 @@ import game.model.RepairStart;
 import model.hero.Hero;
 import model.vip.VipInfo;
 
+import proto.chat.ChatMessage;
 import proto.common.PlayerProfile;
 import proto.player.PlayerUpdate;
 import proto.player.StatusUpdate;
 
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
- * resource amounts. The code names no opcodes for these packets; these are the ones chosen.
+ * resource amounts; and takes the other packets the server sends the player (VIP state, hero,
+ * training start, chat lines). The code names no opcodes for these packets; these are the ones
+ * chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -33,6 +38,8 @@ public final class PlayerSync implements ActionListener {
     public static final short VIP = 8196;
     /** The reply to action code 20's request that starts training (game.model.RepairStart). */
     public static final short TRAINING = 8301;
+    /** A chat line (proto.chat.ChatMessage), under the opcode the client sends its lines with. */
+    public static final short CHAT = 20481;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -49,6 +56,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(VIP, instance);
         EventDispatcher.getInstance().register(TRAINING, instance);
         EventDispatcher.getInstance().register(Hero.HERO, instance);
+        EventDispatcher.getInstance().register(CHAT, instance);
     }
 
     @Override
@@ -96,6 +104,14 @@ public final class PlayerSync implements ActionListener {
             case Hero.HERO:
                 e.packet.read(Hero.instance);
                 break;
+            case CHAT: {
+                // Both format it through ChatFormatter.
+                ChatMessage message = new ChatMessage();
+                e.packet.read(message);
+                ChatPanel.INSTANCE.addMessage(message);
+                RecentTipsPanel.INSTANCE.addTip(message);
+                break;
+            }
             default:
                 return;
         }

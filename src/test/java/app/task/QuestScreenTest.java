@@ -18,6 +18,7 @@ import engine.widget.base.Widget;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,6 +26,7 @@ import java.io.IOException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
 public class QuestScreenTest {
     static void dailyList(DataOutputStream out, String[] texts, int... states) throws IOException {
         out.writeShort(texts.length);

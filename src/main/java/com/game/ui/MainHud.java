@@ -1,5 +1,6 @@
 package com.game.ui;
 
+import app.ui.chat.RecentTipsPanel;
 import app.ui.panel.VipInfoPanel;
 import app.ui.panel2.StatusPanel;
 import app.ui.panel2.ToolbarPanel;
@@ -8,8 +9,8 @@ import engine.widget.Container;
 
 /**
  * The main HUD: the screen-wide layer under the windows that holds the player summary at the
- * top left, the status bar beside it and the toolbar at the bottom right. The start opens it on
- * the screen's root.
+ * top left, the status bar beside it, the toolbar at the bottom right and the recent chat lines at
+ * the bottom left. The start opens it on the screen's root.
  */
 public final class MainHud extends Container {
     public static final MainHud INSTANCE = new MainHud();
@@ -21,6 +22,7 @@ public final class MainHud extends Container {
         addChild(VipInfoPanel.instance);
         addChild(status);
         addChild(toolbar);
+        addChild(RecentTipsPanel.INSTANCE);
     }
 
     /** Shows the profile's current values, unlocks and notices in the HUD's parts. */

@@ -30,19 +30,24 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class ChatPanelTest {
     /** A chat line as it arrives. */
+    static TestServer.Fields wire(int channel, String sender, int senderId, long guild, String text, long player) {
+        return out -> {
+            out.writeByte(channel);
+            out.writeByte(0);
+            out.writeUTF(sender);
+            out.writeInt(0);
+            out.writeUTF("");
+            out.writeUTF(text);
+            out.writeInt(senderId);
+            out.writeLong(guild);
+            out.writeLong(player);
+        };
+    }
+
     static ChatMessage line(int channel, String sender, int senderId, long guild, String text, long player)
             throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(channel);
-        out.writeByte(0);
-        out.writeUTF(sender);
-        out.writeInt(0);
-        out.writeUTF("");
-        out.writeUTF(text);
-        out.writeInt(senderId);
-        out.writeLong(guild);
-        out.writeLong(player);
+        wire(channel, sender, senderId, guild, text, player).write(new DataOutputStream(bytes));
         ChatMessage m = new ChatMessage();
         m.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         return m;
@@ -202,15 +207,17 @@ public class ChatPanelTest {
     }
 
     @Test
-    public void recentTipsShowTheNewestLinesAndOpenTheChat() throws Exception {
+    public void hudShowsTheServersChatLinesAndATapOpensTheChat() throws Exception {
         try (TestServer server = new TestServer()) {
             open(server, 0).close();
             RecentTipsPanel tips = RecentTipsPanel.INSTANCE;
-            tips.open();
+            assertTrue(tips.isDisplayed());
             tips.clearTips();
-            tips.addTip(line(2, "Gus", 8, 1, "to arms", 0));
+            server.send(app.player.PlayerSync.CHAT, wire(2, "Gus", 8, 1, "to arms", 0));
             assertNotNull(ScreenTexts.find("Gus"));
             assertNotNull(ScreenTexts.find("to arms"));
+            BoundedMessageList guild = ChatPanel.INSTANCE.channelSelect.getPage(2);
+            assertEquals("to arms", ((MessageItem) guild.getChild(guild.getChildren().size() - 1)).message.getContent());
             tips.clearTips();
             assertTrue(ScreenTexts.find("to arms") == null);
             TestServer.tap(tips);

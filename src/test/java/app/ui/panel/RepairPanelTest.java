@@ -19,12 +19,14 @@ import engine.widget.ImageButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.util.List;
 
 /** The training panel: started by the reply to action code 20, updated by packet 8302, closed by its button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
 public class RepairPanelTest {
     /** The opcode of the client's next request, whatever it is. */
     static short next(TestServer server) throws Exception {
