@@ -1,7 +1,11 @@
 package app.player;
 
+import app.data.player.VipData;
 import app.player.data.UnboxManager;
+import app.ui.chat.ChatPanel;
+import app.ui.chat.RecentTipsPanel;
 import app.ui.energy.EnergyScreen;
+import app.ui.panel.RepairPanel;
 
 import com.game.ui.MainHud;
 
@@ -13,10 +17,14 @@ import engine.core.net.OutgoingPacket.Body;
 import engine.event.listener.ActionListener;
 
 import game.data.player.HomeData;
+import game.model.RepairStart;
 import game.ui.home.HomeScreen;
 
+import model.hero.Hero;
 import model.home.HomeInfo;
+import model.vip.VipInfo;
 
+import proto.chat.ChatMessage;
 import proto.common.PlayerProfile;
 import proto.player.ItemPacket;
 import proto.player.PlayerUpdate;
@@ -28,9 +36,10 @@ import java.io.IOException;
 
 /**
  * Keeps PlayerData in step with the server: the whole profile, then changes to it and to the
- * resource amounts; and feeds the player's other data: the member list (SkillList), a card's
- * energy (EnergyScreen), the home (HomeData), the status bar's counts and the info entries
- * (InfoRegistry). The code names no opcodes for these packets; these are the ones chosen.
+ * resource amounts; and takes the other packets the server sends the player: the member list
+ * (SkillList), a card's energy (EnergyScreen), the home (HomeData), the status bar's counts,
+ * the info entries (InfoRegistry), VIP state, hero, training start and chat lines. The code
+ * names no opcodes for these packets; these are the ones chosen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -53,6 +62,12 @@ public final class PlayerSync implements ActionListener {
     public static final short UNBOX = 8214;
     /** The info entries (data.info.InfoMessage array) into InfoRegistry, the gamble's top-up. */
     public static final short INFO = 8215;
+    /** The VIP state (model.vip.VipInfo), also the reply to a VIP reward claim (8288). */
+    public static final short VIP = 8196;
+    /** The reply to action code 20's request that starts training (game.model.RepairStart). */
+    public static final short TRAINING = 8301;
+    /** A chat line (proto.chat.ChatMessage), under the opcode the client sends its lines with. */
+    public static final short CHAT = 20481;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -73,6 +88,10 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(STATE, instance);
         EventDispatcher.getInstance().register(UNBOX, instance);
         EventDispatcher.getInstance().register(INFO, instance);
+        EventDispatcher.getInstance().register(VIP, instance);
+        EventDispatcher.getInstance().register(TRAINING, instance);
+        EventDispatcher.getInstance().register(Hero.HERO, instance);
+        EventDispatcher.getInstance().register(CHAT, instance);
     }
 
     @Override
@@ -140,6 +159,34 @@ public final class PlayerSync implements ActionListener {
             case INFO:
                 e.packet.read(InfoRegistry.instance);
                 break;
+            case VIP: {
+                VipInfo info = new VipInfo();
+                e.packet.read(info);
+                VipData.instance.setInfo(info);
+                // Not consumed: the VIP rewards, if shown, rebuild their rows from it.
+                return;
+            }
+            case TRAINING: {
+                RepairStart start = new RepairStart();
+                e.packet.read(start);
+                RepairPanel panel = RepairPanel.instance;
+                panel.setData(start.data);
+                panel.refresh();
+                panel.setProgress(start.getRemaining());
+                panel.open();
+                break;
+            }
+            case Hero.HERO:
+                e.packet.read(Hero.instance);
+                break;
+            case CHAT: {
+                // Both format it through ChatFormatter.
+                ChatMessage message = new ChatMessage();
+                e.packet.read(message);
+                ChatPanel.INSTANCE.addMessage(message);
+                RecentTipsPanel.INSTANCE.addTip(message);
+                break;
+            }
             default:
                 return;
         }

@@ -64,12 +64,20 @@ public class HudBarsTest {
     }
 
     /** The slots of the bar on the screen, in its code order. */
-    static <T extends Widget> List<IconSlot> slots(Class<T> bar) {
+    public static <T extends Widget> List<IconSlot> slots(Class<T> bar) {
         List<IconSlot> slots = new ArrayList<>();
         for (Widget w : WidgetTree.all(app.ui.Probe.find(Screen.getInstance().getRoot(), bar).get(0)))
             if (w instanceof IconSlot)
                 slots.add((IconSlot) w);
         return slots;
+    }
+
+    /** The status bar's slot of this code. */
+    public static IconSlot status(int code) {
+        int i = 0;
+        while (StatusPanel.ids[i] != code)
+            i++;
+        return slots(StatusPanel.class).get(i);
     }
 
     static String shown(List<IconSlot> slots) {
