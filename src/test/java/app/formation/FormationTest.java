@@ -131,6 +131,17 @@ public class FormationTest {
         }
     }
 
+    @Test
+    public void aStatusSentBeforeTheFirstOpenShowsInIt() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            BattleTeamScreen.instance.close();
+            server.send(8320, FormationTest::status);
+            BattleTeamScreen.instance.open();
+            assertEquals("Sword1x3", BattleTeamScreen.instance.slots[1].nameLabel.getText());
+        }
+    }
+
     /** Team data: ready heroes R0.., reserve heroes S0.. (each with equipment Helm, id i), index. */
     static void team(TestServer server, int op, int ready, int reserve, int index) throws IOException {
         server.send(op, out -> {

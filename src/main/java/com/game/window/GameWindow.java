@@ -90,6 +90,7 @@ public class GameWindow extends ImageFrame {
         buildContent();
         createContent();
         initContent();
+        EventDispatcher.getInstance().catchUp(this);
     }
 
     private void update() {

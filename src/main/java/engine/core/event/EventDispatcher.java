@@ -14,12 +14,14 @@ import java.util.Set;
 /**
  * Delivers packets and local events: first to the listeners registered here for the event's key,
  * then to the widgets on the screen, topmost first, until one consumes it. A packet that none of
- * them listens for goes to the kept windows that do, off the screen.
+ * them listens for goes to the kept windows that do, off the screen; one that no window takes
+ * yet waits, the latest of each opcode, for the window that builds a listener for it.
  */
 public final class EventDispatcher {
     private static final EventDispatcher INSTANCE = new EventDispatcher();
     private final Map<Short, List<ActionListener>> listeners = new HashMap<>();
     private final Set<Widget> windows = new LinkedHashSet<>();
+    private final Map<Short, Event> unheard = new HashMap<>();
 
     public static EventDispatcher getInstance() {
         return INSTANCE;
@@ -39,6 +41,13 @@ public final class EventDispatcher {
         windows.add(window);
     }
 
+    /** Hands a window that has just built its listeners the packets that came for them before. */
+    public void catchUp(Widget window) {
+        for (Event e : new ArrayList<>(unheard.values()))
+            if (window.runHandlers(e))
+                unheard.remove(e.type);
+    }
+
     public void dispatch(Event e) {
         List<ActionListener> list = listeners.get(e.type);
         if (list != null)
@@ -50,10 +59,13 @@ public final class EventDispatcher {
         boolean heard = list != null;
         if (!e.isConsumed())
             heard |= Screen.getInstance().getRoot().deliver(e);
-        if (!heard && e.packet != null)
+        if (!heard && e.packet != null) {
             for (Widget w : new ArrayList<>(windows))
                 if (!e.isConsumed())
-                    w.runHandlers(e);
+                    heard |= w.runHandlers(e);
+            if (!heard)
+                unheard.put(e.type, e);
+        }
         Screen.getInstance().invalidate();
     }
 }
