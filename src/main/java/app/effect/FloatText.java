@@ -4,10 +4,10 @@ import engine.widget.Label;
 
 /**
  * A short text that appears at a point of the screen, floats up and is gone after about a
- * second (a tick is 50 ms); it takes no taps.
+ * second (a tick is 100 ms); it takes no taps.
  */
 public class FloatText extends Label {
-    private static final int TICKS = 20, RISE = 2;
+    private static final int TICKS = 10, RISE = 4;
     private int age;
 
     public FloatText(String text, int x, int y) {

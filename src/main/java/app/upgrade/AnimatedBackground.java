@@ -7,7 +7,7 @@ import engine.graphics.Drawable;
  * and stop()); stopped, it keeps its dimmest colour.
  */
 final class AnimatedBackground extends Drawable {
-	private static final int STEPS = 20;
+	private static final int STEPS = 10;
 	private boolean running;
 	private int step;
 

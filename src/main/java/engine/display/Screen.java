@@ -15,13 +15,13 @@ import java.util.List;
 
 /**
  * The display: the root of the widget tree that the root android View draws, the screen's size,
- * the frame tick (every 50 ms while a view is attached), popups and the widget being dragged.
+ * the frame tick (every 100 ms while a view is attached, the period the lobby's room timers count), popups and the widget being dragged.
  * Windows, screens and popups open by being added to the root and close by leaving it.
  */
 public class Screen {
     public static final Screen INSTANCE = new Screen();
     public static final Screen instance = INSTANCE;
-    private static final int FRAME_MS = 50;
+    private static final int FRAME_MS = 100;
 
     private final Root root = new Root();
     private View view;

@@ -308,6 +308,14 @@ public class Panel extends GraphicElement {
             PAINT.setColor(0x40FFFFFF);
             canvas.drawRect(x, y, x + width, y + height, PAINT);
         }
+    }
+
+    /** Draws the panel and its children, then the title bar and close button over them. */
+    @Override
+    protected void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (!visible)
+            return;
         if (titleBar != null)
             titleBar.draw(canvas);
         if (closeButton != null)

@@ -7,12 +7,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
 import app.action.ActionIcons;
 import app.dialog.Wire;
 import app.player.PlayerData;
 import app.task.BindScreen;
+import app.ui.lobby.LobbyScreen;
 import com.game.app.R;
 import com.game.app.TestServer;
+import engine.display.Screen;
 import engine.widget.base.Widget;
 import game.item.ItemInfo;
 
@@ -21,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The items window (ItemMenu): its data request, its cells and their actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +114,23 @@ public class ItemMenuTest {
 
             TestServer.tap(cell(ActionIcons.labels[13]).actionButton);
             assertFalse(ItemMenu.INSTANCE.isVisible());
+            // the lobby opens: its backdrop fills the screen, its close button is drawn over it
+            assertTrue(LobbyScreen.instance.isVisible());
+            Screen.getInstance().layout();
+            Rect close = LobbyScreen.instance.getCloseButton().getBounds();
+            List<String> ops = new ArrayList<>();
+            Screen.getInstance().draw(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawColor(int color) {
+                    ops.add("fill");
+                }
+
+                @Override
+                public void drawBitmap(Bitmap b, Rect src, Rect dst, Paint paint) {
+                    ops.add(close.contains(dst) ? "close" : "bitmap");
+                }
+            });
+            assertTrue(ops.lastIndexOf("close") > ops.lastIndexOf("fill"));
         }
     }
 }

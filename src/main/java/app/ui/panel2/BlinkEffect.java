@@ -8,7 +8,7 @@ import engine.graphics.Drawable;
  * a white one.
  */
 public final class BlinkEffect extends Drawable {
-	private static final int PERIOD = 30;
+	private static final int PERIOD = 10;
 	private final byte mode;
 	private int frame;
 

@@ -4,6 +4,7 @@ import com.game.app.GameApp;
 
 import engine.core.event.Event;
 import engine.core.net.OutgoingPacket;
+import engine.display.Screen;
 import engine.event.listener.ActionListener;
 import engine.widget.MessageBox;
 import engine.widget.base.Widget;
@@ -99,7 +100,8 @@ public class GameWindow extends ImageFrame {
 
     /**
      * Builds once, runs onOpen and onEnter (after taking off what the last onEnter added), opens on
-     * the root, runs onShow, then the updates.
+     * the root, runs onShow, lays the screen out, then runs the updates: they find their widgets
+     * where they are drawn.
      */
     @Override
     public void open() {
@@ -119,6 +121,7 @@ public class GameWindow extends ImageFrame {
             entered = added;
         }
         super.open();
+        Screen.getInstance().layout();
         if (!fresh)
             update();
         fresh = false;

@@ -9,10 +9,19 @@ import static app.ui.Probe.drawn;
 import static app.ui.Probe.shown;
 import static app.ui.Probe.texts;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
 import app.action.ActionIcons;
+import app.ui.panel2.HudBarsTest;
+import app.ui.panel2.StatusPanel;
 import com.game.app.App;
 import com.game.app.R;
 import com.game.app.TestServer;
+
+import engine.display.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +49,28 @@ public class InfoModePanelTest {
         });
     }
 
+    /** Where the screen draws this text: x, y. */
+    static float[] drawnAt(String text) {
+        float[] at = new float[2];
+        Screen.getInstance().draw(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String t, float x, float y, Paint paint) {
+                if (t.equals(text)) {
+                    at[0] = x;
+                    at[1] = y;
+                }
+            }
+        });
+        return at;
+    }
+
     @Test
     public void infoUseAsksTheServerAndItsReplyRefreshesUntilNoUsesAreLeft() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.start();
-            ModePanel.instance.close();
+            // the status bar's info slot (19) opens it
+            HudBarsTest.start(server, new int[] {19}, 3, 0);
             InfoPanel panel = InfoPanel.instance;
-            panel.open();
+            TestServer.tap(HudBarsTest.slots(StatusPanel.class).get(1));
             info(server, 3, 0);
             assertTrue(drawn().contains(ActionIcons.labels[18] + s(R.string.uses_left_prefix) + 3
                     + s(R.string.uses_left_suffix)));
@@ -60,6 +84,13 @@ public class InfoModePanelTest {
             TestServer.tap(panel.actionButton);
             assertFalse(panel.actionButton.isEnabled());
             assertEquals(19, server.expect(0x2026).readShort());
+            info(server, 2, 0);
+            // the gain floats up from the button, where the window shows it
+            Rect button = panel.actionButton.getBounds();
+            float[] at = drawnAt(s(R.string.gain_prefix) + 7 + s(R.string.info_gain_unit));
+            assertEquals(button.centerX(), at[0], 1);
+            assertEquals(button.top, at[1], 1);
+            TestServer.tap(panel.actionButton);
             info(server, 0, 0);
             assertTrue(panel.actionButton.isEnabled());
             assertFalse(panel.isVisible());

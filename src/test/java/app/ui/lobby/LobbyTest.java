@@ -125,6 +125,14 @@ public class LobbyTest {
                 assertEquals(type, server.expect(13315).readShort());
             idle(LobbyPanel.COOLDOWN);
             assertTrue(lobby.readyButtonH.isEnabled());
+
+            // a full room counts its time, 100 ms an update
+            server.send(13314, out -> {
+                out.writeShort(1);
+                room(out, 4, 1, 60, 2);
+            });
+            idle(36050);
+            assertTrue(drawn().contains("T4 60" + s(R.string.fF) + "  2/2  00:36"));
         }
     }
 

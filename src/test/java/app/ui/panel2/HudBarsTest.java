@@ -37,7 +37,7 @@ import java.util.List;
 @Config(qualifiers = "w800dp-h480dp")
 public class HudBarsTest {
     /** Starts the program with these codes unlocked, then sends these notices and uses (info, mode). */
-    static void start(TestServer server, int[] unlocked, int infoUses, int modeUses, int... notices) throws Exception {
+    public static void start(TestServer server, int[] unlocked, int infoUses, int modeUses, int... notices) throws Exception {
         server.start();
         byte[] flags = new byte[100];
         for (int code : unlocked)
@@ -60,7 +60,7 @@ public class HudBarsTest {
     }
 
     /** The slots of the bar on the screen, in its code order. */
-    static <T extends Widget> List<IconSlot> slots(Class<T> bar) {
+    public static <T extends Widget> List<IconSlot> slots(Class<T> bar) {
         List<IconSlot> slots = new ArrayList<>();
         for (Widget w : WidgetTree.all(app.ui.Probe.find(Screen.getInstance().getRoot(), bar).get(0)))
             if (w instanceof IconSlot)
