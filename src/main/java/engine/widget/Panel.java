@@ -137,6 +137,7 @@ public class Panel extends GraphicElement {
      * lay children side by side, COLUMN/VERTICAL (and the CENTERED style) stack them,
      * FLOW/WRAP/GRID wrap them, BORDER keeps bottom-aligned ones at the bottom and fills the room
      * above with the others, DOCK docks them to the left or right edge (the last takes the rest),
+     * STACK/ANCHOR anchor them to the edges they are aligned to (see Widget.layoutPiled),
      * anything else places them freely; CENTER centres them and END/REVERSE pushes them to the
      * end. A style constant (from a style package) also sets the background colour; the
      * palette's PANEL stacks, CARD wraps and FOOTER lines up its children.
@@ -158,6 +159,8 @@ public class Panel extends GraphicElement {
             layout = HORIZONTAL;
         else if (n.equals("DOCK"))
             layout = DOCK;
+        else if (n.equals("STACK") || n.equals("ANCHOR"))
+            layout = STACK;
         else if (!style)
             layout = FREE;
         boolean end = n.contains("END") || n.contains("REVERSE");

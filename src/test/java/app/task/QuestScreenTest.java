@@ -6,15 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.game.app.R;
 import com.game.app.TestServer;
 
+import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -22,6 +26,7 @@ import java.io.IOException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp")
 public class QuestScreenTest {
     static void dailyList(DataOutputStream out, String[] texts, int... states) throws IOException {
         out.writeShort(texts.length);
@@ -96,6 +101,13 @@ public class QuestScreenTest {
             assertEquals(2, screen.taskCount);
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|2}" + s(R.string.qh), page.label.getText());
             TaskItemRow seven = page.bar.getChild(0);
+            // a card's texts right of its icon, one under another; the list scrolls in the window
+            Screen.getInstance().layout();
+            Rect title = seven.countLabel.getBounds(), text = seven.progressBar.getBounds(),
+                    rewards = seven.rewardsBox.getBounds(), time = seven.countdown.getBounds();
+            assertTrue(seven.icon.getBounds().right <= title.left && title.bottom <= text.top
+                    && text.bottom <= rewards.top && rewards.bottom <= time.top);
+            assertTrue(page.bar.getBounds().bottom <= screen.getBounds().bottom);
             assertTrue(OnScreen.texts().contains(s(R.string.qk)));
             assertTrue(OnScreen.texts().contains(s(R.string.qe)));
             assertEquals(s(R.string.qo), ((TaskItemRow) page.bar.getChild(2)).statusLabel.getText());

@@ -19,13 +19,14 @@ import java.util.Map;
 /**
  * The widget base, top of the widget-base chain: a box with a size rule (fixed, percent of the
  * parent, fill, wrap), margins, padding, an alignment in its parent, visibility, a background,
- * content and overlay drawable, a tree of children laid out freely, vertically, horizontally or
- * in a flow (scrolled when scrollable), gesture listeners (tap, press, hold, drop) and listeners
- * for event keys. Every member common to widgets is here; synonyms delegate to one method.
+ * content and overlay drawable, a tree of children laid out freely, vertically, horizontally,
+ * in a flow or piled against their edges (scrolled when scrollable), gesture listeners (tap,
+ * press, hold, drop) and listeners for event keys. Every member common to widgets is here;
+ * synonyms delegate to one method.
  */
 public class Widget implements GameContext, ActionTask {
     public static final int FIXED = 0, PERCENT = 1, FILL = 2, WRAP = 3;
-    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4, DOCK = 5;
+    public static final int FREE = 0, VERTICAL = 1, HORIZONTAL = 2, FLOW = 3, BORDER = 4, DOCK = 5, STACK = 6;
     /** Event types of gestures; a drop also reaches the listeners registered for key DROP. */
     public static final short CLICK = 0, PRESS = 1, DROP = 2, HOLD = 3;
 
@@ -824,7 +825,8 @@ public class Widget implements GameContext, ActionTask {
 
     /**
      * Content width, padding included: the widest child, or the children side by side in a row
-     * or flow, and at least the natural width of the background and content drawables. In a
+     * or flow, and at least the natural width of the content drawable; the background's natural
+     * width is the least for the whole widget, padding and all (as a skin's is). In a
      * free layout the children aligned left, centre and right do not overlap (nor, in height,
      * those aligned top, middle and bottom).
      */
@@ -842,7 +844,7 @@ public class Widget implements GameContext, ActionTask {
         }
         if (layout == FREE)
             w = Math.max(w, side[0] + side[1] + side[2]);
-        return Math.max(w, Math.max(natural(background, true), natural(content, true))) + paddingLeft + paddingRight;
+        return Math.max(Math.max(w, natural(content, true)) + paddingLeft + paddingRight, natural(background, true));
     }
 
     /** Content height, padding included: the tallest child, the children stacked, or the rows of a flow at this width. */
@@ -870,13 +872,13 @@ public class Widget implements GameContext, ActionTask {
                     continue;
                 int ch = (c.heightMode == FIXED || c.heightMode == WRAP ? c.getPreferredHeight() : 0)
                         + c.marginTop + c.marginBottom;
-                h = layout == VERTICAL ? h + ch + (h > 0 ? gap : 0) : Math.max(h, ch);
+                h = layout == VERTICAL || layout == STACK ? h + ch + (h > 0 ? gap : 0) : Math.max(h, ch);
                 side[c.vAlign] = Math.max(side[c.vAlign], ch);
             }
             if (layout == FREE)
                 h = Math.max(h, side[0] + side[1] + side[2]);
         }
-        return Math.max(h, Math.max(natural(background, false), natural(content, false))) + paddingTop + paddingBottom;
+        return Math.max(Math.max(h, natural(content, false)) + paddingTop + paddingBottom, natural(background, false));
     }
 
     /** The natural width (or height) of a drawable, 0 for anything else. */
@@ -902,17 +904,21 @@ public class Widget implements GameContext, ActionTask {
      * a free layout the area is the parent's whole content; in a stacked one it is the slot given.
      * Percent sizes are of the whole area, as in a stacked layout; fill takes the area less this
      * widget's margins; a width sized to the content is at most the area's, so a wrapping flow
-     * wraps there.
+     * wraps there, and so is the height of a scrolling widget, which scrolls the rest. A widget
+     * aligned right (bottom) keeps its left (top) margin from that edge too: a position counts
+     * from the corner the widget is aligned to.
      */
     public void layout(int ax, int ay, int aw, int ah) {
         int availW = aw - marginLeft - marginRight, availH = ah - marginTop - marginBottom;
-        width = sizeFor(widthMode, widthValue, widthMode == PERCENT ? aw : availW,
-                widthMode == WRAP ? Math.min(getPreferredWidth(), Math.max(0, availW)) : 0);
-        height = sizeFor(heightMode, heightValue, heightMode == PERCENT ? ah : availH,
-                heightMode == WRAP ? getPreferredHeight() : 0);
+        int wMode = mode(false), hMode = mode(true);
+        width = sizeFor(wMode, widthValue, wMode == PERCENT ? aw : availW,
+                wMode == WRAP ? Math.min(getPreferredWidth(), Math.max(0, availW)) : 0);
+        int wanted = hMode == WRAP ? getPreferredHeight() : 0;
+        height = sizeFor(hMode, heightValue, hMode == PERCENT ? ah : availH,
+                scrollable ? Math.min(wanted, Math.max(0, availH)) : wanted);
         height = Math.max(height, minHeight);
-        x = ax + marginLeft + place(hAlign, availW - width, offsetX);
-        y = ay + marginTop + place(vAlign, availH - height, offsetY);
+        x = ax + (hAlign == 2 ? 0 : marginLeft) + place(hAlign, availW - width, offsetX);
+        y = ay + (vAlign == 2 ? 0 : marginTop) + place(vAlign, availH - height, offsetY);
         if (!scrollable) {
             layoutChildren();
             return;
@@ -924,6 +930,22 @@ public class Widget implements GameContext, ActionTask {
             scrollY = clamped;
             layoutScrolled();
         }
+    }
+
+    /**
+     * The size rule on an axis as the layout applies it: a widget sized to its content that holds
+     * a child sized in percent of it, or filling it, on that axis takes the room it is given, as
+     * fill does, and the child takes its share of that room.
+     */
+    private int mode(boolean vertical) {
+        int mode = vertical ? heightMode : widthMode;
+        if (mode == WRAP)
+            for (Widget c : children) {
+                int m = vertical ? c.heightMode : c.widthMode;
+                if (c.visible && (m == PERCENT || m == FILL))
+                    return FILL;
+            }
+        return mode;
     }
 
     private static int place(int align, int free, int offset) {
@@ -955,8 +977,10 @@ public class Widget implements GameContext, ActionTask {
             layoutBorder(cx, cy, cw, ch);
         } else if (layout == DOCK) {
             layoutDocked(cx, cy, cw, ch);
+        } else if (layout == STACK) {
+            layoutPiled(cx, cy, cw, ch);
         } else {
-            layoutStacked(layout == VERTICAL, cx, cy, cw, ch);
+            layoutStacked(layout == VERTICAL, children, cx, cy, cw, ch);
         }
     }
 
@@ -997,7 +1021,7 @@ public class Widget implements GameContext, ActionTask {
         for (Widget c : children)
             if (c.visible && c.vAlign == 2) {
                 c.layout(cx, cy, cw, ch);
-                ch = c.y - c.marginTop - cy;
+                ch = c.y - cy;
             }
         for (Widget c : children)
             if (c.visible && c.vAlign != 2) {
@@ -1041,18 +1065,52 @@ public class Widget implements GameContext, ActionTask {
     }
 
     /**
-     * Children one after the other along the axis. Fixed, wrapped and percent children take their
-     * share first; fill children split the rest; with no fill child, the content alignment places
-     * the group.
+     * Children anchored to the edges they are aligned to: one centred vertically at the left or
+     * right takes its width at that side; of the others in the width left, the top ones pile
+     * downwards, the bottom ones upwards (the first added lowest), one centred both ways is
+     * centred, and a top one that fills or scrolls takes the height between.
      */
-    private void layoutStacked(boolean vertical, int cx, int cy, int cw, int ch) {
+    private void layoutPiled(int cx, int cy, int cw, int ch) {
+        int left = cx, right = cx + cw, bottom = cy + ch;
+        for (Widget c : children)
+            if (c.visible && c.vAlign == 1 && c.hAlign != 1) {
+                int w = c.getPreferredWidth() + c.margins(false);
+                c.layout(c.hAlign == 2 ? right - w : left, cy, w, ch);
+                if (c.hAlign == 2)
+                    right -= w;
+                else
+                    left += w;
+            }
+        int w = Math.max(0, right - left);
+        List<Widget> top = new ArrayList<>();
+        for (Widget c : children) {
+            if (!c.visible || c.vAlign == 1 && c.hAlign != 1)
+                continue;
+            if (c.vAlign == 2) {
+                c.layout(left, cy, w, Math.max(0, bottom - cy));
+                bottom = c.y;
+            } else if (c.vAlign == 1) {
+                c.layout(left, cy, w, ch);
+            } else {
+                top.add(c);
+            }
+        }
+        layoutStacked(true, top, left, cy, w, Math.max(0, bottom - cy));
+    }
+
+    /**
+     * Children one after the other along the axis. Fixed, wrapped and percent children take their
+     * share first; fill children split the rest, and a scrolling one takes its share at most;
+     * with no such child, the content alignment places the group.
+     */
+    private void layoutStacked(boolean vertical, List<Widget> list, int cx, int cy, int cw, int ch) {
         int axis = vertical ? ch : cw;
         int used = 0, fills = 0, count = 0;
-        for (Widget c : children) {
+        for (Widget c : list) {
             if (!c.visible)
                 continue;
             count++;
-            if ((vertical ? c.heightMode : c.widthMode) == FILL)
+            if (c.mode(vertical) == FILL || vertical && c.scrollable && c.heightMode == WRAP)
                 fills++;
             used += slot(c, vertical, axis, 0);
         }
@@ -1064,7 +1122,7 @@ public class Widget implements GameContext, ActionTask {
             int align = vertical ? vAlignContent() : hAlignContent();
             pos += align == 1 ? rest / 2 : align == 2 ? rest : 0;
         }
-        for (Widget c : children) {
+        for (Widget c : list) {
             if (!c.visible)
                 continue;
             int size = slot(c, vertical, axis, fillShare);
@@ -1085,10 +1143,12 @@ public class Widget implements GameContext, ActionTask {
 
     /** The room a child takes along the axis, its margins included. */
     private int slot(Widget c, boolean vertical, int axis, int fillShare) {
-        int mode = vertical ? c.heightMode : c.widthMode;
+        int mode = c.mode(vertical);
         int size = mode == FILL ? fillShare
                 : mode == PERCENT ? axis * (vertical ? c.heightValue : c.widthValue) / 100
                 : vertical ? c.getPreferredHeight() : c.getPreferredWidth();
+        if (vertical && c.scrollable && mode == WRAP)
+            size = Math.min(size, fillShare);
         return size + c.margins(vertical);
     }
 

@@ -93,6 +93,9 @@ public class StageScreenTest {
             StageScreen screen = StageScreen.instance;
             screen.setData(chapter(4, 90, (byte) 1, (byte) 0));
             screen.open();
+            // the attempts counter stands above the Auto button: a tap on it starts an attempt
+            TestServer.tap(screen.startLabel);
+            server.expect(13825);
             assertTrue(texts().containsAll(java.util.Arrays.asList("Cave 3" + s(R.string.bh),
                     s(R.string.bK) + "90%", s(R.string.bL) + 15 + s(R.string.bM), "700")));
             assertEquals(s(R.string.bN) + 12.34f + s(R.string.bO), screen.rankPanel.rankTitle.getText());

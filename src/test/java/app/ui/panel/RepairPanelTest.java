@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import app.player.PlayerSync;
 import app.player.Wire;
 
@@ -72,6 +74,11 @@ public class RepairPanelTest {
             assertTrue(texts.contains("40经验"));
             assertTrue(texts.contains("12"));
             assertTrue(texts.contains("" + Wire.POWER));
+            // the three rows share the room under the title, one under another
+            Rect gain = app.ui.Probe.label(panel, "获得  ").getParent().getBounds(),
+                    left = app.ui.Probe.label(panel, "剩余 ").getParent().getBounds(),
+                    power = app.ui.Probe.label(panel, "战力  ").getParent().getBounds();
+            assertTrue(gain.height() > 20 && gain.bottom <= left.top && left.bottom <= power.top);
 
             server.send(8302, out -> {
                 out.writeInt(1);
