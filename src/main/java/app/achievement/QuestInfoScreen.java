@@ -26,6 +26,8 @@ public final class QuestInfoScreen extends Screen {
         setTitle(GameApp.getInstance().getString(R.string.pd));
         setPercentSize(60, 70);
         setAlign(HAlign.Center, VAlign.Center);
+        // the stats, and the list button under them
+        setLayoutMode(VERTICAL);
         add(stats);
         Button list = new Button(GameApp.getInstance().getString(R.string.iP));
         list.setSize(80, 30);

@@ -144,6 +144,10 @@ public class Panel extends GraphicElement {
      */
     public void setLayout(Enum<?> kind) {
         String n = kind.name().toUpperCase(Locale.ROOT);
+        // The box kinds are named by how the box grows: VERTICAL fills rows and grows downwards,
+        // GRID is a single column of cells.
+        if (kind instanceof engine.widget.layout.BoxLayouts)
+            n = n.equals("VERTICAL") ? "FLOW" : n.equals("GRID") ? "COLUMN" : n;
         boolean style = kind.getDeclaringClass().getName().contains(".style.");
         if (style)
             fill = styleColor(n);

@@ -118,6 +118,8 @@ public class FeatureListTest {
             assertFalse(list.isShowing());
             QuestInfoScreen info = QuestInfoScreen.instance;
             assertTrue(info.isShowing());
+            engine.display.Screen.getInstance().layout();
+            assertTrue(find(StatsPanel.class).get(0).getBounds().bottom <= find(Button.class, s(R.string.iP)).getBounds().top);
             shown = texts();
             assertTrue(shown.contains(s(R.string.hq) + "30/100"));
             assertTrue(shown.contains(s(R.string.hs) + 70 + s(R.string.ht) + 5 + s(R.string.fF)));

@@ -139,6 +139,13 @@ public class MenuScreenTest {
             assertSame(slot(0), ((SlotGroup) choices().list.getPage(0)).container.getSelected());
             assertNotNull(find(ItemInfo.COLOR_TAGS[2] + "Blade  " + Texts.GRADES[2] + 5 + str(R.string.fF)));
             assertNotNull(find(Texts.ATTRIBUTES[1] + 20 + ItemInfo.COLOR_TAGS[3] + 20));
+            // two slots a row, above the tokens; the attributes one a line
+            Screen.getInstance().layout();
+            assertEquals(slot(0).getBounds().top, slot(1).getBounds().top);
+            assertTrue(slot(4).getBounds().bottom <= choices().balanceLabel.getBounds().top);
+            Widget[] lines = choices().detailPanel.slotLabels[0].getParent().<Widget>getChildren().toArray(new Widget[0]);
+            for (int i = 1; i < lines.length; i++)
+                assertTrue(lines[i - 1].getBounds().bottom <= lines[i].getBounds().top);
             TestServer.tap(choices().list.getTab(1));
             assertNotNull(find(ItemInfo.COLOR_TAGS[2] + "Staff  " + Texts.GRADES[1] + 2 + str(R.string.fF)));
             TestServer.tap(choices().list.getTab(0));

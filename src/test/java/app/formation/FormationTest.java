@@ -15,6 +15,7 @@ import com.game.app.R;
 import com.game.app.TestServer;
 
 import engine.core.event.EventDispatcher;
+import engine.display.Screen;
 import engine.widget.TabView;
 import engine.widget.base.Widget;
 
@@ -73,6 +74,10 @@ public class FormationTest {
             assertEquals("Sword1x3 Sword0 " + s(R.string.sY) + 101, slots[1].nameLabel.getText() + " "
                     + slots[0].nameLabel.getText() + " " + slots[1].powerLabel.getText());
             assertTrue(slots[1].upgradeButton.isVisible() && slots[1].upgradeButton.isEnabled());
+            // the slot's name, price and button one above another
+            Screen.getInstance().layout();
+            assertTrue(slots[1].nameLabel.getBounds().bottom <= slots[1].powerLabel.getBounds().top
+                    && slots[1].powerLabel.getBounds().bottom <= slots[1].upgradeButton.getBounds().top);
             assertFalse(slots[0].upgradeButton.isEnabled() || slots[2].upgradeButton.isEnabled());
             assertEquals("Defence 4.", screen.statLabels[1].getText() + "." + screen.statLabels[2].getText());
             assertEquals("00:01:30", screen.goldLabel.getText());

@@ -84,6 +84,8 @@ public class SkillSelectScreenTest {
 
             screen.bindData(list("Ready"));
             assertTrue(shows("Pick one") && shows(s(R.string.sg) + "Ready") && shows("Ice"));
+            // the list lies under the title
+            assertTrue(Screens.find(screen, "Pick one").getBounds().bottom <= row(screen, 0).getBounds().top);
             assertEquals(9, row(screen, 1).amount);
             assertEquals("", row(screen, 0).detail);
             assertTrue(row(screen, 1).detail.endsWith("2" + s(R.string.fF)));

@@ -1119,8 +1119,9 @@ public class Widget implements GameContext, ActionTask {
         int fillShare = fills > 0 ? rest / fills : 0;
         int pos = vertical ? cy : cx;
         if (fills == 0) {
+            // A group gathered at the end keeps its end there, also when it runs past the start.
             int align = vertical ? vAlignContent() : hAlignContent();
-            pos += align == 1 ? rest / 2 : align == 2 ? rest : 0;
+            pos += align == 1 ? rest / 2 : align == 2 ? axis - used : 0;
         }
         for (Widget c : list) {
             if (!c.visible)

@@ -80,7 +80,8 @@ public class GamblingScreenTest {
         try (TestServer server = new TestServer()) {
             open(server, 40, 5);
             assertTrue(drawn().contains(s(R.string.lk) + "(3)"));
-            label("Ring*2");
+            // the log lies under its title
+            assertTrue(label(s(R.string.nb)).getBounds().bottom <= label("Ring*2").getBounds().top);
             label("Gem*1");
             assertEquals("6", screen.inputField.getText());
             assertEquals("30" + s(R.string.td), screen.countLabel.getText());

@@ -87,12 +87,13 @@ public class HudBarsTest {
     @Test
     public void toolbarShowsTheUnlockedSlotsAndATapClearsTheirNotice() throws Exception {
         try (TestServer server = new TestServer()) {
-            start(server, new int[] {83, 84, 4, 1}, 0, 0, 4, 8);
-            // 83, 84, 4, 92, 2, 1 at the bottom right
+            start(server, new int[] {83, 84, 4, 92, 2, 1}, 0, 0, 4, 8);
+            // 83, 84, 4, 92, 2, 1 at the bottom right; six are wider than the bar: they end at its right
             List<IconSlot> slots = slots(ToolbarPanel.class);
-            assertEquals("111001", shown(slots));
+            assertEquals("111111", shown(slots));
             Screen.getInstance().layout();
             assertEquals(new Rect(440, 413, 800, 470), app.ui.Probe.find(Screen.getInstance().getRoot(), ToolbarPanel.class).get(0).getBounds());
+            assertEquals(785, slots.get(5).getBounds().right);
             assertEquals(-1, blink(slots.get(0)));
             assertEquals(0, blink(slots.get(2)));
             // the top bar has a notice (8): its opener blinks
