@@ -204,12 +204,8 @@ public class Panel extends GraphicElement {
         setLayout(kind);
     }
 
-    /** As setLayout; a window's content STACK is its parts side by side. */
     public void setContentLayout(Enum<?> kind) {
-        if (kind.name().equals("STACK"))
-            layout = HORIZONTAL;
-        else
-            setLayout(kind);
+        setLayout(kind);
     }
 
     public void setStyle(Enum<?> style) {

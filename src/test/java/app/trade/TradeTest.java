@@ -82,6 +82,9 @@ public class TradeTest {
             assertEquals("Fang", ((SlotImage) hero(0).getImage()).slot.getCard().getName());
             assertTrue(inventory(2).isVisible());
             assertFalse(inventory(3).isVisible());
+            // the hero tabs and the inventory side by side
+            engine.display.Screen.getInstance().layout();
+            assertTrue(hero(7).getBounds().right <= inventory(0).getBounds().left);
 
             load(900, 1);
             EventDispatcher.getInstance().dispatch(new GameEvent((short) 12299));

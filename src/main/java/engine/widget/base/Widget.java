@@ -1065,17 +1065,23 @@ public class Widget implements GameContext, ActionTask {
     }
 
     /**
-     * Children anchored to the edges they are aligned to: one centred vertically at the left or
-     * right takes its width at that side; of the others in the width left, the top ones pile
-     * downwards, the bottom ones upwards (the first added lowest), one centred both ways is
-     * centred, and a top one that fills or scrolls takes the height between.
+     * Children anchored to the edges they are aligned to. One at the left or right that spans the
+     * height (fills it, or all of it in percent) or is centred on it takes its width at that side
+     * (one that fills across takes the width left); of the others, in the width left, the top
+     * ones pile downwards, the bottom ones upwards (the first added lowest), one centred both
+     * ways is centred, and a top one that fills or scrolls takes the height between.
      */
     private void layoutPiled(int cx, int cy, int cw, int ch) {
         int left = cx, right = cx + cw, bottom = cy + ch;
         for (Widget c : children)
-            if (c.visible && c.vAlign == 1 && c.hAlign != 1) {
-                int w = c.getPreferredWidth() + c.margins(false);
+            if (c.sideways()) {
+                int mode = c.widthMode, value = c.widthValue;
+                int w = c.mode(false) == FILL ? Math.max(0, right - left)
+                        : (mode == PERCENT ? cw * value / 100 : c.getPreferredWidth()) + c.margins(false);
+                if (mode == PERCENT)
+                    c.setMode(false, FIXED, w - c.margins(false));
                 c.layout(c.hAlign == 2 ? right - w : left, cy, w, ch);
+                c.setMode(false, mode, value);
                 if (c.hAlign == 2)
                     right -= w;
                 else
@@ -1084,7 +1090,7 @@ public class Widget implements GameContext, ActionTask {
         int w = Math.max(0, right - left);
         List<Widget> top = new ArrayList<>();
         for (Widget c : children) {
-            if (!c.visible || c.vAlign == 1 && c.hAlign != 1)
+            if (!c.visible || c.sideways())
                 continue;
             if (c.vAlign == 2) {
                 c.layout(left, cy, w, Math.max(0, bottom - cy));
@@ -1096,6 +1102,12 @@ public class Widget implements GameContext, ActionTask {
             }
         }
         layoutStacked(true, top, left, cy, w, Math.max(0, bottom - cy));
+    }
+
+    /** In a piled layout: whether this child takes its width at the left or right side. */
+    private boolean sideways() {
+        return visible && hAlign != 1
+                && (vAlign == 1 || heightMode == FILL || heightMode == PERCENT && heightValue >= 100);
     }
 
     /**
