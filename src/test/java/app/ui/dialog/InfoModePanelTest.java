@@ -101,10 +101,10 @@ public class InfoModePanelTest {
     @Test
     public void modeUseAsksTheServerAndClosesWhenNoUsesAreLeft() throws Exception {
         try (TestServer server = new TestServer()) {
-            server.start();
-            InfoPanel.instance.close();
+            // the status bar's mode slot (10) opens it
+            HudBarsTest.start(server, new int[] {10}, 0, 2);
             ModePanel panel = ModePanel.instance;
-            panel.open();
+            TestServer.tap(HudBarsTest.slots(StatusPanel.class).get(2));
             info(server, 0, 2);
             assertTrue(panel.isVisible());
             assertTrue(drawn().contains(ActionIcons.labels[9] + s(R.string.uses_left_prefix) + 2
