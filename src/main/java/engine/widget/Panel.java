@@ -137,12 +137,17 @@ public class Panel extends GraphicElement {
      * lay children side by side, COLUMN/VERTICAL (and the CENTERED style) stack them,
      * FLOW/WRAP/GRID wrap them, BORDER keeps bottom-aligned ones at the bottom and fills the room
      * above with the others, DOCK docks them to the left or right edge (the last takes the rest),
+     * STACK/ANCHOR anchor them to the edges they are aligned to (see Widget.layoutPiled),
      * anything else places them freely; CENTER centres them and END/REVERSE pushes them to the
      * end. A style constant (from a style package) also sets the background colour; the
      * palette's PANEL stacks, CARD wraps and FOOTER lines up its children.
      */
     public void setLayout(Enum<?> kind) {
         String n = kind.name().toUpperCase(Locale.ROOT);
+        // The box kinds are named by how the box grows: VERTICAL fills rows and grows downwards,
+        // GRID is a single column of cells.
+        if (kind instanceof engine.widget.layout.BoxLayouts)
+            n = n.equals("VERTICAL") ? "FLOW" : n.equals("GRID") ? "COLUMN" : n;
         boolean style = kind.getDeclaringClass().getName().contains(".style.");
         if (style)
             fill = styleColor(n);
@@ -158,6 +163,8 @@ public class Panel extends GraphicElement {
             layout = HORIZONTAL;
         else if (n.equals("DOCK"))
             layout = DOCK;
+        else if (n.equals("STACK") || n.equals("ANCHOR"))
+            layout = STACK;
         else if (!style)
             layout = FREE;
         boolean end = n.contains("END") || n.contains("REVERSE");
@@ -197,12 +204,8 @@ public class Panel extends GraphicElement {
         setLayout(kind);
     }
 
-    /** As setLayout; a window's content STACK is its parts side by side. */
     public void setContentLayout(Enum<?> kind) {
-        if (kind.name().equals("STACK"))
-            layout = HORIZONTAL;
-        else
-            setLayout(kind);
+        setLayout(kind);
     }
 
     public void setStyle(Enum<?> style) {
@@ -308,6 +311,14 @@ public class Panel extends GraphicElement {
             PAINT.setColor(0x40FFFFFF);
             canvas.drawRect(x, y, x + width, y + height, PAINT);
         }
+    }
+
+    /** Draws the panel and its children, then the title bar and close button over them. */
+    @Override
+    protected void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (!visible)
+            return;
         if (titleBar != null)
             titleBar.draw(canvas);
         if (closeButton != null)

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import app.ui.panel2.HudBarsTest;
 import app.ui.panel2.ToolbarPanel;
 
 import com.game.app.R;
 import com.game.app.TestServer;
 
+import engine.display.Screen;
 import engine.widget.Label;
 import engine.widget.base.Widget;
 
@@ -107,6 +110,13 @@ public class QuestScreenTest {
             assertEquals(2, screen.taskCount);
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|2}" + s(R.string.qh), page.label.getText());
             TaskItemRow seven = page.bar.getChild(0);
+            // a card's texts right of its icon, one under another; the list scrolls in the window
+            Screen.getInstance().layout();
+            Rect title = seven.countLabel.getBounds(), text = seven.progressBar.getBounds(),
+                    rewards = seven.rewardsBox.getBounds(), time = seven.countdown.getBounds();
+            assertTrue(seven.icon.getBounds().right <= title.left && title.bottom <= text.top
+                    && text.bottom <= rewards.top && rewards.bottom <= time.top);
+            assertTrue(page.bar.getBounds().bottom <= screen.getBounds().bottom);
             assertTrue(OnScreen.texts().contains(s(R.string.qk)));
             assertTrue(OnScreen.texts().contains(s(R.string.qe)));
             assertEquals(s(R.string.qo), ((TaskItemRow) page.bar.getChild(2)).statusLabel.getText());
