@@ -106,6 +106,9 @@ public final class TestServer implements AutoCloseable {
         out.flush();
         try {
             Thread.sleep(100);
+            // a loaded machine may take longer to hand the packet to the UI thread
+            for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+                Thread.sleep(10);
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
