@@ -991,20 +991,23 @@ public class Widget implements GameContext, ActionTask, Sized {
 
     /**
      * Children left to right, wrapping to a new row where the width runs out. A percent child
-     * takes its share of this widget's content, as in a stacked layout.
+     * takes its share of a row, the gaps between the children of a row included: two at 50% fill
+     * one row; a filling child takes the rest of its row.
      */
     private void layoutFlow(int cx, int cy, int cw, int ch) {
         int px = cx, py = cy, rowH = 0;
         for (Widget c : children) {
             if (!c.visible)
                 continue;
-            int w = (c.widthMode == PERCENT ? cw * c.widthValue / 100 : c.getPreferredWidth()) + c.margins(false);
+            int w = (c.widthMode == PERCENT ? (cw + gap) * c.widthValue / 100 - gap : c.getPreferredWidth()) + c.margins(false);
             int h = (c.heightMode == PERCENT ? ch * c.heightValue / 100 : c.getPreferredHeight()) + c.margins(true);
             if (px > cx && px + w > cx + cw) {
                 px = cx;
                 py += rowH + gap;
                 rowH = 0;
             }
+            if (c.widthMode == FILL)
+                w = cx + cw - px;
             int wMode = c.widthMode, wValue = c.widthValue, hMode = c.heightMode, hValue = c.heightValue;
             if (wMode == PERCENT)
                 c.setMode(false, FIXED, w - c.margins(false));

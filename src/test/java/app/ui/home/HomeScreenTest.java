@@ -16,6 +16,7 @@ import com.game.app.GameApp;
 import com.game.app.R;
 import com.game.app.TestServer;
 import engine.display.Screen;
+import engine.widget.base.Widget;
 import engine.widget.Label;
 import proto.common.ResourceEntry;
 import proto.player.StatusUpdate;
@@ -29,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.List;
 
 /** The points board window (action 12), as the program runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,11 @@ public class HomeScreenTest {
             assertEquals("10", screen.rows[3].getText());
             Screen.getInstance().layout();
             assertTrue(screen.card.getBounds().width() > 0);
+            // each caption and its value share a line
+            Widget value = screen.rows[3];
+            List<Widget> stats = value.getParent().getChildren();
+            assertEquals(stats.get(stats.indexOf(value) - 1).getBounds().top,
+                    value.getBounds().top);
             // The spinner turns until its sequence ends, then the board stops.
             assertTrue(PointsBoardView.playing);
             Canvas canvas = new Canvas();
