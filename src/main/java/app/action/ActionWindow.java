@@ -6,8 +6,8 @@ import engine.graphics.HAlign;
 import engine.graphics.VAlign;
 
 /**
- * The window of an action code whose content and requests the code does not name: a centred
- * window with the code's label as its title and a close button.
+ * Stand-in for the window of an action code whose content and requests the code does not name: a
+ * centred window with the code's label as its title and a close button, no content, no request.
  */
 public class ActionWindow extends GameWindow {
     protected ActionWindow(int code) {

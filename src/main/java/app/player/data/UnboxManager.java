@@ -1,8 +1,8 @@
 package app.player.data;
 
 /**
- * The box being opened, if any, whose count the status bar shows on the arena slot; the server's
- * unbox packet (app.player.PlayerSync.UNBOX) sets it.
+ * Stand-in for the box being opened, if any, whose count the status bar shows on the arena slot;
+ * no packet names one: the chosen unbox packet (app.player.PlayerSync.UNBOX, 8214) sets it.
  */
 public final class UnboxManager {
     public static final UnboxManager instance = new UnboxManager();

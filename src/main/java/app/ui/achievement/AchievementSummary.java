@@ -2,7 +2,7 @@ package app.ui.achievement;
 
 import app.action.ActionWindow;
 
-/** The achievement summary window (action code 77). */
+/** Stand-in for the achievement summary window (action code 77). */
 public final class AchievementSummary extends ActionWindow {
     public static final AchievementSummary instance = new AchievementSummary();
 

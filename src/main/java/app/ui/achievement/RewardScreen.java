@@ -2,7 +2,7 @@ package app.ui.achievement;
 
 import app.action.ActionWindow;
 
-/** The guild reward window (action code 9 in any mode but 0). */
+/** Stand-in for the guild reward window (action code 9 in any mode but 0). */
 public final class RewardScreen extends ActionWindow {
     public static final RewardScreen instance = new RewardScreen();
 

@@ -2,7 +2,7 @@ package app.ui.event;
 
 import app.action.ActionWindow;
 
-/** The events window (action code 36); prepare builds it anew before it opens. */
+/** Stand-in for the events window (action code 36); prepare builds it anew before it opens. */
 public final class EventPanel extends ActionWindow {
     public static final EventPanel instance = new EventPanel();
 

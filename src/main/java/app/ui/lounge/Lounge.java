@@ -2,7 +2,7 @@ package app.ui.lounge;
 
 import app.action.ActionWindow;
 
-/** The lounge window (action code 17). */
+/** Stand-in for the lounge window (action code 17). */
 public final class Lounge extends ActionWindow {
     public static final Lounge instance = new Lounge();
 

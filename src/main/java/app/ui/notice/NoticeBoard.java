@@ -2,7 +2,7 @@ package app.ui.notice;
 
 import app.action.ActionWindow;
 
-/** The notice board window (action code 97). */
+/** Stand-in for the notice board window (action code 97). */
 public final class NoticeBoard extends ActionWindow {
     public static final NoticeBoard instance = new NoticeBoard();
 

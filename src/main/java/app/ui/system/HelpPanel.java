@@ -2,7 +2,7 @@ package app.ui.system;
 
 import app.action.ActionWindow;
 
-/** The help window (action code 88). */
+/** Stand-in for the help window (action code 88). */
 public final class HelpPanel extends ActionWindow {
     public static final HelpPanel instance = new HelpPanel();
 

@@ -2,7 +2,7 @@ package app.ui.system;
 
 import app.action.ActionWindow;
 
-/** The options window (action code 95). */
+/** Stand-in for the options window (action code 95). */
 public final class OptionsPanel extends ActionWindow {
     public static final OptionsPanel instance = new OptionsPanel();
 

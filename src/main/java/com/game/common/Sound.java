@@ -2,7 +2,7 @@ package com.game.common;
 
 import app.action.ActionWindow;
 
-/** The sound window (action code 96); reset builds it anew before it shows. */
+/** Stand-in for the sound window (action code 96); reset builds it anew before it shows. */
 public final class Sound extends ActionWindow {
     public static final Sound instance = new Sound();
 

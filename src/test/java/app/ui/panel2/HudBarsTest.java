@@ -15,6 +15,7 @@ import app.choice.MenuScreen;
 import app.trade.MarketScreen;
 import app.ui.grid.FormationScreen;
 import app.ui.rank.RankScreen;
+import app.ui.vip.VipPanel;
 import app.upgrade.ItemListScreen;
 
 import com.game.app.TestServer;
@@ -224,6 +225,17 @@ public class HudBarsTest {
             TestServer.tap(slots(BottomSkillBar.class).get(2));
             assertTrue(MarketScreen.instance.isVisible());
             MarketScreen.instance.hide();
+        }
+    }
+
+    @Test
+    public void theReadmeExampleSendsTheVipStateAtLoginSoStatusSlot87OpensTheVipPanel() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            sendExample(server, "connect");
+            TestServer.tap(status(87));
+            assertTrue(VipPanel.instance.isVisible());
+            VipPanel.instance.hide();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.achievement.reward;
 
 import app.action.ActionWindow;
 
-/** The reward board window (action code 79). */
+/** Stand-in for the reward board window (action code 79). */
 public final class RewardBoard extends ActionWindow {
     public static final RewardBoard instance = new RewardBoard();
 

@@ -2,7 +2,7 @@ package app.ui.guild.depot;
 
 import app.action.ActionWindow;
 
-/** The bag window (action code 29). */
+/** Stand-in for the bag window (action code 29). */
 public final class Bag extends ActionWindow {
     public static final Bag instance = new Bag();
 

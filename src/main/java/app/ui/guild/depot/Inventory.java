@@ -2,7 +2,7 @@ package app.ui.guild.depot;
 
 import app.action.ActionWindow;
 
-/** The depot window (action code 1). */
+/** Stand-in for the depot window (action code 1). */
 public final class Inventory extends ActionWindow {
     public static final Inventory instance = new Inventory();
 

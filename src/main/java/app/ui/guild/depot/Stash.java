@@ -2,7 +2,7 @@ package app.ui.guild.depot;
 
 import app.action.ActionWindow;
 
-/** The stash window (action code 33). */
+/** Stand-in for the stash window (action code 33). */
 public final class Stash extends ActionWindow {
     public static final Stash instance = new Stash();
 
