@@ -3,6 +3,7 @@ package com.text;
 import data.card.Card;
 import data.card.Slot;
 import model.item.ItemStats;
+import proto.social.PlayerInfo;
 
 import java.lang.reflect.Method;
 
@@ -28,7 +29,7 @@ public class Texts {
     /**
      * Describes o as a player reads it: a text, number or constant as itself; an item's level
      * (ItemStats) as its tier, step and level word; a slot as the item in it; any other object as
-     * its name, then its description (an item's is its recipe's text).
+     * its name, then its description (an item's is its recipe's text, a player's his level).
      */
     public static String describe(Object o) {
         if (o == null)
@@ -47,6 +48,8 @@ public class Texts {
         Object name = read(o, "getName"), text = read(o, "getDescription");
         if (o instanceof Card)
             text = ((Card) o).getRecipe().getDescription();
+        if (o instanceof PlayerInfo)
+            text = "Level " + ((PlayerInfo) o).getLevel();
         if (name != null)
             sb.append(name);
         if (text != null && !text.toString().isEmpty())

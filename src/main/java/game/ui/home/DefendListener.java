@@ -3,7 +3,7 @@ package game.ui.home;
 import engine.event.base.ActionEvent;
 import engine.event.listener.ActionListener;
 
-/** Action 1 of the action menu, on its selected player: taken; its effect is not known. */
+/** Action 1 of the action menu, on its selected player: its effect is not known; the menu closes. */
 final class DefendListener implements ActionListener {
     final ActionMenu menu;
 
@@ -13,6 +13,7 @@ final class DefendListener implements ActionListener {
 
     @Override
     public final void onEvent(ActionEvent ev) {
+        menu.hide();
         ev.consume();
     }
 }

@@ -41,7 +41,7 @@ public class TargetInfoPanelTest {
                 out.writeInt(12);
             });
             RichLabel name = panel.getChild(1);
-            assertEquals("Ann", name.getText());
+            assertEquals("Ann\nLevel 12", name.getText());
             assertEquals(name.getHeight() + 50, panel.getHeight());
 
             // The same id shows what is held; only a new id is asked for.

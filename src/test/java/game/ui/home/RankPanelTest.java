@@ -91,6 +91,11 @@ public class RankPanelTest {
             assertEquals(0, labels(menu, ActionMenu.actionLabels[1]).size());
             TestServer.tap(((Container) menu.getChild(0)).getChild(1));
             assertFalse(menu.isVisible());
+            for (String action : ActionMenu.actionLabels) {
+                TestServer.tap(label("Bo").getParent());
+                TestServer.tap(labels(menu, action).get(0));
+                assertFalse(menu.isVisible());
+            }
         }
     }
 }
