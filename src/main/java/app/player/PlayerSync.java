@@ -1,10 +1,12 @@
 package app.player;
 
 import app.data.player.VipData;
+import app.game.stage.StageScreen;
 import app.player.data.UnboxManager;
 import app.ui.chat.ChatPanel;
 import app.ui.chat.RecentTipsPanel;
 import app.ui.energy.EnergyScreen;
+import app.ui.menu.MemberListPanel;
 import app.ui.panel.RepairPanel;
 
 import com.game.ui.MainHud;
@@ -39,7 +41,8 @@ import java.io.IOException;
  * resource amounts; and takes the other packets the server sends the player: the member list
  * (SkillList), a card's energy (EnergyScreen), the home (HomeData), the status bar's counts,
  * the info entries (InfoRegistry), VIP state, hero, training start and chat lines. The code
- * names no opcodes for these packets; these are the ones chosen.
+ * names no opcodes for these packets; these are the ones chosen. A whole chapter (13830, which
+ * the chapter screen names) opens that screen.
  */
 public final class PlayerSync implements ActionListener {
     /** The whole profile (proto.common.PlayerProfile); its resources fill the inventory. */
@@ -48,7 +51,7 @@ public final class PlayerSync implements ActionListener {
     public static final short UPDATE = 8194;
     /** New resource amounts (proto.player.StatusUpdate). */
     public static final short STATUS = 8195;
-    /** The whole member list (proto.player.ItemPacket) into SkillList. */
+    /** The whole member list (proto.player.ItemPacket) into SkillList, shown in MemberListPanel. */
     public static final short MEMBERS = 8210;
     /** Changes to the member list (proto.player.SkillUpdate). */
     public static final short MEMBER_CHANGES = 8211;
@@ -68,6 +71,8 @@ public final class PlayerSync implements ActionListener {
     public static final short TRAINING = 8301;
     /** A chat line (proto.chat.ChatMessage), under the opcode the client sends its lines with. */
     public static final short CHAT = 20481;
+    /** A whole chapter (model.chapter.Chapter), read by the chapter screen's own listener. */
+    public static final short CHAPTER = 13830;
     private static PlayerSync instance;
 
     private PlayerSync() {
@@ -92,6 +97,7 @@ public final class PlayerSync implements ActionListener {
         EventDispatcher.getInstance().register(TRAINING, instance);
         EventDispatcher.getInstance().register(Hero.HERO, instance);
         EventDispatcher.getInstance().register(CHAT, instance);
+        EventDispatcher.getInstance().register(CHAPTER, instance);
     }
 
     @Override
@@ -123,6 +129,8 @@ public final class PlayerSync implements ActionListener {
                 ItemPacket members = new ItemPacket();
                 e.packet.read(members);
                 SkillList.instance.replaceSkills(members);
+                MemberListPanel.INSTANCE.refresh();
+                MemberListPanel.INSTANCE.open();
                 break;
             }
             case MEMBER_CHANGES: {
@@ -187,6 +195,10 @@ public final class PlayerSync implements ActionListener {
                 RecentTipsPanel.INSTANCE.addTip(message);
                 break;
             }
+            case CHAPTER:
+                // Not consumed: the screen, once open, takes it on (UpdateListener).
+                StageScreen.instance.open();
+                return;
             default:
                 return;
         }

@@ -1,6 +1,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.ScreenTexts;
@@ -40,7 +41,7 @@ public class SkillListTest {
                 member(out, 1, "Al", 1);
                 member(out, 2, "Bo", 2);
             });
-            MemberListPanel.INSTANCE.open();
+            // the whole list shows itself
             assertTrue(ScreenTexts.shows("Bo@{#00ff00|(2)}"));
 
             server.send(PlayerSync.MEMBER_CHANGES, out -> {
@@ -56,6 +57,14 @@ public class SkillListTest {
             // the panel shows the changes at once
             assertTrue(ScreenTexts.shows("Al@{#00ff00|(1)}"));
             assertTrue(ScreenTexts.shows("Al2@{#00ff00|(9)}"));
+
+            // a new whole list replaces the open list's rows
+            server.send(PlayerSync.MEMBERS, out -> {
+                out.writeShort(1);
+                member(out, 3, "Cy", 4);
+            });
+            assertTrue(ScreenTexts.shows("Cy@{#00ff00|(4)}"));
+            assertFalse(ScreenTexts.shows("Al@{#00ff00|(1)}"));
             MemberListPanel.INSTANCE.close();
         }
     }

@@ -1203,7 +1203,10 @@ public class Widget implements GameContext, ActionTask, Sized {
         draw(canvas);
     }
 
-    /** Draws this widget's own content, then the children (clipped when set), then the overlay. */
+    /**
+     * Draws this widget's own content, then the children (clipped when set), then the overlay,
+     * placed by the padding as the children are.
+     */
     protected void draw(Canvas canvas) {
         if (!visible)
             return;
@@ -1216,8 +1219,12 @@ public class Widget implements GameContext, ActionTask, Sized {
             c.draw(canvas);
         if (clip)
             canvas.restore();
-        if (overlay != null)
+        if (overlay != null) {
+            canvas.save();
+            canvas.translate(paddingLeft, paddingTop);
             overlay.draw(canvas, this);
+            canvas.restore();
+        }
     }
 
     /** Draws this widget's background, then its content drawable. */

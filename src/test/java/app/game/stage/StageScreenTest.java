@@ -7,16 +7,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import com.game.app.R;
 import com.game.app.TestServer;
 
 import app.player.PlayerData;
 
+import engine.display.Screen;
 import engine.ui.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,9 +33,9 @@ import model.chapter.Chapter;
 
 /** The chapter screen (it comes in with VipInfoPanel and PlayerData). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StageScreenTest {
-    interface Fields {
-        void write(DataOutputStream out) throws IOException;
+    interface Fields extends TestServer.Fields {
     }
 
     static DataInputStream bytes(Fields fields) throws IOException {
@@ -61,7 +66,13 @@ public class StageScreenTest {
 
     static Chapter chapter(int remaining, int rate, byte... hints) throws IOException {
         Chapter c = new Chapter();
-        c.read(bytes(out -> {
+        c.read(bytes(wire(remaining, rate, hints)));
+        return c;
+    }
+
+    /** A whole chapter as the server sends it (13830). */
+    static Fields wire(int remaining, int rate, byte... hints) {
+        return out -> {
             out.writeUTF("Cave");
             out.writeShort(3);
             out.writeShort(1);
@@ -76,8 +87,18 @@ public class StageScreenTest {
             out.writeInt(1234);
             out.writeShort(hints.length);
             out.write(hints);
-        }));
-        return c;
+        };
+    }
+
+    /** Whether the amounts' yellow is drawn in their row, in the 20 columns from x. */
+    static boolean yellowAt(int x) {
+        Bitmap b = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        Screen.getInstance().draw(new Canvas(b));
+        for (int i = x; i < x + 20; i++)
+            for (int j = 0; j < 25; j++)
+                if (b.getPixel(i, j) == 0xffffff00)
+                    return true;
+        return false;
     }
 
     static void tapHint() {
@@ -91,8 +112,9 @@ public class StageScreenTest {
             server.start();
             profile(600);
             StageScreen screen = StageScreen.instance;
-            screen.setData(chapter(4, 90, (byte) 1, (byte) 0));
-            screen.open();
+            // a whole chapter opens the closed screen on it, gold and gems each at its place
+            server.send(13830, wire(4, 90, (byte) 1, (byte) 0));
+            assertTrue(yellowAt(70) && yellowAt(150));
             // the attempts counter stands above the Auto button: a tap on it starts an attempt
             TestServer.tap(screen.startLabel);
             server.expect(13825);
