@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import app.dialog.SlotPanel;
 import app.skill.Screens;
 import app.ui.hud.UnitCell;
+import app.ui.panel2.HudBarsTest;
+import app.ui.panel2.ToolbarPanel;
 
 import com.game.app.R;
 import com.game.app.TestServer;
@@ -195,8 +197,27 @@ public class FormationTest {
             openTeam(server);
             // the title is sB until help, rules or a close retitle the one window (other tests run them)
             assertTrue(shows(s(R.string.sz)) && shows(s(R.string.sA)));
-            // in the team window when it builds it, else beside it: the bag is shared with the board
+            // the bag (shared with the board) stands in the team window, beside it
             assertTrue(SlotPanel.instance.isVisible());
+        }
+    }
+
+    @Test
+    public void theBagStandsBesideTheTeamWindowAndBothTakeTaps() throws Exception {
+        try (TestServer server = new TestServer()) {
+            HudBarsTest.start(server, new int[] {2, 85}, 0, 0);
+            // opened twice: the bag opens on its own, then its Start (code 85) opens the team window
+            for (int round = 0; round < 2; round++) {
+                TestServer.tap(HudBarsTest.slots(ToolbarPanel.class).get(4));
+                Screens.tap(" " + s(R.string.sw));
+                team(server, 8231, 0, 20, 0);
+                tabs().getChildren().get(0).click();
+                Screens.tap("2");
+                assertEquals("S15", unitIn(cell(0, 0)));
+                Screens.tap(s(R.string.tg));
+                assertFalse(SlotPanel.instance.isVisible());
+                TestServer.tap(TeamEditScreen.INSTANCE.getCloseButton());
+            }
         }
     }
 

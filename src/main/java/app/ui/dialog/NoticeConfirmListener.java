@@ -5,7 +5,11 @@ import app.action.ActionCommand;
 import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
 
-/** The notice popup's confirm button: hides the popup, then runs the notice's action code. */
+/**
+ * The notice popup's confirm button: hides the popup, then runs the notice's action code; the
+ * window that showed the notice closes first (as the action's task), so the action's window opens
+ * on top.
+ */
 final class NoticeConfirmListener implements ActionListener {
     final PagedItemPanel panel;
 
@@ -15,7 +19,8 @@ final class NoticeConfirmListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
+        engine.widget.base.Widget caller = panel.callbackPanel;
         panel.hide();
-        new ActionCommand(panel.confirmButton, panel.current.getCode(), null).dispatch(e);
+        new ActionCommand(panel.confirmButton, panel.current.getCode(), caller).dispatch(e);
     }
 }

@@ -13,6 +13,7 @@ import engine.widget.image.ImageFrame;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -47,6 +48,9 @@ public class GameWindow extends ImageFrame {
         fill = 0xE0202A36;
     }
 
+    /** The windows put in this one: its parts, shown beside it. */
+    private final Set<GameWindow> parts = new LinkedHashSet<>();
+
     /**
      * A window put in this one while it is off the screen comes in hidden and shows when it opens
      * (the bag window is a part of the team window and of the item board).
@@ -55,7 +59,32 @@ public class GameWindow extends ImageFrame {
     public void add(Widget child) {
         if (child instanceof GameWindow && !child.isVisible())
             child.setVisible(false);
+        if (child instanceof GameWindow)
+            parts.add((GameWindow) child);
         super.add(child);
+    }
+
+    /** Placed as one with its shown parts beside it at its right: a centred window and its bag centre together. */
+    @Override
+    public void layout(int ax, int ay, int aw, int ah) {
+        int beside = 0;
+        for (GameWindow part : parts)
+            if (part.parent == this && part.visible)
+                beside += part.getPreferredWidth() + part.marginLeft + part.marginRight;
+        super.layout(ax, ay, aw - beside, ah);
+    }
+
+    /** Lays out the content, then each shown part beside this window, as high as it. */
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        int right = x + width;
+        for (GameWindow part : parts)
+            if (part.parent == this && part.visible) {
+                int w = part.getPreferredWidth() + part.marginLeft + part.marginRight;
+                part.layout(right, y, w, height);
+                right += w;
+            }
     }
 
     /** A window's listeners get their packets while it is closed too (EventDispatcher.keep). */
@@ -117,6 +146,10 @@ public class GameWindow extends ImageFrame {
         if (isShowing())
             return;
         build();
+        // A part that opened on its own while this was closed comes back beside it.
+        for (GameWindow part : parts)
+            if (part.parent == Screen.getInstance().getRoot())
+                add(part);
         onOpen();
         int before = getChildren().size();
         onEnter();

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import app.player.PlayerData;
 import app.player.PlayerSync;
 import app.res.Format;
+import app.ui.dialog.InfoPanel;
 import app.ui.dialog.PagedItemPanel;
 
 import com.game.app.R;
@@ -23,6 +24,8 @@ import com.game.app.TestServer;
 
 import data.message.GambleMessage;
 import engine.core.event.EventDispatcher;
+import engine.display.Screen;
+import engine.widget.base.Widget;
 import proto.player.CardInfo;
 import proto.player.PlayerProfile;
 import shared.event.model.GameEvent;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.DataInputStream;
+import java.util.List;
 
 /** The gamble window: its opening, mode rows, amount, status row, submit and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +213,11 @@ public class GamblingScreenTest {
             EventDispatcher.getInstance().dispatch(new GameEvent((short) 4100));
             assertTrue(PagedItemPanel.instance.isVisible());
             label("@{#FFFFFFFF}" + s(R.string.lj));
+            // its confirm closes the gamble window, then opens the info window on top
+            TestServer.tap(label(s(R.string.ns)));
+            assertFalse(screen.isVisible());
+            List<Widget> windows = Screen.getInstance().getRoot().getChildren();
+            assertSame(InfoPanel.instance, windows.get(windows.size() - 1));
         }
     }
 }
