@@ -49,7 +49,8 @@ public class Texts {
         if (o instanceof Card)
             text = ((Card) o).getRecipe().getDescription();
         if (o instanceof PlayerInfo)
-            text = "Level " + ((PlayerInfo) o).getLevel();
+            text = com.game.app.GameApp.get().getString(com.game.app.R.string.ks)
+                    + ((PlayerInfo) o).getLevel();
         if (name != null)
             sb.append(name);
         if (text != null && !text.toString().isEmpty())

@@ -4,6 +4,7 @@ import app.action.ActionCommand;
 
 import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
+import engine.widget.base.Widget;
 
 /**
  * The notice popup's confirm button: hides the popup, then runs the notice's action code; the
@@ -19,7 +20,7 @@ final class NoticeConfirmListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        engine.widget.base.Widget caller = panel.callbackPanel;
+        Widget caller = panel.callbackPanel;
         panel.hide();
         new ActionCommand(panel.confirmButton, panel.current.getCode(), caller).dispatch(e);
     }

@@ -69,9 +69,18 @@ public class GameWindow extends ImageFrame {
     public void layout(int ax, int ay, int aw, int ah) {
         int beside = 0;
         for (GameWindow part : parts)
-            if (part.parent == this && part.visible)
-                beside += part.getPreferredWidth() + part.marginLeft + part.marginRight;
+            if (shown(part))
+                beside += widthBeside(part);
         super.layout(ax, ay, aw - beside, ah);
+    }
+
+    private boolean shown(GameWindow part) {
+        return part.parent == this && part.visible;
+    }
+
+    /** The room a part takes beside this window: its width with its margins. */
+    private static int widthBeside(GameWindow part) {
+        return part.getPreferredWidth() + part.marginLeft + part.marginRight;
     }
 
     /** Lays out the content, then each shown part beside this window, as high as it. */
@@ -80,8 +89,8 @@ public class GameWindow extends ImageFrame {
         super.layoutChildren();
         int right = x + width;
         for (GameWindow part : parts)
-            if (part.parent == this && part.visible) {
-                int w = part.getPreferredWidth() + part.marginLeft + part.marginRight;
+            if (shown(part)) {
+                int w = widthBeside(part);
                 part.layout(right, y, w, height);
                 right += w;
             }
