@@ -17,10 +17,15 @@ class PageListener implements ActionListener {
         this.step = step;
     }
 
+    /** The page asked for. */
+    int target() {
+        return owner.page + step;
+    }
+
     @Override
     public final void onMessage(ActionEvent event) {
         QuestPage request = new QuestPage();
-        request.setPage((short) (owner.page + step));
+        request.setPage((short) target());
         OutgoingPacket packet = OutgoingPacket.create((short) 12545);
         packet.write(request.encode());
         GameApp.getInstance().getConnection().send(packet);

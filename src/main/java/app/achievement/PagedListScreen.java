@@ -166,6 +166,7 @@ public final class PagedListScreen extends Screen
 		firstButton.setSize(80, 30);
 		firstButton.setVerticalAlign(VAlign.Center);
 		firstButton.setMargin(15,0,0,0);
+		firstButton.setListener(firstListener);
 		footer.add(firstButton);
 		
 		claimButton = new Button(GameApp.getInstance().getString(R.string.pf));
@@ -199,6 +200,7 @@ public final class PagedListScreen extends Screen
 	private ActionListener prevListener = new PrevPageListener(this);
 	private ActionListener claimListener = new ClaimListener(this);
 	private ActionListener nextListener = new NextListener(this);
+	private ActionListener firstListener = new FirstPageListener(this);
 	
 	/**
 	 * Asks the server for the stored page. The 12546 reply fills pager and calls onUpdate.
@@ -271,6 +273,10 @@ public final class PagedListScreen extends Screen
 			if (PlayerData.instance.getProfile().getStatus() == 0)
 			{
 				nextButton.setVisible(true);
+			}
+			else
+			{
+				nextButton.setVisible(false);
 			}
 			
 			Label label;

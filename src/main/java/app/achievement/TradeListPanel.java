@@ -291,6 +291,11 @@ public final class TradeListPanel extends Dialog
 			//populate using local data
 			rebuildRows();
 		}
+		else
+		{
+			// No items: the old rows go too, since their listeners read items by index.
+			list.removeAll();
+		}
 	}
 	
 	/**

@@ -488,7 +488,8 @@ public final class ActionCommand extends ActionBase
           QuestScreen.INSTANCE.open();
           
           // Consumed here explicitly. The isConsumed check at the end then skips a second consume.
-          event.consume();
+          if (event != null)
+              event.consume();
           break;
             
         case 87: 

@@ -22,6 +22,8 @@ import proto.player.StatusUpdate;
 
 import shared.event.model.GameEvent;
 
+import java.util.Arrays;
+
 /**
  * Client-side copy of the player profile and resource inventory, shared through the single
  * instance built in the static initializer.
@@ -56,7 +58,7 @@ public final class PlayerData {
     public final int getValueByName(String s) {
         int value = 0;
         NamedValue[] values = this.profile.getNamedValues();
-        for (int i = 0; i < values.length; ++i) {
+        for (int i = 0; values != null && i < values.length; ++i) {
             if (!values[i].getName().equals(s)) continue;
             value = values[i].getValue();
             break;
@@ -281,16 +283,16 @@ public final class PlayerData {
                 }
                 case 1: {
                     // Every card whose id matches the changed card is left out, and the new array
-                    // is sized one shorter than before. Any other action leaves the cards
+                    // is sized to the cards kept. Any other action leaves the cards
                     // unchanged.
-                    CardInfo[] newCards = new CardInfo[cards.length - 1];
+                    CardInfo[] newCards = new CardInfo[cards.length];
                     int count = 0;
                     for (int i = 0; i < cards.length; ++i) {
                         if (cards[i].getId() == cardInfo.getId()) continue;
                         newCards[count] = cards[i];
                         ++count;
                     }
-                    this.profile.setCards(newCards);
+                    this.profile.setCards(Arrays.copyOf(newCards, count));
                     break;
                 }
             }

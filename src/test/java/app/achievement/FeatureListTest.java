@@ -136,4 +136,31 @@ public class FeatureListTest {
             info.close();
         }
     }
+
+    @Test
+    public void pagedListNameButtonFollowsTheStatusAndFirstAsksForPageOne() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            PagedListScreen.instance.open();
+            server.expect(12545);
+            TestServer.Fields page = out -> {
+                out.writeShort(2);
+                out.writeShort(3);
+                out.writeShort(0);
+            };
+            server.send(12546, page);
+            TestServer.tap(find(Button.class, s(R.string.iR)));
+            assertEquals(1, server.expect(12545).readShort());
+            find(Button.class, s(R.string.et));
+            // in a guild now: the next page offers no name button
+            app.player.Wire.Profile p = new app.player.Wire.Profile();
+            p.status = 1;
+            server.send(app.player.PlayerSync.PROFILE, p::write);
+            server.send(12546, page);
+            assertFalse(texts().contains(s(R.string.et)));
+            p.status = 0;
+            server.send(app.player.PlayerSync.PROFILE, p::write);
+            PagedListScreen.instance.close();
+        }
+    }
 }

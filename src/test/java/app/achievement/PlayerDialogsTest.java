@@ -167,4 +167,17 @@ public class PlayerDialogsTest {
             assertFalse(panel.isShowing());
         }
     }
+
+    @Test
+    public void noItemsTakeTheOldRowsAway() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            TradeListPanel panel = TradeListPanel.instance;
+            panel.setItems((byte) 1, new ItemInfo[] {item(1, "C", 3, true)});
+            panel.show();
+            panel.setItems((byte) 1, null);
+            assertFalse(texts().contains("C"));
+            panel.hide();
+        }
+    }
 }

@@ -209,4 +209,14 @@ public class ActionCommandTest {
             assertEquals(93, server.expect(0x2026).readShort());
         }
     }
+
+    @Test
+    public void codeEightyThreeRunsWithNoEvent() throws Exception {
+        try (TestServer server = new TestServer()) {
+            start(server, 0);
+            new ActionCommand(SOURCE, (short) 83, null).execute((ActionEvent) null);
+            assertTrue(QuestScreen.INSTANCE.isVisible());
+            Screen.getInstance().getRoot().removeAll();
+        }
+    }
 }

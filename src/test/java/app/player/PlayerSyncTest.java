@@ -115,4 +115,34 @@ public class PlayerSyncTest {
             assertTrue(PlayerData.instance.getInventory().getEntries().length == 2);
         }
     }
+
+    @Test
+    public void removingACardKeepsTheOthers() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            Wire.Profile p = new Wire.Profile();
+            p.cards.add(out -> Wire.card(out, 6, "Side", 1, 3, 0, Wire.ID));
+            p.cards.add(out -> Wire.card(out, 6, "Side", 1, 3, 0, Wire.ID));
+            server.send(PlayerSync.PROFILE, p::write);
+            // a card not held, then one held twice
+            for (int id : new int[] {7, 6})
+                server.send(PlayerSync.UPDATE, out -> {
+                    out.writeInt(1 << 20);
+                    out.writeByte(1);
+                    Wire.card(out, id, "Side", 1, 3, 0, Wire.ID);
+                });
+            assertEquals(1, PlayerData.instance.getProfile().getCards().length);
+            assertEquals(Wire.CARD, PlayerData.instance.getProfile().getCards()[0].getId());
+        }
+    }
+
+    @Test
+    public void namedValuesReadZeroAfterAReset() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            PlayerData.instance.reset();
+            assertEquals(0, PlayerData.instance.getValueByName("rank"));
+            server.send(PlayerSync.PROFILE, out -> Wire.profile(out, new byte[0]));
+        }
+    }
 }

@@ -94,6 +94,8 @@ public final class Wire {
         public byte[][] formation = new byte[0][];
         public byte[] rankIndexes = new byte[0];
         public byte activeFormation;
+        /** 0: not in a guild (the paged list offers the name button). */
+        public byte status;
         /** 0: action code 9 opens the paged list, else the rewards. */
         public byte mode;
 
@@ -128,7 +130,7 @@ public final class Wire {
             out.writeShort(unlockFlags.length);
             out.write(unlockFlags);
             out.writeShort(0);
-            out.writeByte(0);
+            out.writeByte(status);
             out.writeInt(guildId);
             out.writeUTF("");
             out.writeInt(rankScore);
