@@ -98,6 +98,7 @@ public final class ChoicePanel extends Panel {
                 roleBgColor.setScaleMode((byte) 0);
                 cardFrame.setBackground(roleBgColor);
                 cardFrame.setWidth(100);
+                cardFrame.setVisible(true);
                 ((SlotGroup) slot).data = roles[i];
                 EquipSlot[] equitments = roles[i].getEquipment();
                 for (int j = 0; j < 6; j++) {

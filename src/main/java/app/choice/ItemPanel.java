@@ -147,7 +147,7 @@ public final class ItemPanel extends Panel {
         CardInfo[] cardInfoList = profile.getCards();
 
         // Tabs are only ever added, never removed. When the card list is shorter than the tab
-        // count, the surplus tabs are hidden instead.
+        // count, the surplus tabs are hidden instead, and shown again once their card is back.
         while (this.itemList.getTabCount() < cardInfoList.length) {
             this.itemList.addTab(new Widget(), new ItemCell(this));
         }
@@ -171,6 +171,7 @@ public final class ItemPanel extends Panel {
                 bg.setScaleMode((byte) 0);
                 cell.setBackground(bg);
                 cell.setWidth(100);
+                cell.setVisible(true);
                 ((ItemCell) cellConent).bind(cardInfoList[i]);
             } else {
                 cell.setVisible(false);

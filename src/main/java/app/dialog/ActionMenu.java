@@ -135,7 +135,7 @@ final class ActionMenu extends Popup
           this.menuList.add(createItem(GameApp.get().getString(R.string.sc), new SellRequestAction(item)));
           this.menuList.add(createItem(GameApp.get().getString(R.string.eX), new ConfirmAction(item, (byte)1)));
           this.menuList.add(createItem(GameApp.get().getString(R.string.pX), new PlaceRequestAction(item)));
-          this.menuList.add(createItem(GameApp.get().getString(R.string.tI), this.closeListener));
+          this.menuList.add(createItem(GameApp.get().getString(R.string.tI), new UseRequestAction(item)));
           break;
         default:
           break;

@@ -4,7 +4,7 @@ import app.tip.TipManager;
 import engine.action.ActionListener;
 import engine.event.ActionEvent;
 
-/** Closes its owner: ActionMenu's last row takes the menu (a tip) off, SlotPanel's button hides the bag. */
+/** Closes its owner: for ActionMenu it takes the menu (a tip) off, SlotPanel's button hides the bag. */
 final class CloseListener implements ActionListener {
     private final ActionMenu menu;
     private final SlotPanel panel;

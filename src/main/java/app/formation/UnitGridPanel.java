@@ -141,9 +141,8 @@ final class UnitGridPanel extends Panel {
         this.units = units;
 
         if (units != null) {
-            // Page count is length / 15 + 1. 0 units gives 1 page, and 15 units gives 2 pages with
-            // the second empty.
-            final int size = (units.length / PAGE_SIZE);
+            // Page count is (length - 1) / 15 + 1, at least 1: 0 or 15 units give 1 page, 16 give 2.
+            final int size = ((units.length - 1) / PAGE_SIZE);
             this.pageBar.removeAll();
             this.pageButtons = new Label[size + 1];
 

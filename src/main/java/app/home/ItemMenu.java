@@ -107,6 +107,8 @@ public final class ItemMenu extends GameWindow
     // Nothing changes until item info has arrived, so cells keep their current state.
     if (ItemInfo.current != null)
     {
+      // The extra cell shows only while item 38's branch below fills it with a second entry.
+      this.cells[itemIds.length].setVisible(false);
       for (int i = 0; i < itemIds.length; i++)
       {
         if (ItemUnlocks.instance.isUnlocked(itemIds[i]))
@@ -142,6 +144,7 @@ public final class ItemMenu extends GameWindow
               firstCell.actionButton.setText(firstText);
               firstCell.actionButton.setClickListener(firstListener);
             } else {
+              this.cells[i].actionButton.setText(GameApp.getInstance().getString(R.string.fe));
               this.cells[i].setActionEnabled(ItemInfo.current.getEntryUsable()[0]);
             }
             // The second entry goes to cells[i + 1]. This is the extra cell only while 38 is the
@@ -158,6 +161,7 @@ public final class ItemMenu extends GameWindow
                 secondCell.actionButton.setText(secondText);
                 secondCell.actionButton.setClickListener(secondListener);
               } else {
+                this.cells[(i + 1)].actionButton.setText(GameApp.getInstance().getString(R.string.fe));
                 this.cells[(i + 1)].setActionEnabled(ItemInfo.current.getEntryUsable()[1]);
               }
             }

@@ -123,6 +123,24 @@ public class MenuScreenTest {
         }
     }
 
+    @Test
+    public void aCardThatComesBackCanBePickedAgain() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            open(0, 5000, 3);
+            MenuScreen.instance.hide();
+            W none = Wire.slot(0, null, 0);
+            Wire.read(PlayerData.instance.getProfile(), Wire.profile(5000, 0, new W[] {Wire.card(1, "Hero", 130, 1,
+                    none, none, none, none, none, none)}, Wire.NONE, Wire.NONE, 3));
+            MenuScreen.instance.open();
+            assertFalse(items().itemList.getTab(1).isVisible());
+            MenuScreen.instance.hide();
+            open(0, 5000, 3);
+            TestServer.tap(items().itemList.getTab(1));
+            assertEquals(1, items().itemList.getSelectedIndex());
+        }
+    }
+
     static ChoicePanel choices() {
         return (ChoicePanel) MenuScreen.instance.optionList.getPage(1);
     }

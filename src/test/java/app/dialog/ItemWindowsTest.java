@@ -178,7 +178,7 @@ public class ItemWindowsTest {
     }
 
     @Test
-    public void placeUseAndCloseRows() throws Exception {
+    public void placeAndUseRows() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
             List<Widget> cells = openBoard();
@@ -198,10 +198,13 @@ public class ItemWindowsTest {
             assertEquals(2, use.readByte());
             assertEquals(2, use.readInt());
 
+            // a category 256 item is used as a category 16 one is
             tap(cells.get(4));
             TestServer.tap(find(str(R.string.tI)));
             assertNull(find(str(R.string.sc)));
-            assertNotNull(PlayerData.instance.getProfile().getItems()[4].getCard());
+            use = server.expect(8243);
+            use.skipBytes(5);
+            assertEquals(4, use.readInt());
         }
     }
 

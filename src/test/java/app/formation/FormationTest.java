@@ -274,8 +274,8 @@ public class FormationTest {
 
             cell(0, 1).drop(new Widget());
             assertTrue(shows(s(R.string.sx)));
-            cell(0, 5).drop(new Widget());
             Fixtures.load(0, 0, 3, 0, Fixtures.NONE, Fixtures.NONE, Fixtures.NONE);
+            cell(0, 5).drop(new Widget());
             cell(0, 1).drop(new Widget());
             DataInputStream body = server.expect(8232);
             assertEquals(16, body.readInt());

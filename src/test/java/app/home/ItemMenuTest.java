@@ -64,20 +64,28 @@ public class ItemMenuTest {
     }
 
     static Wire.W reply(int usable36) {
+        return reply(usable36, 2);
+    }
+
+    /** The same with item 38's first entry, or its first two. */
+    static Wire.W reply(int usable36, int entries) {
         return out -> {
             out.write(new byte[] {1, 0, (byte) usable36, 0});
             out.writeUTF("shared");
             out.writeUTF("special");
             out.writeUTF("reward");
-            out.writeShort(2);
+            out.writeShort(entries);
             out.writeUTF("Scroll");
-            out.writeUTF("Tome");
-            out.writeShort(2);
+            if (entries > 1)
+                out.writeUTF("Tome");
+            out.writeShort(entries);
             out.writeShort(3);
-            out.writeShort(4);
-            out.writeShort(2);
+            if (entries > 1)
+                out.writeShort(4);
+            out.writeShort(entries);
             out.writeUTF("first");
-            out.writeUTF("second");
+            if (entries > 1)
+                out.writeUTF("second");
             out.writeBoolean(true);
             out.writeShort(0);
         };
@@ -115,6 +123,18 @@ public class ItemMenuTest {
             assertFalse(first.lockedNote.isVisible());
             TestServer.tap(first.actionButton);
             assertTrue(BindScreen.INSTANCE.isVisible());
+        }
+    }
+
+    @Test
+    public void aLaterReplyWithOneEntryHidesTheSecondCell() throws Exception {
+        try (TestServer server = new TestServer()) {
+            open(server);
+            ItemInfo shown = ItemInfo.current;
+            server.send(8315, reply(0, 1)::to);
+            TestServer.idleUntil(() -> ItemInfo.current != shown);
+            assertNotNull(find("Scroll  3" + str(R.string.fF)));
+            assertNull(find("Tome  4" + str(R.string.fF)));
         }
     }
 
