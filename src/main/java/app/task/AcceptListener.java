@@ -42,18 +42,18 @@ final class AcceptListener implements Listener
         if (arrayOfTask[i].getState() == 2)
           this.owner.taskCount = (1 + this.owner.taskCount);
         localTaskRow.bar.add(new TaskItemRow(this.owner, arrayOfTask[i]));
-        // The tab text shows the extra marker only while at least one task is in state 2, and the
-        // page label shows the count.
-        if (this.owner.taskCount > 0)
-        {
-          localTabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
-          localTaskRow.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
-        }
-        else
-        {
-          localTabLabel.setText(Game.get().getString(R.string.qu));
-          localTaskRow.label.setText(Game.get().getString(R.string.qn));
-        }
+      }
+      // The tab text shows the extra marker only while at least one task is in state 2, and the
+      // page label shows the count.
+      if (this.owner.taskCount > 0)
+      {
+        localTabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
+        localTaskRow.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
+      }
+      else
+      {
+        localTabLabel.setText(Game.get().getString(R.string.qu));
+        localTaskRow.label.setText(Game.get().getString(R.string.qn));
       }
     }
     else

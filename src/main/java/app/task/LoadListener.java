@@ -63,7 +63,7 @@ final class LoadListener
         TaskItemRow localTaskItemRow = new TaskItemRow(this.owner, localTask);
         localTaskRow.bar.add(localTaskItemRow);
       }
-      // With no ready entries only the tab text is reset. The page label keeps its earlier text.
+      // With no ready entries the tab text is reset and the page label says none is ready.
       if (readyCount > 0)
       {
         ((RichLabel)this.owner.list.getTab(0)).setText(Game.get().getString(R.string.qt) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
@@ -72,6 +72,7 @@ final class LoadListener
       else
       {
         ((RichLabel)this.owner.list.getTab(0)).setText(Game.get().getString(R.string.qt));
+        ((TaskRow)this.owner.list.getPage(0)).label.setText(Game.get().getString(R.string.qn));
       }
     }
     this.owner.onRefresh();

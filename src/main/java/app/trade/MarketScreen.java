@@ -195,9 +195,11 @@ public final class MarketScreen extends GameWindow
 
   public final CardInfo getSelectedItem()
   {
-    // rowList is null until createContent has run.
-    if (this.rowList == null)
+    // rowList is null until createContent has run. With no card infos (or no tab yet) nothing is
+    // selected.
+    CardInfo[] cardInfos = PlayerData.instance.getProfile().getCardInfos();
+    if (this.rowList == null || this.rowList.getSelectedIndex() < 0 || this.rowList.getSelectedIndex() >= cardInfos.length)
       return null;
-    return PlayerData.instance.getProfile().getCardInfos()[this.rowList.getSelectedIndex()];
+    return cardInfos[this.rowList.getSelectedIndex()];
   }
 }

@@ -66,7 +66,8 @@ public class TradeClickListener extends SlotListener
     // The assert only runs with assertions enabled. Otherwise a wrong event type fails at the cast
     // below.
     assert event instanceof DropEvent;
-    if (tradeEnabled)
+    // With no hero selected there is no hero to trade for, so the drop is ignored.
+    if (tradeEnabled && MarketScreen.instance.getSelectedItem() != null)
     {
       Widget sourceWidget = ((DropEvent)event).source;
       // Dropping a slot onto itself does nothing and leaves the event unconsumed.

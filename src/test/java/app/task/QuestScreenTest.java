@@ -149,6 +149,24 @@ public class QuestScreenTest {
     }
 
     @Test
+    public void anEmptyTaskListClearsTheReadyMarkerAndCount() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            QuestScreen screen = QuestScreen.INSTANCE;
+            screen.open();
+            server.send(14081, out -> {
+                out.writeShort(1);
+                task(out, 7, 2, "Seven", false, 0L);
+            });
+            server.send(14081, out -> out.writeShort(0));
+            assertEquals(0, screen.taskCount);
+            assertEquals(s(R.string.qu), ((Label) screen.list.getTab(1)).getText());
+            assertEquals(s(R.string.qn), ((TaskRow) screen.list.getPage(1)).label.getText());
+            screen.close();
+        }
+    }
+
+    @Test
     public void bindSendsOnlySeventeenDigits() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();

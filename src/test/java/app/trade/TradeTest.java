@@ -130,6 +130,17 @@ public class TradeTest {
     }
 
     @Test
+    public void withNoHeroADropSendsNothing() throws Exception {
+        try (TestServer server = new TestServer()) {
+            openMarket(server);
+            load(900, 0);
+            EventDispatcher.getInstance().dispatch(new GameEvent((short) 12299));
+            Screens.drag(inventory(0), inventory(1));
+            assertFalse(server.sent(8292));
+        }
+    }
+
+    @Test
     public void prevAndNextChangeTheHero() throws Exception {
         try (TestServer server = new TestServer()) {
             MarketScreen screen = openMarket(server);

@@ -31,9 +31,9 @@ final class AmountChangeListener implements ActionListener
             final int count = Integer.parseInt(input);
             int amount = PlayerData.instance.getProfile().getGold() / 5;
 
-            // entries above the affordable amount are capped, zero becomes one
+            // entries above the affordable amount are capped, zero becomes one if affordable
             if (count <= amount)
-                amount = count == 0 ? 1 : count;
+                amount = count == 0 && amount > 0 ? 1 : count;
 
             screen.inputField.setText("" + amount);
             screen.countLabel.setText((amount * 5) + App.get().getString(R.string.td));

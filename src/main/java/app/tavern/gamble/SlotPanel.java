@@ -76,6 +76,9 @@ final class SlotPanel extends Panel
             iconView.setBackground(ImageLoader.load(R.drawable.bU));
             if(slot.getIconId() > 0)
             {
+                // A different icon loaded earlier is released before the new one replaces it.
+                if(lastIconId > 0 && lastIconId != slot.getIconId())
+                    Format.releaseItemIcon(lastIconId);
                 iconView.setImage(new BitmapSprite(Format.getItemIcon(slot.getIconId())));
                 // Remembers the loaded icon so it can be released once the slot has no icon.
                 lastIconId = slot.getIconId();
@@ -114,12 +117,15 @@ final class SlotPanel extends Panel
             buttonRow.add(secondaryButton);
         } else
         {
-            // An empty slot gets its own background, no image and no buttons, since the row was
-            // already cleared.
+            // An empty slot gets its own background, no image (a loaded icon is released), no
+            // buttons, since the row was already cleared, and no claim on its icon.
             iconView.setBackground(ImageLoader.load(R.drawable.bT));
+            if(lastIconId > 0)
+                Format.releaseItemIcon(lastIconId);
+            lastIconId = 0;
             iconView.setImage(null);
             nameLabel.setText("");
-            nameLabel.setOnClick(null);
+            iconView.setOnClick(null);
         }
         // Effect sprite 218 is shown only while hasExtra is set. Otherwise the image is cleared.
         if(hasExtra)

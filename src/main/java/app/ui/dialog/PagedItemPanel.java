@@ -63,7 +63,7 @@ public final class PagedItemPanel extends Popup{
 	};
 	private ActionListener actionListener=new NoticeConfirmListener(this);
 	private static final short[] codes={
-		(short)0x1,(short)0x2,(short)0x3,(short)0x5,
+		(short)0x1d,(short)0x2,(short)0x3,(short)0x5,
 		(short)0x6,(short)0x4,(short)0x62,(short)0x61};
 	/**
 	 * Only stores the entry and caller; nothing changes on screen until refresh runs.

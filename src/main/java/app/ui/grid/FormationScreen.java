@@ -156,10 +156,10 @@ public final class FormationScreen extends BaseScreen {
             profile.setActiveFormation(savedLevel);
         }
 
-        // Row count follows the profile's formation. Each of those pages must be a GridRow, which
-        // refresh() ensures by adding tabs.
-        formation = new byte[PlayerData.instance.getProfile().getFormation().length][];
-        for (i = 0; i < formation.length; i++) {
+        // Row count follows the profile's formation; with none, there is none to send. Each of
+        // those pages must be a GridRow, which refresh() ensures by adding tabs.
+        formation = profile.getFormation() == null ? null : new byte[profile.getFormation().length][];
+        for (i = 0; formation != null && i < formation.length; i++) {
             row = (GridRow) itemList.getPage(i);
             byte[] newRow = new byte[row.slots.length];
             for (j = 0; j < row.slots.length; j++) {
@@ -233,6 +233,7 @@ public final class FormationScreen extends BaseScreen {
                     int rowMask;
                     byte value;
                     int j;
+                    label.setVisible(true);
                     label.setTextAlign(HAlign.Center);
                     label.setTextVerticalAlign(VAlign.Center);
                     label.setText(rankLabels[rankIndexes[i]]);

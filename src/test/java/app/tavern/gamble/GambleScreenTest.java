@@ -178,6 +178,20 @@ public class GambleScreenTest {
     }
 
     @Test
+    public void aTileThatEmptiesNoLongerClaims() throws Exception {
+        try (TestServer server = new TestServer()) {
+            open(server);
+            server.send(0x3601, out -> {
+                out.writeShort(1);
+                slot(out, 1, null, false);
+            });
+            RewardState.pending = true;
+            TestServer.tap(tiles().get(0).iconView);
+            assertTrue(RewardState.pending);
+        }
+    }
+
+    @Test
     public void theDetailButtonShowsTheSlotsItemsAndNote() throws Exception {
         try (TestServer server = new TestServer()) {
             open(server);

@@ -98,16 +98,19 @@ public class NoticeAndRewardTest {
             server.start();
             PagedItemPanel panel = PagedItemPanel.instance;
             NoticeEntry.pending = new NoticeEntry();
+            byte[] flags = new byte[30];
+            flags[29] = 1;
+            server.send(app.player.PlayerSync.PROFILE, out -> app.player.Wire.profile(out, flags));
             sendNotices(server, (short) 29);
             panel.loadEntries();
             assertEquals(s(R.string.notice_header), panel.headerLabel.getText());
             assertFalse(texts(panel).contains(">>"));
-            // Notice 29 runs action 1.
-            assertEquals((short) 1, panel.current.getCode());
+            // Notice 29 runs action 29.
+            assertEquals((short) 29, panel.current.getCode());
             assertNull(NoticeEntry.pending);
             TestServer.tap(panel.confirmButton);
             assertFalse(panel.isVisible());
-            assertTrue(app.ui.guild.depot.Inventory.instance.isVisible());
+            assertTrue(app.ui.guild.depot.Bag.instance.isVisible());
         }
     }
 

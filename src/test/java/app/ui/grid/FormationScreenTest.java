@@ -95,6 +95,38 @@ public class FormationScreenTest {
     }
 
     @Test
+    public void withNoFormationANewActiveRowIsStillSaved() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            Profiles.load(5, 0, 0, 0, 3, new byte[][] {{0, -1, -2}, {1, 0, -1}}, new byte[] {1, 2}, 0);
+            FormationScreen screen = FormationScreen.instance;
+            screen.show();
+            screen.hide();
+            PlayerData.instance.getProfile().setFormation(null);
+            screen.show();
+            TestServer.tap(screen.itemList.<Label>getTab(1));
+            screen.hide();
+            DataInputStream body = server.expect(8226);
+            assertEquals(65536, body.readInt());
+            assertEquals(1, body.readByte());
+        }
+    }
+
+    @Test
+    public void aLongerFormationShowsTheTabsAShorterOneHid() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            FormationScreen screen = FormationScreen.instance;
+            for (byte[][] rows : new byte[][][] {{{0, -1, -2}, {1, 0, -1}}, {{0, -1, -2}}, {{0, -1, -2}, {1, 0, -1}}}) {
+                Profiles.load(5, 0, 0, 0, 3, rows, new byte[] {1, 2}, 0);
+                screen.show();
+                screen.hide();
+            }
+            assertTrue(screen.itemList.<Label>getTab(1).isVisible());
+        }
+    }
+
+    @Test
     public void dropsOnALockedCellOrTheLeadIntoThePoolAreRefused() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
