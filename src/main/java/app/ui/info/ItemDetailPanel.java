@@ -92,6 +92,8 @@ final class ItemDetailPanel extends Panel {
 				nameLabel.setText(newItem.getName());
 			}
 
+			if (item != null)
+				Format.releaseItemImage(item.getIconId());
 			ImageSkin binding = new ImageSkin(Format.loadItemImage(newItem.getIconId()));
 			binding.setScaleMode((byte) 0);
 			setBackground(binding);
@@ -121,7 +123,7 @@ final class ItemDetailPanel extends Panel {
 			setOnClick(new ItemClickListener(owner, this));
 		}
 
-		// Assigned last so the null branch above still sees the previous item.
+		// Assigned last so both branches above still see the previous item.
 		item = newItem;
 	}
 }

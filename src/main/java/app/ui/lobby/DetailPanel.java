@@ -172,7 +172,7 @@ public final class DetailPanel extends Panel {
 		setHeight(length);
 		
 		// open the tip toward the side that keeps it on the 800x480 screen
-		if (x + 260 > 800) {
+		if (x + 300 > 800) {
 			// Example: y = 300 with length 250 reaches 550, past 480, so the tip anchors at the
 			// bottom.
 			if (y + length > 480)

@@ -165,9 +165,9 @@ public final class UpgradeScreen extends ToolbarButton
 				levelText.wrapContent();
 				levelText.setHorizontalAlign(HAlign.Center);
 				levelText.setMargin(0, 10, 0, 0);
-				// Height is the info text plus 36 for the buy button and the text's 10 margin; a
-				// 20-high text gives 66. It is read before the add, from preferred height alone.
-				rightPanel.setHeight(levelText.getPreferredHeight() + 36 + 10);
+				// Height is the gold label and the info text plus 36 for the buy button and the
+				// text's 10 margin; 20-high texts give 86. Read before the add, from preferred heights.
+				rightPanel.setHeight(goldLabel.getPreferredHeight() + levelText.getPreferredHeight() + 36 + 10);
 				rightPanel.add(levelText);
 			//left panel
 			itemsPanel = new engine.ui.Panel();

@@ -96,10 +96,10 @@ public final class ActionMenu extends Popup {
             ? Display.INSTANCE.getWidth() - 10 - 160
             : touchX;
 
-        // On a 480-high display, a touch at y=400 is clamped to 480 - 155 - 10 = 315. The margin
-        // puts the top at 325.
-        int posY = touchY + menuHeight > Display.INSTANCE.getHeight()
-            ? Display.INSTANCE.getHeight() - menuHeight - 10
+        // On a 480-high display, a touch at y=400 is clamped to 480 - 155 - 15 - 10 = 300. The
+        // margin puts the top at 310 and the 160-high popup's bottom at 470.
+        int posY = touchY + menuHeight + 15 > Display.INSTANCE.getHeight()
+            ? Display.INSTANCE.getHeight() - menuHeight - 15 - 10
             : touchY;
 
         setMargins(posX + 10, posY + 10, 0, 0);

@@ -286,7 +286,7 @@ public final class HomeScreen extends Frame {
 
 	public final void addMessage(BattleRecord transfer) {
 		// Keep at most five messages, dropping the oldest
-		if (messageList.getItems().length == 5) {
+		while (messageList.getItems().length >= 5) {
 			messageList.removeItem(4);
 		}
 		
@@ -355,11 +355,15 @@ public final class HomeScreen extends Frame {
 
 	public final void updateCards() {
 		CardInfo[] cards = HomeData.instance.getInfo().getCards();
+		for (Container slot : cardSlots) {
+			slot.removeAll();
+			slot.setClickListener(null);
+		}
 
 		// Slots are filled from the last card backwards
 		for (int i = cards.length - 1; i >= 0; i--) {
 			// Card i goes to slot 4 - i. With three cards, card 2 fills slot 2, card 1 fills slot
-			// 3 and card 0 fills slot 4. Slots 0 and 1 are not touched and keep what they held.
+			// 3 and card 0 fills slot 4. Slots 0 and 1 stay as emptied above.
 			// Six or more cards give a negative index and throw.
 			cardSlots[4 - i].removeAll();
 			// Each slot's click listener is replaced, so a click refers to the card currently

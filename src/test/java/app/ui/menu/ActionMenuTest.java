@@ -55,7 +55,7 @@ public class ActionMenuTest {
                 assertTrue(ScreenTexts.shows(ScreenTexts.text(id)));
             Rect r = menu.getBounds();
             assertEquals(w - 160, r.left);
-            assertEquals(h - 155, r.top);
+            assertEquals(h - 170, r.top);
 
             Panel actions = menu.getChild(1);
             assertEquals(3, actions.getChildren().size());

@@ -138,6 +138,25 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aHomeWithNoCardsEmptiesTheSlotsOfTheEarlierCards() throws Exception {
+        try (TestServer server = new TestServer()) {
+            HomeScreen home = open(server, 0);
+            server.send(PlayerSync.HOME, out -> {
+                out.writeShort(4);
+                out.writeInt(60);
+                out.writeShort(0);
+                out.writeShort(0);
+                out.writeInt(77);
+                out.writeShort(30);
+                out.writeShort(0);
+            });
+            Container cards = home.getChild(1);
+            assertEquals(0, labels(cards.getChild(5), s(R.string.ks) + 7).size());
+            assertEquals(0, labels(cards.getChild(4), s(R.string.ks) + 9).size());
+        }
+    }
+
+    @Test
     public void anUpdateRewritesItsWidgetOnlyAndTheListKeepsFiveRows() throws Exception {
         try (TestServer server = new TestServer()) {
             HomeScreen home = open(server, 5);
