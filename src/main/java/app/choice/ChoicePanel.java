@@ -108,6 +108,9 @@ public final class ChoicePanel extends Panel {
                 cardFrame.setVisible(false);
             }
         }
+        // A hidden tab's page is not left shown: the selection moves to the last card shown.
+        if (this.list.getSelectedIndex() >= roles.length)
+            this.list.select(-1 + roles.length);
         this.detailPanel.setVisible(true);
         if (this.detailPanel.selected != null) {
             byte index = this.detailPanel.selected.getSlotIndex();

@@ -177,6 +177,9 @@ public final class ItemPanel extends Panel {
                 cell.setVisible(false);
             }
         }
+        // A hidden tab's page is not left shown: the selection moves to the last card shown.
+        if (this.itemList.getSelectedIndex() >= cardInfoList.length)
+            this.itemList.select(-1 + cardInfoList.length);
 
         // A previous selection is dropped here, and the null branch of updateDetails then empties
         // the detail panel.

@@ -141,6 +141,26 @@ public class MenuScreenTest {
         }
     }
 
+    @Test
+    public void aRemovedCardsPageAndItemAreNotLeftShown() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.start();
+            String staff = ItemInfo.COLOR_TAGS[2] + "Staff  " + Texts.GRADES[1] + 2 + str(R.string.fF);
+            for (int page = 0; page < 2; page++) {
+                open(page, 5000, 3, 7);
+                TestServer.tap(page == 0 ? items().itemList.getTab(1) : choices().list.getTab(1));
+                TestServer.tap(page == 0 ? row(0) : slot(0));
+                assertNotNull(find(page == 0 ? "Staff" : staff));
+                MenuScreen.instance.hide();
+                W none = Wire.slot(0, null, 0);
+                Wire.read(PlayerData.instance.getProfile(), Wire.profile(5000, 0, new W[] {Wire.card(1, "Hero", 130, 1,
+                        none, none, none, none, none, none)}, Wire.NONE, Wire.NONE, 3, 7));
+                MenuScreen.instance.open();
+                assertNull(find(page == 0 ? "Staff" : staff));
+            }
+        }
+    }
+
     static ChoicePanel choices() {
         return (ChoicePanel) MenuScreen.instance.optionList.getPage(1);
     }

@@ -94,9 +94,9 @@ public final class ActionMenu extends Frame {
 		int height = 35 + 40 * actions.length;
 		actionPanel.setHeight(height);
 
-		// Keep the menu inside the screen
-		int top = y + height > MainView.instance.getHeight()
-				? MainView.instance.getHeight() - height - 10 : y;
+		// Keep the menu inside the screen, counting its extra 5 height and 10 margin
+		int top = y + height + 15 > MainView.instance.getHeight()
+				? MainView.instance.getHeight() - height - 15 - 10 : y;
 		int left = x + 160 > MainView.instance.getWidth()
 				? MainView.instance.getWidth() - 10 - 160 : x;
 		
