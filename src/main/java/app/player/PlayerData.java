@@ -226,7 +226,7 @@ public final class PlayerData {
                 // Java asserts only run when assertions are enabled; otherwise a zero id goes on
                 // to getCard.
                 assert (cardId != 0);
-                PlayerDeltaApplier.applyPlayerDelta(this.profile.getCard(cardId), deltas[i]);
+                PlayerDeltaApplier.applyCardDelta(this.profile.getCard(cardId), deltas[i]);
             }
         }
         if (update.hasRankLevel()) {

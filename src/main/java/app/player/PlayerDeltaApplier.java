@@ -68,7 +68,7 @@ public class PlayerDeltaApplier {
     }
 
     // Copies the fields present in the delta into the card; only changes to the profile's first card are announced.
-    public static void applyPlayerDelta(CardInfo cardInfo, CardDelta delta) {
+    public static void applyCardDelta(CardInfo cardInfo, CardDelta delta) {
         boolean panelNeedsUpdate = false;
         // The lead card is index 0 of the profile's cards, so this read needs at least one card to
         // be present.

@@ -41,12 +41,12 @@ public final class SkillList {
      * A null packet or null entries leave the list empty; the given entries are stored as they
      * are.
      */
-    public final void replaceSkills(ItemPacket gPItemPack) {
+    public final void replaceSkills(ItemPacket packet) {
         if (!this.skills.isEmpty()) {
             this.skills.clear();
         }
-        if (gPItemPack != null && gPItemPack.getEntries() != null) {
-            for (SkillInfo skill : gPItemPack.getEntries()) {
+        if (packet != null && packet.getEntries() != null) {
+            for (SkillInfo skill : packet.getEntries()) {
                 this.skills.add(skill);
             }
         }

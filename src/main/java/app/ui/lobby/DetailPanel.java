@@ -2,7 +2,7 @@ package app.ui.lobby;
 
 import app.net.ResultPacket;
 import app.player.PlayerData;
-import app.player.PlayerData2;
+import app.player.LobbyData;
 import app.ui.hud.ColorStyle;
 import app.ui.tip.TipManager;
 import com.game.app.GameApp;
@@ -147,10 +147,10 @@ public final class DetailPanel extends Panel {
 		} else if (p.getId() == PlayerData.instance.getProfile().getId()) {
 			joinButton.setEnabled(false);
 			joinButton.setOnClick(null);
-		} else if (PlayerData2.instance.getStatus().getActiveCount() > 0) {
+		} else if (LobbyData.instance.getStatus().getActiveCount() > 0) {
 			joinButton.setEnabled(false);
 			joinButton.setOnClick(null);
-		} else if (PlayerData2.instance.getStatus().getFreeSlots() == 0) {
+		} else if (LobbyData.instance.getStatus().getFreeSlots() == 0) {
 			joinButton.setEnabled(false);
 			joinButton.setOnClick(null);
 		} else if (p.getGuestName() != null && p.getGuestName().equals(

@@ -1,7 +1,7 @@
 package app.ui.lobby;
 
 import app.player.PlayerData;
-import app.player.PlayerData2;
+import app.player.LobbyData;
 import app.ui.dialog.DialogManager;
 import app.ui.dialog.UpgradeFlags;
 import com.game.app.GameApp;
@@ -19,7 +19,7 @@ final class ItemConfirmListener implements engine.core.listener.ActionListener
 	public final void actionPerformed(engine.core.event.ActionEvent event)
 	{
 		// On short funds nothing is sent and the confirm flag keeps its value.
-		if(PlayerData2.instance.getInfo().getPrice() > PlayerData.instance.getProfile().getBalance()) {
+		if(LobbyData.instance.getInfo().getPrice() > PlayerData.instance.getProfile().getBalance()) {
 			engine.ui.Notice.show(GameApp.getInstance().getText(R.string.dD));
 		} else {
 			OutgoingPacket o = OutgoingPacket.create((short) 13319);

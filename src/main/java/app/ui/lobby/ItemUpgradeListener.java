@@ -1,7 +1,7 @@
 package app.ui.lobby;
 
 import app.player.PlayerData;
-import app.player.PlayerData2;
+import app.player.LobbyData;
 import app.ui.dialog.DialogManager;
 import app.ui.dialog.UpgradeFlags;
 import com.game.app.GameApp;
@@ -25,7 +25,7 @@ final class ItemUpgradeListener implements engine.core.listener.ActionListener
 		//send upgrade packet
 		if(menu.buyButton.isEnabled()) {
 			if(UpgradeFlags.confirmBuy) {
-				model.player.PlayerInfo info = PlayerData2.instance.getInfo();
+				model.player.PlayerInfo info = LobbyData.instance.getInfo();
 				StringBuffer sb = new StringBuffer();
 				sb.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ea))
 					.append("@{#FFFFFF00}").append(info.getPrice())

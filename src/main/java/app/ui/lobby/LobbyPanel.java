@@ -3,7 +3,7 @@ package app.ui.lobby;
 import android.os.SystemClock;
 
 import app.item.ItemPacket;
-import app.player.PlayerData2;
+import app.player.LobbyData;
 import app.ui.ToolbarButton;
 import com.game.app.GameApp;
 import com.game.app.R;
@@ -138,7 +138,7 @@ public class LobbyPanel extends ToolbarButton {
     public void reset() {
         rooms.clear();
         messageList.removeAll();
-        PlayerData2.instance.request();
+        LobbyData.instance.request();
         GameApp.getInstance().getConnection().send(OutgoingPacket.create((short) 13313));
     }
 

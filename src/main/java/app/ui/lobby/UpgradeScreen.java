@@ -1,6 +1,6 @@
 package app.ui.lobby;
 
-import app.player.PlayerData2;
+import app.player.LobbyData;
 import app.graphics.Format;
 import app.ui.ToolbarButton;
 import app.ui.hud.ColorStyle;
@@ -250,7 +250,7 @@ public final class UpgradeScreen extends ToolbarButton
 	 */
 	public final void refreshGold() {
 		StringBuilder	sb = new StringBuilder();
-		sb.append(GameApp.getInstance().getText(R.string.dS)).append("@{#").append(0xFFFFFF00).append("|").append(PlayerData2.instance.getInfo().getPrice()).append("}").append(GameApp.getInstance().getText(R.string.qc));
+		sb.append(GameApp.getInstance().getText(R.string.dS)).append("@{#").append(0xFFFFFF00).append("|").append(LobbyData.instance.getInfo().getPrice()).append("}").append(GameApp.getInstance().getText(R.string.qc));
 		goldLabel.setText(sb.toString());
 	}
 	
@@ -265,9 +265,9 @@ public final class UpgradeScreen extends ToolbarButton
 		buyButton.setEnabled(true);
 		
 		//init variables
-		selectedLevel = PlayerData2.instance.getInfo().getGrade();
+		selectedLevel = LobbyData.instance.getInfo().getGrade();
 		StringBuilder sb = new StringBuilder();
-		sb.append(GameApp.getInstance().getText(R.string.dS)).append("@{#").append(0xFFFFFF00).append("|").append(PlayerData2.instance.getInfo().getPrice()).append("}").append(GameApp.getInstance().getText(R.string.qc));
+		sb.append(GameApp.getInstance().getText(R.string.dS)).append("@{#").append(0xFFFFFF00).append("|").append(LobbyData.instance.getInfo().getPrice()).append("}").append(GameApp.getInstance().getText(R.string.qc));
 		
 		goldLabel.setText(sb.toString());
 		levelText.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + colorCodes[selectedLevel] + "}[" + itemNames[selectedLevel] + "]");
@@ -275,15 +275,15 @@ public final class UpgradeScreen extends ToolbarButton
 		
 		// The builder is emptied and reused for each line.
 		sb.delete(0, sb.length());
-		sb.append("@{#ffffffff}").append(GameApp.getInstance().getText(R.string.dI)).append("@{#ff00ff00}").append(PlayerData2.instance.getInfo().getBonus());
+		sb.append("@{#ffffffff}").append(GameApp.getInstance().getText(R.string.dI)).append("@{#ff00ff00}").append(LobbyData.instance.getInfo().getBonus());
 		
 		goldText.setText(sb.toString());
 		sb.delete(0, sb.length());
-		sb.append("@{#ffffffff}").append(GameApp.getInstance().getText(R.string.dJ)).append("@{#ff00ff00}").append(PlayerData2.instance.getInfo().getRate());
+		sb.append("@{#ffffffff}").append(GameApp.getInstance().getText(R.string.dJ)).append("@{#ff00ff00}").append(LobbyData.instance.getInfo().getRate());
 		
 		rateText.setText(sb.toString());
 		
-		setStatus(PlayerData2.instance.getInfo().getRank(), PlayerData2.instance.getInfo().getRankName());
+		setStatus(LobbyData.instance.getInfo().getRank(), LobbyData.instance.getInfo().getRankName());
 		
 		// Grade 4 is one past the last level button: buying is locked and the max image is marked.
 		if(selectedLevel == levelButtons.length) {

@@ -13,12 +13,12 @@ import model.player.PlayerStatus;
  * The player's lobby data: the item (grade, prices, bonus, rate, rank) and the room status.
  * request() asks for them (13311); the reply (13312) carries both, in that order.
  */
-public class PlayerData2 {
-    public static final PlayerData2 instance = new PlayerData2();
+public class LobbyData {
+    public static final LobbyData instance = new LobbyData();
     private PlayerInfo info = new PlayerInfo();
     private PlayerStatus status = new PlayerStatus();
 
-    private PlayerData2() {
+    private LobbyData() {
         EventDispatcher.getInstance().register((short) 13312, new ActionListener() {
             @Override
             public void onEvent(Event e) {
