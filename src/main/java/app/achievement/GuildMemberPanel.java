@@ -63,9 +63,9 @@ public final class GuildMemberPanel extends TitledDialog
 		10, 100, 800 
 	};
 	/**
-	* Value ranges per tier
+	* Prices per tier (currency index, amount)
 	 */
-	public static final short[][] rankRanges =
+	public static final short[][] rankPrices =
 	{
 		{
 			0, 5000
@@ -85,7 +85,7 @@ public final class GuildMemberPanel extends TitledDialog
 	/**
 	* Tier cards, each with its own button
 	 */
-	private TierCard[] slots;
+	private TierCard[] tierCards;
 	/**
 	* Rows for the members, one member per row
 	 */
@@ -120,8 +120,8 @@ public final class GuildMemberPanel extends TitledDialog
 		// Eight rows are built, but onUpdate fills at most five, so rows 5 to 7 stay empty.
 		memberRows=new Panel[8];
 		// One card per tier, matching the three entries of rankNames, rankIds, rankLevels,
-		// rankLimits and rankRanges.
-		slots=new TierCard[3];
+		// rankLimits and rankPrices.
+		tierCards=new TierCard[3];
 		this.setSizePercent(80, 80);
 		this.setAlign(HAlign.Center, VAlign.Center);
 		this.setTitle(GameApp.getInstance().getString(R.string.ig));
@@ -139,21 +139,21 @@ public final class GuildMemberPanel extends TitledDialog
 		upper.setLayout(LayoutType.HORIZONTAL);
 		overlay.add(upper);
 		//left side
-		Panel layout=new Panel();
-		layout.setSizePercent(45, 100);
-		layout.setLayout(LayoutType.VERTICAL);
-		layout.setBackground(new ColorStyle(0, -10663892));
-		upper.add(layout);
+		Panel leftPanel=new Panel();
+		leftPanel.setSizePercent(45, 100);
+		leftPanel.setLayout(LayoutType.VERTICAL);
+		leftPanel.setBackground(new ColorStyle(0, -10663892));
+		upper.add(leftPanel);
 		//guild portrait
 		portraitView=new ImageView();
 		portraitView.setSize(106, 157);
 		portraitView.setHorizontalAlign(HAlign.Center);
-		layout.add(portraitView);
+		leftPanel.add(portraitView);
 		//exp/levels layout
 		Panel statsRow=new Panel();
 		statsRow.setSizePercent(100, 20);
 		statsRow.setLayout(LayoutType.HORIZONTAL);
-		layout.add(statsRow);
+		leftPanel.add(statsRow);
 		Label levelCaption=new Label(GameApp.getInstance().getString(R.string.ih), -1, 18);
 		levelCaption.setMargin(10, 0, 0, 0);
 		levelCaption.wrapContent();
@@ -200,18 +200,18 @@ public final class GuildMemberPanel extends TitledDialog
 		tierRow.setLayout(LayoutType.HORIZONTAL_CENTER);
 		overlay.add(tierRow);
 		//all tier slots
-		for (byte tier=0; tier<slots.length; tier++)
+		for (byte tier=0; tier<tierCards.length; tier++)
 		{
-			slots[tier]=new TierCard(this, tier);
+			tierCards[tier]=new TierCard(this, tier);
 			
 			// Only cards after the first get a left margin, which spaces them without a leading
 			// gap.
 			if (tier>0)
 			{
-				slots[tier].setMargin(15, 0, 0, 0);
+				tierCards[tier].setMargin(15, 0, 0, 0);
 			}
 			
-			tierRow.add(slots[tier]);
+			tierRow.add(tierCards[tier]);
 		}
 		
 		//listeners for refresh
@@ -267,31 +267,31 @@ public final class GuildMemberPanel extends TitledDialog
 		// and tiers 2 and 3 need quests 74 and 75, the same ids as rankIds[1] and rankIds[2].
 		if (Hero.instance.guildRank.getValue()>0)
 		{
-			slots[0].button.setEnabled(true);
+			tierCards[0].button.setEnabled(true);
 			
 			if (Hero.instance.isQuestDone((short)74))
 			{
-				slots[1].button.setEnabled(true);
+				tierCards[1].button.setEnabled(true);
 			}
 			else
 			{
-				slots[1].button.setEnabled(false);
+				tierCards[1].button.setEnabled(false);
 			}
 			
 			if (Hero.instance.isQuestDone((short)75))
 			{
-				slots[2].button.setEnabled(true);
+				tierCards[2].button.setEnabled(true);
 			}
 			else
 			{
-				slots[2].button.setEnabled(false);
+				tierCards[2].button.setEnabled(false);
 			}
 		}
 		else
 		{
-			slots[0].button.setEnabled(false);
-			slots[1].button.setEnabled(false);
-			slots[2].button.setEnabled(false);
+			tierCards[0].button.setEnabled(false);
+			tierCards[1].button.setEnabled(false);
+			tierCards[2].button.setEnabled(false);
 		}
 		
 		if (data !=null)

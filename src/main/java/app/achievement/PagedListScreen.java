@@ -50,12 +50,12 @@ public final class PagedListScreen extends Screen
 	private int		pageCount = 1;
 	private Button 	prevButton;
 	private Panel[]	rows;
-	private Button 	nextButton;
+	private Button 	nameButton;
 	private Label	pageLabel;
-	private Panel pageBar;
-	private TextField pageInput;
-	private Panel countBar;
-	private TextField countInput;
+	private Panel guildBar;
+	private TextField guildInput;
+	private Panel descriptionBar;
+	private TextField descriptionInput;
 	private Button firstButton;
 	private Panel	footer;
 	private Panel	root;
@@ -114,19 +114,19 @@ public final class PagedListScreen extends Screen
 		footer.add(prevButton);
 		prevButton.setVisible(false);
 		
-		nextButton = new Button(GameApp.getInstance().getString(R.string.et));
-		nextButton.setSize(80, 30);
-		nextButton.setVerticalAlign(VAlign.Center);
-		nextButton.setMargin(15,0,0,0);
-		nextButton.setListener(nextListener);
-		footer.add(nextButton);
-		nextButton.setVisible(false);
+		nameButton = new Button(GameApp.getInstance().getString(R.string.et));
+		nameButton.setSize(80, 30);
+		nameButton.setVerticalAlign(VAlign.Center);
+		nameButton.setMargin(15,0,0,0);
+		nameButton.setListener(nameListener);
+		footer.add(nameButton);
+		nameButton.setVisible(false);
 		
-		pageBar = new Panel();
-		pageBar.setSize(150, 30);
-		pageBar.setMargin(15,0,0,0);
-		pageBar.setLayout(Layout.HORIZONTAL_CENTERED);
-		footer.add(pageBar);
+		guildBar = new Panel();
+		guildBar.setSize(150, 30);
+		guildBar.setMargin(15,0,0,0);
+		guildBar.setLayout(Layout.HORIZONTAL_CENTERED);
+		footer.add(guildBar);
 		
 		Label label;
 		
@@ -135,18 +135,18 @@ public final class PagedListScreen extends Screen
 		label.setVerticalAlign(VAlign.Center);
 		label.setColor(0xFFFFFFFF);
 		label.setFontSize(20);
-		pageBar.add(label);
+		guildBar.add(label);
 		
-		pageInput = new TextField("", 20);
-		pageInput.fillHeight();
-		pageInput.setMargin(5,0,0,0);
-		pageBar.add(pageInput);
+		guildInput = new TextField("", 20);
+		guildInput.fillHeight();
+		guildInput.setMargin(5,0,0,0);
+		guildBar.add(guildInput);
 		
-		countBar = new Panel();
-		countBar.setSize(150, 30);
-		countBar.setMargin(15,0,0,0);
-		countBar.setLayout(Layout.HORIZONTAL_CENTERED);
-		footer.add(countBar);
+		descriptionBar = new Panel();
+		descriptionBar.setSize(150, 30);
+		descriptionBar.setMargin(15,0,0,0);
+		descriptionBar.setLayout(Layout.HORIZONTAL_CENTERED);
+		footer.add(descriptionBar);
 		
 		
 		label = new Label(GameApp.getInstance().getString(R.string.iO));
@@ -154,12 +154,12 @@ public final class PagedListScreen extends Screen
 		label.setVerticalAlign(VAlign.Center);
 		label.setColor(0xFFFFFFFF);
 		label.setFontSize(20);
-		countBar.add(label);
+		descriptionBar.add(label);
 		
-		countInput = new TextField("", 20);
-		countInput.fillHeight();
-		countInput.setMargin(5,0,0,0);
-		countBar.add(countInput);
+		descriptionInput = new TextField("", 20);
+		descriptionInput.fillHeight();
+		descriptionInput.setMargin(5,0,0,0);
+		descriptionBar.add(descriptionInput);
 		
 		
 		firstButton = new Button(GameApp.getInstance().getString(R.string.iR));
@@ -173,7 +173,7 @@ public final class PagedListScreen extends Screen
 		claimButton.setSize(80, 30);
 		claimButton.setVerticalAlign(VAlign.Center);
 		claimButton.setMargin(15,0,0,0);
-		claimButton.setListener(claimListener);
+		claimButton.setListener(nextPageListener);
 		footer.add(claimButton);
 		claimButton.setVisible(false);
 		
@@ -198,8 +198,8 @@ public final class PagedListScreen extends Screen
 	 */
 	private ActionListener messageListener = new PageMessageHandler(this);
 	private ActionListener prevListener = new PrevPageListener(this);
-	private ActionListener claimListener = new ClaimListener(this);
-	private ActionListener nextListener = new NextListener(this);
+	private ActionListener nextPageListener = new NextPageListener(this);
+	private ActionListener nameListener = new NameButtonListener(this);
 	private ActionListener firstListener = new FirstPageListener(this);
 	
 	/**
@@ -272,11 +272,11 @@ public final class PagedListScreen extends Screen
 			
 			if (PlayerData.instance.getProfile().getStatus() == 0)
 			{
-				nextButton.setVisible(true);
+				nameButton.setVisible(true);
 			}
 			else
 			{
-				nextButton.setVisible(false);
+				nameButton.setVisible(false);
 			}
 			
 			Label label;

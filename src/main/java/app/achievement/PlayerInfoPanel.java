@@ -32,14 +32,14 @@ public final class PlayerInfoPanel extends Dialog
 	/**
 	* Header labels for item list columns
 	 */
-	private static final String[] statNames =
+	private static final String[] columnNames =
 	{
 		GameApp.getInstance().getString(R.string.hU), GameApp.getInstance().getString(R.string.tc), GameApp.getInstance().getString(R.string.hW), GameApp.getInstance().getString(R.string.dl) 
 	};
 	/**
 	* Column ratios in the item list (name, count, rarity and special)
 	 */
-	private static final byte[] statWeights =
+	private static final byte[] columnWeights =
 	{
 		25, 25, 25, 25 
 	};
@@ -162,10 +162,10 @@ public final class PlayerInfoPanel extends Dialog
 		columns.setSizePercent(100, 5);
 		columns.setLayout(LayoutType.HORIZONTAL);
 		this.addContent(columns);
-		for (int col=0; col<statNames.length; col++)
+		for (int col=0; col<columnNames.length; col++)
 		{
-			Label columnLabel=new Label(statNames[col]);
-			columnLabel.setSizePercent(statWeights[col], 100);
+			Label columnLabel=new Label(columnNames[col]);
+			columnLabel.setSizePercent(columnWeights[col], 100);
 			columnLabel.setTextAlign(HAlign.Center);
 			columnLabel.setTextColor(-6851005);
 			columnLabel.setTextSize(18);
@@ -219,9 +219,9 @@ public final class PlayerInfoPanel extends Dialog
 					row.setLayout(LayoutType.HORIZONTAL);
 					// The index is set after construction and matches the position of the row's
 					// item in the items array.
-					ItemRowListener evt=new ItemRowListener(this, row);
-					evt.index=i;
-					row.setOnPressListener(evt);
+					ItemRowListener listener=new ItemRowListener(this, row);
+					listener.index=i;
+					row.setOnPressListener(listener);
 					itemList.add(row);
 					// Same colour rule as TradeListPanel: owned below rarity 3 in yellow, not
 					// owned in grey, otherwise -1.
@@ -241,28 +241,28 @@ public final class PlayerInfoPanel extends Dialog
 					}
 					//item name
 					Label nameCell=new Label(items[i].getName());
-					nameCell.setSizePercent(statWeights[0], 100);
+					nameCell.setSizePercent(columnWeights[0], 100);
 					nameCell.setTextColor(color);
 					nameCell.setTextSize(18);
 					nameCell.setTextAlign(HAlign.Center);
 					row.add(nameCell);
 					//item count
 					Label countCell=new Label(""+(int)items[i].getCount());
-					countCell.setSizePercent(statWeights[1], 100);
+					countCell.setSizePercent(columnWeights[1], 100);
 					countCell.setTextColor(color);
 					countCell.setTextSize(18);
 					countCell.setTextAlign(HAlign.Center);
 					row.add(countCell);
 					//item rarity
 					Label rarityCell=new Label(Rarity.names[items[i].getRarity()-1]);
-					rarityCell.setSizePercent(statWeights[2], 100);
+					rarityCell.setSizePercent(columnWeights[2], 100);
 					rarityCell.setTextColor(color);
 					rarityCell.setTextSize(18);
 					rarityCell.setTextAlign(HAlign.Center);
 					row.add(rarityCell);
 					//item special
 					Label specialCell=new Label(""+items[i].getSpecial());
-					specialCell.setSizePercent(statWeights[3], 100);
+					specialCell.setSizePercent(columnWeights[3], 100);
 					specialCell.setTextColor(color);
 					specialCell.setTextSize(18);
 					specialCell.setTextAlign(HAlign.Center);

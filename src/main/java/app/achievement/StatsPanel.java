@@ -34,7 +34,7 @@ public final class		StatsPanel extends Panel
 	private Panel[]		tiles;
 	private Panel	content;
 	private RichText	rankText;
-	private ProgressDrawable rankIcon;
+	private ProgressDrawable progressDrawable;
 	private Label	summaryLabel;
 	private RichText	detailText;
 	private Panel	tileRow;
@@ -69,11 +69,11 @@ public final class		StatsPanel extends Panel
 		barContainer.setHeight(30);
 		barContainer.setMargin(0, 5, 0, 0);
 		
-		rankIcon = new ProgressDrawable();
-		rankIcon.setMax(100);
-		rankIcon.setDrawable(GameApp.getInstance().getContext().getResources().getDrawable(R.drawable.eI));
+		progressDrawable = new ProgressDrawable();
+		progressDrawable.setMax(100);
+		progressDrawable.setDrawable(GameApp.getInstance().getContext().getResources().getDrawable(R.drawable.eI));
 		
-		barContainer.setBackground(rankIcon);
+		barContainer.setBackground(progressDrawable);
 		barContainer.setForeground(ImageLoader.load(R.drawable.eJ));
 		content.add(barContainer);
 		
@@ -102,10 +102,10 @@ public final class		StatsPanel extends Panel
 			
 			tiles[i].setPercentSize(20, 50);
 			tiles[i].setLayout(Layout.VERTICAL);
-			ImageBox button = new ImageBox();
-			button.setSize(56, 56);
-			button.setHorizontalAlign(HAlign.Center);
-			tiles[i].add(button);
+			ImageBox icon = new ImageBox();
+			icon.setSize(56, 56);
+			icon.setHorizontalAlign(HAlign.Center);
+			tiles[i].add(icon);
 			
 			label = new Label(ActionIcons.labels[codes[i]-1]);
 			label.setFontSize(18);
@@ -121,13 +121,13 @@ public final class		StatsPanel extends Panel
 			switch (codes[i])
 			{
 			case 77:
-				button.setBackground(ActionIcons.iconFor((short) 77));
+				icon.setBackground(ActionIcons.iconFor((short) 77));
 				break;
 			case 78:
-				button.setBackground(ActionIcons.iconFor((short) 78));
+				icon.setBackground(ActionIcons.iconFor((short) 78));
 				break;
 			case 79:
-				button.setBackground(ActionIcons.iconFor((short) 79));
+				icon.setBackground(ActionIcons.iconFor((short) 79));
 				break;
 			default:
 				break;
@@ -156,8 +156,8 @@ public final class		StatsPanel extends Panel
 		rankText.setText(GameApp.getInstance().getString(R.string.hr) + "@{#ffffff00}" + (int) data.getLevel() + GameApp.getInstance().getString(R.string.fF));
 		// The max switches from the initial 100 to the quest's needed amount, so the bar shows
 		// current out of needed.
-		rankIcon.setMax(data.getNeeded());
-		rankIcon.setProgress(data.getCurrent());
+		progressDrawable.setMax(data.getNeeded());
+		progressDrawable.setProgress(data.getCurrent());
 		
 		StringBuffer buffer = new StringBuffer();
 		

@@ -20,7 +20,7 @@ final class TierCard extends Panel
 	
 	/**
 	 * tier indexes GuildMemberPanel's parallel arrays rankIds, rankNames, rankLevels, rankLimits and
-	 * rankRanges, so it must be valid in all of them. Only tiers 0 to 2 get an icon and a colour.
+	 * rankPrices, so it must be valid in all of them. Only tiers 0 to 2 get an icon and a colour.
 	 * Any other tier keeps an empty icon and white text.
 	 */
 	TierCard(GuildMemberPanel owner, byte tier)
@@ -112,14 +112,14 @@ final class TierCard extends Panel
 		color = 0xFFFFFFFF;
 		
 		// Highlight prices paid in the second currency
-		if (GuildMemberPanel.rankRanges[tier][0] == 1)
+		if (GuildMemberPanel.rankPrices[tier][0] == 1)
 		{
 			color = 0xFFEB6100;
 		}
 		
-		// rankRanges[tier] holds the currency index at [0] and the amount at [1]. For example, {1, 50}
+		// rankPrices[tier] holds the currency index at [0] and the amount at [1]. For example, {1, 50}
 		// shows the prefix, then "50", then Currency.names[1].
-		label = new Label(GameApp.getInstance().getString(R.string.go) + (int)GuildMemberPanel.rankRanges[tier][1]+ Currency.names[GuildMemberPanel.rankRanges[tier][0]], color, 18);
+		label = new Label(GameApp.getInstance().getString(R.string.go) + (int)GuildMemberPanel.rankPrices[tier][1]+ Currency.names[GuildMemberPanel.rankPrices[tier][0]], color, 18);
 		label.wrapContent();
 		right.add(label);
 	}

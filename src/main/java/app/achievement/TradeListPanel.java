@@ -61,11 +61,11 @@ public final class TradeListPanel extends Dialog
 	/**
 	* Buttons with the first action label, one for each item
 	 */
-	private Button[] sellButtons;
+	private Button[] buyButtons;
 	/**
 	* Buttons with the second action label, one for each item
 	 */
-	private Button[] buyButtons;
+	private Button[] sellButtons;
 	/**
 	* Number of listed items whose rarity is 2
 	 */
@@ -212,21 +212,21 @@ public final class TradeListPanel extends Dialog
 			actions.setLayout(LayoutType.HORIZONTAL_CENTER);
 			row.add(actions);
 			//item trade buttons
-			sellButtons[i]=new Button(actionLabels[0]);
-			sellButtons[i].setSize(80, 30);
-			sellButtons[i].setVerticalAlign(VAlign.Center);
-			// Both buttons start hidden; the second loop decides which one becomes visible.
-			sellButtons[i].setVisible(false);
-			// The button with the first label opens ItemBuyListener, and the one with the second
-			// label opens ItemSellListener.
-			sellButtons[i].setOnClickListener(new ItemBuyListener(this, i));
-			actions.add(sellButtons[i]);
-			buyButtons[i]=new Button(actionLabels[1]);
+			buyButtons[i]=new Button(actionLabels[0]);
 			buyButtons[i].setSize(80, 30);
 			buyButtons[i].setVerticalAlign(VAlign.Center);
+			// Both buttons start hidden; the second loop decides which one becomes visible.
 			buyButtons[i].setVisible(false);
-			buyButtons[i].setOnClickListener(new ItemSellListener(this, i));
+			// The button with the first label opens ItemBuyListener, and the one with the second
+			// label opens ItemSellListener.
+			buyButtons[i].setOnClickListener(new ItemBuyListener(this, i));
 			actions.add(buyButtons[i]);
+			sellButtons[i]=new Button(actionLabels[1]);
+			sellButtons[i].setSize(80, 30);
+			sellButtons[i].setVerticalAlign(VAlign.Center);
+			sellButtons[i].setVisible(false);
+			sellButtons[i].setOnClickListener(new ItemSellListener(this, i));
+			actions.add(sellButtons[i]);
 		}
 		//show/hide buttons depending on the mode and the rarity
 		int rowCount=items.size();
@@ -239,8 +239,8 @@ public final class TradeListPanel extends Dialog
 			{
 				if (items.get(i).getRarity()==2)
 				{
-					sellButtons[i].setVisible(false);
-					buyButtons[i].setVisible(true);
+					buyButtons[i].setVisible(false);
+					sellButtons[i].setVisible(true);
 					continue;
 				}
 				//other rarities than 2 and 3 keep both buttons hidden
@@ -250,13 +250,13 @@ public final class TradeListPanel extends Dialog
 				}
 				if (ownedCount>=2)
 				{
-					buyButtons[i].setVisible(false);
 					sellButtons[i].setVisible(false);
+					buyButtons[i].setVisible(false);
 					continue;
 				}
 			}
-			buyButtons[i].setVisible(false);
-			sellButtons[i].setVisible(true);
+			sellButtons[i].setVisible(false);
+			buyButtons[i].setVisible(true);
 		}
 	}
 	
@@ -286,8 +286,8 @@ public final class TradeListPanel extends Dialog
 			// items.get(i).
 			sortItems();
 			//create/allocate buy/sell buttons
-			sellButtons=new Button[newItems.length];
 			buyButtons=new Button[newItems.length];
+			sellButtons=new Button[newItems.length];
 			//populate using local data
 			rebuildRows();
 		}

@@ -4,10 +4,10 @@ import engine.net.event.ActionEvent;
 import engine.net.handler.ActionListener;
 
 /** The button that bears the name dialog's title: opens the name dialog. */
-final class NextListener implements ActionListener {
+final class NameButtonListener implements ActionListener {
     final PagedListScreen owner;
 
-    NextListener(PagedListScreen owner) {
+    NameButtonListener(PagedListScreen owner) {
         this.owner = owner;
     }
 
