@@ -74,18 +74,18 @@ public final class ActionCommand extends ActionBase
      */
     private static void sendRequest(short actionCode)
     {
-        OutgoingPacket req = OutgoingPacket.create((short)0x2026);
+        OutgoingPacket packet = OutgoingPacket.create((short)0x2026);
         
-        OutgoingRequest dos = new OutgoingRequest();
+        OutgoingRequest body = new OutgoingRequest();
         
-        dos.writeShort(actionCode);
+        body.writeShort(actionCode);
         // Every write into the buffer has to happen before finish, and finish has to happen before
         // the buffer is copied into the packet.
-        dos.finish();
+        body.finish();
 
-        req.write(dos);
+        packet.write(body);
         
-        App.instance().getNetwork().send(req);
+        App.instance().getNetwork().send(packet);
     }
     
     @Override
@@ -387,9 +387,9 @@ public final class ActionCommand extends ActionBase
 	        	GambleGame.table.setup(0, 0, 0);
 	        	GambleGame.table.show();
         	
-	        	OutgoingPacket rsp2 = OutgoingPacket.create((short)0x3600); 
+	        	OutgoingPacket packet = OutgoingPacket.create((short)0x3600); 
 	                	
-	        	App.instance().getNetwork().send(rsp2);
+	        	App.instance().getNetwork().send(packet);
         	}
             break;
         
