@@ -22,35 +22,35 @@ final class ApplyClickListener implements ActionListener {
 
         if (this.detail.selected != null) {
             if (this.detail.selected.getItem() != null) {
-                ItemStats entry = this.detail.selected
+                ItemStats stats = this.detail.selected
                         .getItem().getStats();
-                byte[] what = this.detail.listBox.getSelection();
-                byte[] asign = entry.getAttributeTypes();
-                if (asign == null || asign.length <= 0) {
-                    if (what[0] > 0) {
+                byte[] selection = this.detail.listBox.getSelection();
+                byte[] attributeTypes = stats.getAttributeTypes();
+                if (attributeTypes == null || attributeTypes.length <= 0) {
+                    if (selection[0] > 0) {
                         allow = false;
                         com.game.app.GameApp.toast(com.game.app.GameApp.get()
                                 .getString(com.game.app.R.string.fJ)
-                                + ChoicePanel.optionNamesA[what[0]]);
+                                + ChoicePanel.optionNamesA[selection[0]]);
                     }
-                } else if (asign.length == 1) {
-                    if (what[0] == 2) {
+                } else if (attributeTypes.length == 1) {
+                    if (selection[0] == 2) {
                         allow = false;
                         com.game.app.GameApp.toast(com.game.app.GameApp.get()
                                 .getString(com.game.app.R.string.fI)
-                                + ChoicePanel.optionNamesA[what[0]]);
+                                + ChoicePanel.optionNamesA[selection[0]]);
                     }
                 }
                 if (allow) {
                     com.game.screen.Loading.show();
-                    ItemInfo req = new ItemInfo();
-                    req.setId(this.detail.selected
+                    ItemInfo request = new ItemInfo();
+                    request.setId(this.detail.selected
                             .getItem().getId());
-                    req.setOption(what[0]);
-                    req.setAction(17);
-                    OutgoingPacket pack = OutgoingPacket.create((short) 8339);
-                    pack.write(req);
-                    com.game.app.GameApp.get().getConnection().send(pack);
+                    request.setOption(selection[0]);
+                    request.setAction(17);
+                    OutgoingPacket packet = OutgoingPacket.create((short) 8339);
+                    packet.write(request);
+                    com.game.app.GameApp.get().getConnection().send(packet);
                 }
             }
         }

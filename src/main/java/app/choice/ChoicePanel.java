@@ -77,46 +77,46 @@ public final class ChoicePanel extends Panel {
     }
 
     final void refresh() {
-        CardInfo[] roles = PlayerData.instance.getProfile().getCards();
-        while (this.list.getTabCount() < roles.length) {
+        CardInfo[] cards = PlayerData.instance.getProfile().getCards();
+        while (this.list.getTabCount() < cards.length) {
             this.list.addTab(new Widget(), new SlotGroup(this));
         }
         for (int i = 0; i < this.list.getTabCount(); i++) {
             Widget cardFrame = this.list.getTab(i);
             Widget slot = this.list.getPage(i);
-            if (i < roles.length) {
+            if (i < cards.length) {
                 TextDrawable nameText
-                        = new TextDrawable(roles[i].getName());
+                        = new TextDrawable(cards[i].getName());
                 nameText.setVAlign(engine.graphics.VAlign.Center);
                 nameText.setHAlign(engine.graphics.HAlign.Center);
                 nameText.setColor(-1);
                 nameText.setTextSize(20);
 
                 cardFrame.setImage(nameText);
-                ImageDrawable roleBgColor = new ImageDrawable(app.gfx.Format.uiImage(172),
+                ImageDrawable tabBackground = new ImageDrawable(app.gfx.Format.uiImage(172),
                         app.gfx.Format.uiImage(169));
-                roleBgColor.setScaleMode((byte) 0);
-                cardFrame.setBackground(roleBgColor);
+                tabBackground.setScaleMode((byte) 0);
+                cardFrame.setBackground(tabBackground);
                 cardFrame.setWidth(100);
                 cardFrame.setVisible(true);
-                ((SlotGroup) slot).data = roles[i];
-                EquipSlot[] equitments = roles[i].getEquipment();
+                ((SlotGroup) slot).data = cards[i];
+                EquipSlot[] equipment = cards[i].getEquipment();
                 for (int j = 0; j < 6; j++) {
-                    ((SlotGroup) slot).slots[j].setItem(equitments[j]);
+                    ((SlotGroup) slot).slots[j].setItem(equipment[j]);
                 }
             } else {
                 cardFrame.setVisible(false);
             }
         }
         // A hidden tab's page is not left shown: the selection moves to the last card shown.
-        if (this.list.getSelectedIndex() >= roles.length)
-            this.list.select(-1 + roles.length);
+        if (this.list.getSelectedIndex() >= cards.length)
+            this.list.select(-1 + cards.length);
         this.detailPanel.setVisible(true);
         if (this.detailPanel.selected != null) {
             byte index = this.detailPanel.selected.getSlotIndex();
-            EquipSlot eq = ((SlotGroup) this.list.getPage(this.list.getSelectedIndex())).data
+            EquipSlot equipment = ((SlotGroup) this.list.getPage(this.list.getSelectedIndex())).data
                     .findEquipment(index);
-            this.detailPanel.showItem(eq);
+            this.detailPanel.showItem(equipment);
         }
         this.hintLabel.setText(com.game.app.GameApp.get().getString(com.game.app.R.string.gi)
                 + PlayerData.instance.getProfile().getChances()

@@ -97,7 +97,7 @@ final class DetailPanel extends Panel {
         if (item != null) {
             if (item.getItem() != null) {
                 this.selected = item;
-                ItemStats eq = item.getItem().getStats();
+                ItemStats stats = item.getItem().getStats();
 
                 this.iconImage.setImage(new ItemIcon(item));
 
@@ -110,31 +110,31 @@ final class DetailPanel extends Panel {
                                 .getItem().getName())
                         .append("")
                         .append("  ");
-                int mk = eq.getGrade() / 10;
-                int op = eq.getGrade() % 10;
-                if (op == 0) {
-                    mk--;
-                    op = 10;
+                int tier = stats.getGrade() / 10;
+                int step = stats.getGrade() % 10;
+                if (step == 0) {
+                    tier--;
+                    step = 10;
                 }
-                builder.append(Names.GRADES[mk]
-                        + op)
+                builder.append(Names.GRADES[tier]
+                        + step)
                         .append(com.game.app.GameApp.get()
                                 .getString(com.game.app.R.string.fF));
                 this.titleLabel.setText(builder.toString());
-                byte[] idx = eq.getAttributeTypes();
-                if (idx != null && idx.length > 0) {
-                    int[] phyAtts = eq.getAttributeValues();
-                    int[] types = eq.getAttributeLimits();
-                    for (int i = 0; i < idx.length; i++) {
-                        if (idx[i] >= 0) {
+                byte[] attributeTypes = stats.getAttributeTypes();
+                if (attributeTypes != null && attributeTypes.length > 0) {
+                    int[] values = stats.getAttributeValues();
+                    int[] limits = stats.getAttributeLimits();
+                    for (int i = 0; i < attributeTypes.length; i++) {
+                        if (attributeTypes[i] >= 0) {
                             this.slotLabels[i]
-                                    .setText(Names.ATTRIBUTES[idx[i]]
+                                    .setText(Names.ATTRIBUTES[attributeTypes[i]]
                                             + ""
-                                            + phyAtts[i]
+                                            + values[i]
                                             + ""
                                             + ItemInfo.COLOR_TAGS[3]
                                             + ""
-                                            + types[i]
+                                            + limits[i]
                                             + "");
                         } else {
                             this.slotLabels[i].setText(ChoicePanel.optionNamesA[i]

@@ -27,7 +27,7 @@ final class ItemCell extends Panel {
     Panel header;
     Widget[] slotIcons;
     Label[] slotNames;
-    Label[] slotCounts;
+    Label[] slotLevels;
     Panel[] slotRows;
 
     final ItemPanel owner;
@@ -46,7 +46,7 @@ final class ItemCell extends Panel {
         // six entries.
         this.slotIcons = new Widget[6];
         this.slotNames = new Label[6];
-        this.slotCounts = new Label[6];
+        this.slotLevels = new Label[6];
         this.slotRows = new Panel[6];
 
         for (int i = 0; i < this.slotRows.length; i++) {
@@ -81,12 +81,12 @@ final class ItemCell extends Panel {
             this.slotNames[i].setPercentHeight(50);
             this.slotNames[i].setTextAlign(VAlign.Center);
             textPanel.addChild(this.slotNames[i]);
-            this.slotCounts[i] = new Label();
-            this.slotCounts[i].setTextSize(20);
-            this.slotCounts[i].setTextColor(-1);
-            this.slotCounts[i].setPercentHeight(50);
-            this.slotCounts[i].setTextAlign(VAlign.Center);
-            textPanel.addChild(this.slotCounts[i]);
+            this.slotLevels[i] = new Label();
+            this.slotLevels[i].setTextSize(20);
+            this.slotLevels[i].setTextColor(-1);
+            this.slotLevels[i].setPercentHeight(50);
+            this.slotLevels[i].setTextAlign(VAlign.Center);
+            textPanel.addChild(this.slotLevels[i]);
         }
     }
 
@@ -115,7 +115,7 @@ final class ItemCell extends Panel {
                 }
 
                 // The step is followed by a fixed suffix string.
-                this.slotCounts[i].setText(Texts.TIER_NAMES[tier] + step + "级");
+                this.slotLevels[i].setText(Texts.TIER_NAMES[tier] + step + "级");
                 this.slotRows[i].setVisible(true);
             } else {
                 this.slotRows[i].setVisible(false);

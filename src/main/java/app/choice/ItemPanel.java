@@ -45,7 +45,7 @@ public final class ItemPanel extends Panel {
     private Widget iconImage;
     private Label typeLabel;
     private Label valueLabel;
-    private Panel ingredientList;
+    private Panel attributeList;
     private Label statusLabel;
     Button actionButton;
     private Label disabledNotice;
@@ -104,11 +104,11 @@ public final class ItemPanel extends Panel {
         this.valueLabel.setGravity(HAlign.Center);
         infoPanel.addChild(this.valueLabel);
 
-        this.ingredientList = new Panel();
-        this.ingredientList.setMargin(10, 3, 0, 0);
-        this.ingredientList.matchWidth();
-        this.ingredientList.setLayout(Layouts.VERTICAL);
-        infoPanel.addChild(this.ingredientList);
+        this.attributeList = new Panel();
+        this.attributeList.setMargin(10, 3, 0, 0);
+        this.attributeList.matchWidth();
+        this.attributeList.setLayout(Layouts.VERTICAL);
+        infoPanel.addChild(this.attributeList);
 
         this.statusLabel = new Label();
         this.statusLabel.setMargin(10, 5, 0, 0);
@@ -154,7 +154,7 @@ public final class ItemPanel extends Panel {
 
         for (int i = 0; i < this.itemList.getTabCount(); i++) {
             Widget cell = this.itemList.getTab(i);
-            Widget cellConent = this.itemList.getPage(i);
+            Widget cellContent = this.itemList.getPage(i);
 
             // Tab i always shows card i, so a tab index can be used directly as a card index.
             if (i < cardInfoList.length) {
@@ -172,7 +172,7 @@ public final class ItemPanel extends Panel {
                 cell.setBackground(bg);
                 cell.setWidth(100);
                 cell.setVisible(true);
-                ((ItemCell) cellConent).bind(cardInfoList[i]);
+                ((ItemCell) cellContent).bind(cardInfoList[i]);
             } else {
                 cell.setVisible(false);
             }
@@ -197,31 +197,31 @@ public final class ItemPanel extends Panel {
         if (selectedItem != null) {
             int fee = 0;
             
-            ingredientList.removeAllChildren();
-            Recipe r = selectedItem.getRecipe();
-            ItemSlot actualItem = new ItemSlot();
+            attributeList.removeAllChildren();
+            Recipe recipe = selectedItem.getRecipe();
+            ItemSlot slot = new ItemSlot();
 
-            actualItem.setItem(selectedItem);
-            this.iconImage.setImage(new ItemIcon(actualItem));
+            slot.setItem(selectedItem);
+            this.iconImage.setImage(new ItemIcon(slot));
             this.typeLabel.setText(this.selectedItem.getName());
             // The quality value must be a valid index into QUALITY_COLORS.
             this.typeLabel.setTextColor(Item.QUALITY_COLORS[this.selectedItem.getQuality()]);
-            this.valueLabel.setText(Texts.describe(r));
+            this.valueLabel.setText(Texts.describe(recipe));
 
             // The two arrays are parallel: entry i of the types pairs with entry i of the values.
             // The list is 25 high per entry, so 3 attributes give 75.
-            byte[] ingreIndexes = r.getTypes();
-            int[] ingreCounts = r.getValues();
-            this.ingredientList.setHeight(ingreIndexes.length * 25);
+            byte[] attributeTypes = recipe.getTypes();
+            int[] attributeValues = recipe.getValues();
+            this.attributeList.setHeight(attributeTypes.length * 25);
             Label recipeLabel;
 
-            for (int i = 0; i < ingreIndexes.length; i++) {
-                recipeLabel = new Label(Texts.ATTRIBUTE_NAMES[ingreIndexes[i]] + "+" + ingreCounts[i], -1, 18);
+            for (int i = 0; i < attributeTypes.length; i++) {
+                recipeLabel = new Label(Texts.ATTRIBUTE_NAMES[attributeTypes[i]] + "+" + attributeValues[i], -1, 18);
                 recipeLabel.autoWidth();
-                this.ingredientList.addChild(recipeLabel);
+                this.attributeList.addChild(recipeLabel);
             }
 
-            int level = r.getLevel();
+            int level = recipe.getLevel();
             PlayerProfile profile = PlayerData.instance.getProfile();
             // The cap is always the level of the first card, whichever card tab is selected. At
             // least one card must exist.
@@ -251,9 +251,9 @@ public final class ItemPanel extends Panel {
                             this.actionButton.setEnabled(true);
                             this.disabledNotice.setVisible(false);
 
-                            PurchaseAction assembleAction = new PurchaseAction(this.actionButton);
-                            assembleAction.setItem(this.selectedItem);
-                            this.actionButton.setOnClick(assembleAction);
+                            PurchaseAction purchaseAction = new PurchaseAction(this.actionButton);
+                            purchaseAction.setItem(this.selectedItem);
+                            this.actionButton.setOnClick(purchaseAction);
                             result = 0;
                         } else {
                             this.actionButton.setVisible(false);
@@ -264,11 +264,11 @@ public final class ItemPanel extends Panel {
                             // The hint opens only while guide state 10 is active. It is shown
                             // through PagedItemPanel on top of MenuScreen.
                             if (FeatureGuide.instance.isActive((short) 10)) {
-                                Hint dlg = new Hint();
-                                dlg.setTitle(AppResources.get().getString(R.string.fV));
-                                dlg.setText("@{#FFFFFFFF}" + AppResources.get().getString(R.string.fT) + "," + AppResources.get().getString(R.string.fW) + "@{#FFFFFF00}" + AppResources.get().getString(R.string.fV) + "@{#FFFFFFFF}" + AppResources.get().getString(R.string.fX));
-                                dlg.setId((short) 10);
-                                PagedItemPanel.instance.setSelection(dlg, MenuScreen.instance);
+                                Hint hint = new Hint();
+                                hint.setTitle(AppResources.get().getString(R.string.fV));
+                                hint.setText("@{#FFFFFFFF}" + AppResources.get().getString(R.string.fT) + "," + AppResources.get().getString(R.string.fW) + "@{#FFFFFF00}" + AppResources.get().getString(R.string.fV) + "@{#FFFFFFFF}" + AppResources.get().getString(R.string.fX));
+                                hint.setId((short) 10);
+                                PagedItemPanel.instance.setSelection(hint, MenuScreen.instance);
                                 PagedItemPanel.instance.refresh();
                                 PagedItemPanel.instance.show();
                             }
@@ -316,7 +316,7 @@ public final class ItemPanel extends Panel {
             // notice are hidden.
             this.typeLabel.setText("");
             this.valueLabel.setText("");
-            ingredientList.removeAllChildren();
+            attributeList.removeAllChildren();
             this.iconImage.setImage((Drawable) null);
             this.actionButton.setVisible(false);
             this.disabledNotice.setVisible(false);

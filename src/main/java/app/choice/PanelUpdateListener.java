@@ -20,8 +20,8 @@ import gui.widget.base.Widget;
 final class PanelUpdateListener implements ActionListener {
     final ItemPanel owner;
 
-    PanelUpdateListener(ItemPanel r) {
-        this.owner = r;
+    PanelUpdateListener(ItemPanel panel) {
+        this.owner = panel;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class SlotPanel extends Panel {
 	EquipSlot item;
 	Widget icon;
 	Label nameLabel;
-	Label priceLabel;
+	Label gradeLabel;
 	final ChoicePanel owner;
 
 	SlotPanel(ChoicePanel panel) {
@@ -50,12 +50,12 @@ final class SlotPanel extends Panel {
 		this.nameLabel.setTextVAlign(
 				engine.graphics.VAlign.Center);
 		text.add(this.nameLabel);
-		this.priceLabel = new Label(" ", -1, 20);
-		this.priceLabel.autoWidth();
-		this.priceLabel.setHeightPercent(50);
-		this.priceLabel.setTextVAlign(
+		this.gradeLabel = new Label(" ", -1, 20);
+		this.gradeLabel.autoWidth();
+		this.gradeLabel.setHeightPercent(50);
+		this.gradeLabel.setTextVAlign(
 				engine.graphics.VAlign.Center);
-		text.add(this.priceLabel);
+		text.add(this.gradeLabel);
 	}
 
 	/**
@@ -70,15 +70,15 @@ final class SlotPanel extends Panel {
 			this.nameLabel
 					.setColor(ItemInfo.COLORS[eq.getItem()
 							.getQuality()]);
-			ItemStats dt = eq.getItem().getStats();
-			int mk = dt.getGrade() / 10;
-			int op = dt.getGrade() % 10;
-			if (op == 0) {
-				mk--;
-				op = 10;
+			ItemStats stats = eq.getItem().getStats();
+			int tier = stats.getGrade() / 10;
+			int step = stats.getGrade() % 10;
+			if (step == 0) {
+				tier--;
+				step = 10;
 			}
-			this.priceLabel.setText(Names.GRADES[mk]
-					+ op
+			this.gradeLabel.setText(Names.GRADES[tier]
+					+ step
 					+ com.game.app.GameApp.get()
 							.getString(com.game.app.R.string.fF));
 
@@ -88,7 +88,7 @@ final class SlotPanel extends Panel {
 			this.item = null;
 			this.icon.setImage((Drawable) null);
 			this.nameLabel.setText(" ");
-			this.priceLabel.setText(" ");
+			this.gradeLabel.setText(" ");
 			setVisible(false);
 			setOnClick(null);
 		}
