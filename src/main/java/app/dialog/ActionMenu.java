@@ -33,7 +33,7 @@ import model.item.ItemType;
 final class ActionMenu extends Popup
 {
   private static ActionMenu instance = null;
-  private OwnerAction actionListener;
+  private OwnerAction recipeAction;
   private Item current = null;
   private TextBlock header = null;
   private Box menuList = null;
@@ -119,10 +119,10 @@ final class ActionMenu extends Popup
           this.menuList.add(createItem(GameApp.get().getString(R.string.pX), new PlaceRequestAction(item)));
           // One OwnerAction is kept and pointed at the current item, instead of creating a new one
           // on each rebuild.
-          if (this.actionListener == null)
-            this.actionListener = new OwnerAction(this);
-          this.actionListener.item = item;
-          this.menuList.add(createItem(GameApp.get().getString(R.string.cS), this.actionListener));
+          if (this.recipeAction == null)
+            this.recipeAction = new OwnerAction(this);
+          this.recipeAction.item = item;
+          this.menuList.add(createItem(GameApp.get().getString(R.string.cS), this.recipeAction));
           break;
         case 16:
           this.menuList.add(createItem(GameApp.get().getString(R.string.pX), new PlaceRequestAction(item)));

@@ -14,7 +14,7 @@ final class CellLongPressListener implements ActionListener {
 
     @Override
     public final void execute(ActionEvent event) {
-        PlayerMenu.getInstance().showFor(cell);
+        ShortItemMenu.getInstance().showFor(cell);
         event.consume();
     }
 }

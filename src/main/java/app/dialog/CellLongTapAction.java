@@ -14,7 +14,7 @@ final class CellLongTapAction implements ActionListener {
 
     @Override
     public final void onAction(ActionEvent event) {
-        PlayerMenu.getInstance().showFor(cell);
+        ShortItemMenu.getInstance().showFor(cell);
         event.consume();
     }
 }

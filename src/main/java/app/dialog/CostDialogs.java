@@ -24,19 +24,19 @@ public final class CostDialogs
         boolean confirmMode;
 
         Profile player = PlayerData.instance.getProfile();
-        int enough = player.getCurrency();
+        int balance = player.getCurrency();
 
         switch (slotType)
         {
             case 1:
-                Slot[] pockets = PlayerData.instance
+                Slot[] bagSlots = PlayerData.instance
                         .getProfile().getBagSlots();
-                int current = pockets.length;
+                int current = bagSlots.length;
                 // current becomes the index just before the first state-1 slot, or the array
                 // length if there is none. If slot 0 has state 1, current is -1.
-                for (byte i = 0; i < pockets.length; ++i)
+                for (byte i = 0; i < bagSlots.length; ++i)
                 {
-                    if (pockets[i].getState() == 1)
+                    if (bagSlots[i].getState() == 1)
                     {
                         current = i - 1;
                         break;
@@ -50,7 +50,7 @@ public final class CostDialogs
                 int cost = remain * 15;
                 // Short of currency, the same text is built with a different ending and shown as a
                 // plain box without confirmation.
-                if (enough < cost)
+                if (balance < cost)
                 {
                     message = App.getInstance().getString(R.string.px)
                             + remain + App.getInstance().getString(R.string.py)
@@ -73,7 +73,7 @@ public final class CostDialogs
 
                 remain = toIndex - current;
                 cost = remain * 30;
-                if (enough < cost)
+                if (balance < cost)
                 {
                     message = App.getInstance().getString(R.string.px)
                             + remain + App.getInstance().getString(R.string.pB)
@@ -96,7 +96,7 @@ public final class CostDialogs
 
                 remain = toIndex - current;
                 cost = remain * 50;
-                if (enough < cost)
+                if (balance < cost)
                 {
                     message = App.getInstance().getString(R.string.px)
                             + remain + App.getInstance().getString(R.string.pC)

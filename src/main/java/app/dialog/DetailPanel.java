@@ -41,21 +41,21 @@ public final class DetailPanel extends ItemListDialog
   /**
    * onRefresh fills one slot per ingredient, so recipes are limited to six ingredients.
    */
-  private HintPanel[] slots = new HintPanel[6];
+  private IngredientSlot[] slots = new IngredientSlot[6];
   private Button[] buttons = new Button[2];
-  private ActionListener slotTapListener = new SlotTapListener(this);
-  private ActionListener equipListener = new ConfirmListener(this);
-  private ActionListener unequipListener = new CancelAction(this);
+  private ActionListener removeReplyListener = new RemoveReplyListener(this);
+  private ActionListener madeListener = new ConfirmListener(this);
+  private ActionListener refusedListener = new CancelAction(this);
   private ActionListener upgradeListener = new UpgradeAction(this);
   private ActionListener removeListener = new RemoveAction(this);
-  private TextLabel countText;
-  private TextBlock totalText;
+  private TextLabel nameText;
+  private TextBlock descriptionText;
 
   private DetailPanel()
   {
-    addHandler(UiEvents.of((short)8217), this.slotTapListener);
-    addHandler(UiEvents.of((short)8343), this.equipListener);
-    addHandler(UiEvents.of((short)8344), this.unequipListener);
+    addHandler(UiEvents.of((short)8217), this.removeReplyListener);
+    addHandler(UiEvents.of((short)8343), this.madeListener);
+    addHandler(UiEvents.of((short)8344), this.refusedListener);
     setTitle(GameApp.get().getString(R.string.cW));
     setSizePercent(31, 70);
     setSide(Side.top);
@@ -69,16 +69,16 @@ public final class DetailPanel extends ItemListDialog
     header.setHorizontalAlign(Align.Center);
     header.setStyle(Palette.PANEL);
     content.add(header);
-    this.countText = new TextLabel();
-    this.countText.wrapContent();
-    this.countText.setFontSize(24);
-    header.add(this.countText);
-    this.totalText = new TextBlock();
-    this.totalText.setColor(-1);
-    this.totalText.setTextSize(18);
-    this.totalText.fillWidth();
-    this.totalText.wrapHeight();
-    header.add(this.totalText);
+    this.nameText = new TextLabel();
+    this.nameText.wrapContent();
+    this.nameText.setFontSize(24);
+    header.add(this.nameText);
+    this.descriptionText = new TextBlock();
+    this.descriptionText.setColor(-1);
+    this.descriptionText.setTextSize(18);
+    this.descriptionText.fillWidth();
+    this.descriptionText.wrapHeight();
+    header.add(this.descriptionText);
     TextLabel caption = new TextLabel(" " + GameApp.get().getString(R.string.cX), -1, 18);
     caption.fillWidth();
     caption.wrapHeight();
@@ -90,7 +90,7 @@ public final class DetailPanel extends ItemListDialog
     content.add(slotBox);
     for (int i = 0; i < this.slots.length; i++)
     {
-      this.slots[i] = new HintPanel(this);
+      this.slots[i] = new IngredientSlot(this);
       this.slots[i].fitToCell();
       slotBox.add(this.slots[i]);
     }
@@ -142,9 +142,9 @@ public final class DetailPanel extends ItemListDialog
     // Without a selection the panel keeps its previous contents.
     if (this.selected == null)
       return;
-    this.countText.setColor(ItemType.rarityColors[this.selected.getType().getRarity()]);
-    this.countText.setText(this.selected.getType().getName());
-    this.totalText.setText(this.selected.getType().getRecipe().getDescription());
+    this.nameText.setColor(ItemType.rarityColors[this.selected.getType().getRarity()]);
+    this.nameText.setText(this.selected.getType().getName());
+    this.descriptionText.setText(this.selected.getType().getRecipe().getDescription());
     // Clears every slot first, so slots beyond this recipe's ingredient count show empty and an
     // emptied slot no longer opens the tip of the ingredient it held.
     for (int i = 0; i < this.slots.length; i++)
@@ -166,7 +166,7 @@ public final class DetailPanel extends ItemListDialog
       this.slots[j].itemType = ingredients[j];
       this.slots[j].required = amounts[j];
       this.slots[j].source = sources[j];
-      HintPanel slot = this.slots[j];
+      IngredientSlot slot = this.slots[j];
       if (slot.itemType != null)
       {
         Item item = new Item();

@@ -48,9 +48,9 @@ public final class EquipRequestAction implements ActionListener
     {
         TipManager.getInstance().hide();
 
-        Card equipSender = target.getCard();
+        Card card = target.getCard();
 
-        if (equipSender == null)
+        if (card == null)
         {
             // 此栏位上无卡牌
             Log.e(getClass().getName(), App.getInstance()
@@ -67,14 +67,14 @@ public final class EquipRequestAction implements ActionListener
 
             // Only type 2 cards are equipped. Other types are logged and dropped after the panel
             // has already opened.
-            if (equipSender.getType() != 2)
+            if (card.getType() != 2)
             {
                 Log.e(getClass().getName(), App.getInstance()
                         .getString(R.string.pj));
                 return;
             }
 
-            Equipment equip = equipSender.getEquipment();
+            Equipment equip = card.getEquipment();
             // 判断等级
             if (equip.getRequiredLevel() > info.getLevel())
             {

@@ -9,7 +9,7 @@ import engine.action.ActionListener;
 import engine.event.ActionEvent;
 import engine.net.Packet;
 
-/** PlayerMenu's request row: asks the server for the item of the slot. */
+/** ShortItemMenu's request row: asks the server for the item of the slot. */
 final class ItemRequestAction implements ActionListener {
     /** The item request (an opcode of this client's choosing; see the README). */
     static final short REQUEST = 8246;

@@ -46,9 +46,9 @@ public final class SellRequestAction implements ActionListener
         TipManager.getInstance().hide();
 
         // Read once so that every check below sees the same card.
-        Card sender = this.target.getCard();
+        Card card = this.target.getCard();
 
-        if (sender == null)
+        if (card == null)
         {
             // 此栏位上无卡牌
             Log.e(getClass().getName(), App.getInstance()
@@ -58,7 +58,7 @@ public final class SellRequestAction implements ActionListener
         {
             // This is a bit test, so any type with bit 32 set is refused. For example, type 34
             // (32|2) is blocked too.
-            if ((sender.getType() & 32) != 0)
+            if ((card.getType() & 32) != 0)
             {
                 App.showNotice(App.getInstance().getString(R.string.cw));
                 return;

@@ -80,17 +80,17 @@ public final class SlotPanel extends BaseWindow
         // cells start hidden until onRefresh fills them.
         for (int i = 0; i < 42; ++i)
         {
-            Cell banner = new Cell(
+            Cell cell = new Cell(
                     background, null);
-            banner.enableTouch();
-            banner.setPadding(5);
-            banner.setOnClick(new CellClickListener(banner));
-            banner.setOnLongPress(new CellLongPressListener(banner));
+            cell.enableTouch();
+            cell.setPadding(5);
+            cell.setOnClick(new CellClickListener(cell));
+            cell.setOnLongPress(new CellLongPressListener(cell));
 
             ItemIcon icon = new ItemIcon(null);
-            banner.setContent(icon);
-            banner.setVisible(false);
-            this.slotList.add(banner);
+            cell.setContent(icon);
+            cell.setVisible(false);
+            this.slotList.add(cell);
         }
 
         this.add(this.slotList);
@@ -157,19 +157,19 @@ public final class SlotPanel extends BaseWindow
 
         // Relies on slotList created in onEnter, so refresh must not run before the window has
         // been entered.
-        List<Cell> banners = slotList
+        List<Cell> cells = slotList
                 .getChildren();
         int occupied = 0;
         int total = 0;
         // Cells past slots.length are hidden. The byte counter is enough for the 42 cells.
-        for (byte i = 0; i < banners.size(); ++i)
+        for (byte i = 0; i < cells.size(); ++i)
         {
-            Cell banner = banners.get(i);
+            Cell cell = cells.get(i);
             if (i >= slots.length)
-                banner.setVisible(false);
+                cell.setVisible(false);
             else
             {
-                ItemIcon icon = (ItemIcon) banner
+                ItemIcon icon = (ItemIcon) cell
                         .getContent();
                 icon.setSlot(slots[i]);
                 // Only state 0 slots count toward the total, and only their cards count as
@@ -182,7 +182,7 @@ public final class SlotPanel extends BaseWindow
                         ++occupied;
                 }
 
-                banner.setVisible(true);
+                cell.setVisible(true);
             }
         }
 

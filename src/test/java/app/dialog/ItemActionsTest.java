@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.DataInputStream;
 
-/** The short item menu (PlayerMenu) and its actions, on a held item cell. */
+/** The short item menu (ShortItemMenu) and its actions, on a held item cell. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemActionsTest {
     /** A slot holding an item of the category, as the profile brings it. */

@@ -48,18 +48,18 @@ public class RecipeTest {
     }
 
     /** Opens the recipe of the board's first item through its menu row; gives the ingredient cells. */
-    static List<HintPanel> open(W item, int... unlocked) throws Exception {
+    static List<IngredientSlot> open(W item, int... unlocked) throws Exception {
         Wire.load(0, Wire.NONE, new W[] {Wire.slot(0, item, 0)}, unlocked);
         ItemWindowsTest.tap(ItemWindowsTest.board().get(0));
         TestServer.tap(find(str(R.string.cS)));
-        List<HintPanel> cells = new ArrayList<>();
+        List<IngredientSlot> cells = new ArrayList<>();
         collect(DetailPanel.instance, cells);
         return cells;
     }
 
-    static void collect(Widget w, List<HintPanel> cells) {
-        if (w instanceof HintPanel)
-            cells.add((HintPanel) w);
+    static void collect(Widget w, List<IngredientSlot> cells) {
+        if (w instanceof IngredientSlot)
+            cells.add((IngredientSlot) w);
         for (Widget c : w.<Widget>getChildren())
             collect(c, cells);
     }
@@ -68,7 +68,7 @@ public class RecipeTest {
     public void recipeShowsHaveOfNeedAndTheLockedButtonsTellWhy() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            List<HintPanel> cells = open(map());
+            List<IngredientSlot> cells = open(map());
             assertTrue(Wire.drawn().contains(str(R.string.cW)));
             assertNotNull(find("Old map"));
             assertEquals("3/2", cells.get(0).countText.getText());
@@ -89,7 +89,7 @@ public class RecipeTest {
     public void anEmptiedIngredientCellShowsNoTip() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            List<HintPanel> cells = open(map());
+            List<IngredientSlot> cells = open(map());
             DetailPanel.instance.setSelected(Wire.read(new proto.common.SlotEntry(), Wire.slot(0, Wire.item(3, "Note",
                     4, 2, 0, 0, 0, Wire.recipe(1, new byte[0], new int[0], "Note", new W[] {INK}, new W[] {SHOP},
                     (byte) 1)), 0)));
@@ -103,7 +103,7 @@ public class RecipeTest {
     public void ingredientTipLeadsToItsSource() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            List<HintPanel> cells = open(map());
+            List<IngredientSlot> cells = open(map());
             SceneManager.currentMap.id = 5;
             SceneManager.getAnchor().coordinates = new short[] {100, 60};
             Camera.INSTANCE.x = 10;
@@ -122,7 +122,7 @@ public class RecipeTest {
     public void travelWaitsOnABusyMapWalksToAUnitOrSwitchesMap() throws Exception {
         try (TestServer server = new TestServer()) {
             server.start();
-            List<HintPanel> cells = open(map());
+            List<IngredientSlot> cells = open(map());
             Camera.INSTANCE.x = 0;
             SceneManager.currentMap.id = 5;
             SceneManager.currentMap.status = 1;

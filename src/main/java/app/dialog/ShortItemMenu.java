@@ -27,12 +27,12 @@ import model.item.ItemType;
  * Shared popup with two fixed actions for an item. It is created on first use and rebuilt only
  * when a different item object is shown.
  */
-final class PlayerMenu extends Popup
+final class ShortItemMenu extends Popup
 {
-  private static PlayerMenu instance = null;
+  private static ShortItemMenu instance = null;
   private Item current = null;
 
-  private PlayerMenu()
+  private ShortItemMenu()
   {
     setBackground(ImageLoader.load(R.drawable.et));
     setWidth(200);
@@ -40,10 +40,10 @@ final class PlayerMenu extends Popup
     setStyle(Palette.PANEL);
   }
 
-  public static PlayerMenu getInstance()
+  public static ShortItemMenu getInstance()
   {
     if (instance == null)
-      instance = new PlayerMenu();
+      instance = new ShortItemMenu();
     return instance;
   }
 

@@ -7,10 +7,10 @@ import engine.sys.listen.ActionListener;
  * Reply 8217 (an item taken out): DetailPanel shows the recipe again, or closes when the item
  * it shows was the one taken out; closed (no selection), it keeps as it is, as onRefresh does.
  */
-final class SlotTapListener implements ActionListener {
+final class RemoveReplyListener implements ActionListener {
     final DetailPanel panel;
 
-    SlotTapListener(DetailPanel panel) {
+    RemoveReplyListener(DetailPanel panel) {
         this.panel = panel;
     }
 

@@ -14,7 +14,7 @@ import engine.widget.Panel;
  * A 50x50 touchable cell with a bold, stroked count label at the bottom right. itemType, required
  * and source are package fields set from outside.
  */
-final class HintPanel extends Panel
+final class IngredientSlot extends Panel
 {
     final ItemListDialog panel;
 
@@ -38,7 +38,7 @@ final class HintPanel extends Panel
      */
     SourceInfo source;
 
-    HintPanel(ItemListDialog dialog)
+    IngredientSlot(ItemListDialog dialog)
     {
         this.panel = dialog;
 
