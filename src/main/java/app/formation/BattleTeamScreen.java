@@ -41,7 +41,7 @@ public final class BattleTeamScreen extends GameWindow {
     /**
      * 倒计时
      */
-    TimerLabel goldLabel = null;
+    TimerLabel timerLabel = null;
 
     /**
      * 属性
@@ -51,17 +51,17 @@ public final class BattleTeamScreen extends GameWindow {
     /**
      * 8320 命令的事件处理
      */
-    private ActionListener upgradeHandler = new TeamUpgradeHandler(this);
+    private ActionListener statusHandler = new TeamStatusHandler(this);
 
     /**
      * 升级按钮的事件处理
      */
-    private final ActionListener refreshHandler = new UpgradeConfirmHandler(this);
+    private final ActionListener upgradeButtonHandler = new UpgradeConfirmHandler(this);
 
     /**
      * 升级确认后的事件处理
      */
-    final ActionListener slotHandler = new SlotSelectHandler(this);
+    final ActionListener upgradeRequestHandler = new UpgradeRequestHandler(this);
 
     /**
      * Slots and stat labels are created in buildLayout, not here. showStatus, clearSlots and
@@ -107,7 +107,7 @@ public final class BattleTeamScreen extends GameWindow {
         }
 
         // Converts seconds to milliseconds: 90 seconds becomes 90000.
-        screen.goldLabel.setTime((long) (status.getRemainingSeconds() * 1000));
+        screen.timerLabel.setTime((long) (status.getRemainingSeconds() * 1000));
     }
 
     /**
@@ -122,16 +122,16 @@ public final class BattleTeamScreen extends GameWindow {
     @Override
     protected final void buildLayout() {
         // -- 左部 ---------------------
-        Panel panelL = new Panel();
-        panelL.fillHeight();
-        panelL.setHAlign(HAlign.Right);
-        panelL.setWidth(240);
-        panelL.setMargins(5, 0, 5, 5);
-        panelL.setFlow(FlowType.COLUMN_STRETCH);
+        Panel leftPanel = new Panel();
+        leftPanel.fillHeight();
+        leftPanel.setHAlign(HAlign.Right);
+        leftPanel.setWidth(240);
+        leftPanel.setMargins(5, 0, 5, 5);
+        leftPanel.setFlow(FlowType.COLUMN_STRETCH);
 
         Label title = new Label(GameApp.getInstance().getString(R.string.sR), 0xffffff00, 20);
         title.setHAlign(HAlign.Center);
-        panelL.add(title);
+        leftPanel.add(title);
 
         // 属性
         Panel board = new Panel();
@@ -140,7 +140,7 @@ public final class BattleTeamScreen extends GameWindow {
         board.fillRest();
         board.setBackground(Skin.getDrawable(R.drawable.et));
         board.setFlow(FlowType.COLUMN);
-        panelL.add(board);
+        leftPanel.add(board);
 
         // Must match the 10 used by the loop in showStatus.
         int count = 10;
@@ -153,17 +153,17 @@ public final class BattleTeamScreen extends GameWindow {
             board.add(statLabels[i]);
         }
 
-        this.add(panelL);
+        this.add(leftPanel);
 
         // -- 右部 ---------------------
-        Panel panelP = new Panel();
-        panelP.fillHeight();
-        panelP.setMargins(5, 0, 0, 5);
-        panelP.setLayout(LayoutType.ANCHOR);
+        Panel rightPanel = new Panel();
+        rightPanel.fillHeight();
+        rightPanel.setMargins(5, 0, 0, 5);
+        rightPanel.setLayout(LayoutType.ANCHOR);
 
         title = new Label(GameApp.getInstance().getString(R.string.sS), 0xffffff00, 20);
         title.setHAlign(HAlign.Center);
-        panelP.add(title);
+        rightPanel.add(title);
 
         Panel panel = new Panel();
         panel.setVAlign(VAlign.Bottom);
@@ -179,35 +179,35 @@ public final class BattleTeamScreen extends GameWindow {
         // 升级按钮
         final ThemeButton btn = new ThemeButton(GameApp.getInstance().getString(R.string.sU), 0xffffffff, 20);
         btn.setAlignment(HAlign.Right, VAlign.Center);
-        // The upgrade button runs refreshHandler, which is the UpgradeConfirmHandler.
-        btn.setOnClick(this.refreshHandler);
+        // The upgrade button runs upgradeButtonHandler, which is the UpgradeConfirmHandler.
+        btn.setOnClick(this.upgradeButtonHandler);
         panel.add(btn);
 
-        this.goldLabel = new TimerLabel((byte) 0);
-        this.goldLabel.setAlignment(HAlign.Left, VAlign.Center);
-        this.goldLabel.fillHeight();
-        panel.add(goldLabel);
+        this.timerLabel = new TimerLabel((byte) 0);
+        this.timerLabel.setAlignment(HAlign.Left, VAlign.Center);
+        this.timerLabel.fillHeight();
+        panel.add(timerLabel);
 
-        panelP.add(panel);
+        rightPanel.add(panel);
 
         // ------------
 
-        GridPanel pan = new GridPanel(2, 3);
-        pan.fillWidth();
+        GridPanel slotGrid = new GridPanel(2, 3);
+        slotGrid.fillWidth();
 
         this.slots = new UnitSlot[6];
 
         for (byte i = 0; i < 6; i++) {
             this.slots[i] = new UnitSlot();
-            pan.add(this.slots[i]);
+            slotGrid.add(this.slots[i]);
         }
 
-        panelP.add(pan);
+        rightPanel.add(slotGrid);
 
-        this.add(panelP);
+        this.add(rightPanel);
 
         // Registered after the slots exist, since the handler works on them.
-        this.registerHandler((short) 8320, this.upgradeHandler);
+        this.registerHandler((short) 8320, this.statusHandler);
     }
 
     @Override

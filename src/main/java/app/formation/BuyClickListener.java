@@ -13,15 +13,15 @@ final class BuyClickListener implements ActionListener {
 	/**
 	 * 购买按钮监听器.
 	 * @param item 商品信息.
-	 * @param cost 所需等级.
+	 * @param requiredLevel 所需等级.
 	 */
-	BuyClickListener(ItemInfo item, int cost) {
-		this.page = item;
-		this.price = cost;
+	BuyClickListener(ItemInfo item, int requiredLevel) {
+		this.item = item;
+		this.requiredLevel = requiredLevel;
 	}
 
-	ItemInfo page = null;
-	private int price;
+	ItemInfo item = null;
+	private int requiredLevel;
 
 	/**
 	 * 点击响应.
@@ -29,18 +29,18 @@ final class BuyClickListener implements ActionListener {
 	 */
 	@Override
 	public final void onClick(ActionEvent event) {
-		Profile character = PlayerData.instance.getProfile();
-		if (character.getCardCount() == 0) {
+		Profile profile = PlayerData.instance.getProfile();
+		if (profile.getCardCount() == 0) {
 			com.game.app.GameApp.toast(com.game.app.GameApp.get()
 					.getString(com.game.app.R.string.sx));
-		} else if (character.getCards()[0].getLevel() < this.price) {
+		} else if (profile.getCards()[0].getLevel() < this.requiredLevel) {
 			// 主将等级不足.
 			MessageBox.show(com.game.app.GameApp.get().getString(com.game.app.R.string.sG)
-					+ "[" + this.page.getName() + "]"
-					+ com.game.app.GameApp.get().getString(com.game.app.R.string.sL) + this.price
+					+ "[" + this.item.getName() + "]"
+					+ com.game.app.GameApp.get().getString(com.game.app.R.string.sL) + this.requiredLevel
 					+ com.game.app.GameApp.get().getString(com.game.app.R.string.sM));
 		} else {
-			int price = this.page.getCost().getAmount();
+			int price = this.item.getCost().getAmount();
 			int gold = PlayerData.instance.findEntry((byte) 8).getAmount();
 			if (gold < price) {
 				// 金币不足
@@ -50,7 +50,7 @@ final class BuyClickListener implements ActionListener {
 				MessageBox.confirm(com.game.app.GameApp.get().getString(com.game.app.R.string.sO) + price
 						+ com.game.app.GameApp.get().getString(com.game.app.R.string.sP)
 						+ com.game.app.GameApp.get().getString(com.game.app.R.string.sG) + "["
-						+ this.page.getName() + "]"
+						+ this.item.getName() + "]"
 						+ com.game.app.GameApp.get().getString(com.game.app.R.string.sQ),
 						new BuyConfirmListener(this), null);
 			}

@@ -17,7 +17,7 @@ final class BuyConfirmListener implements ActionListener {
 	@Override
 	public final void onClick(ActionEvent event) {
 		OutgoingPacket packet = OutgoingPacket.create((short) 16422);
-		packet.write(this.owner.page);
+		packet.write(this.owner.item);
 		com.game.app.GameApp.get().getConnection().send(packet);
 	}
 }

@@ -21,7 +21,7 @@ import model.item.ShopData;
 public final class ShopScreen extends com.game.screen.Window {
 	public static final ShopScreen instance = new ShopScreen();
 	ShopData shopData;
-	private final ActionListener backListener = new ShopDataListener(this);
+	private final ActionListener dataListener = new ShopDataListener(this);
 	ScrollList rowList;
 
 	public ShopScreen() {
@@ -82,7 +82,7 @@ public final class ShopScreen extends com.game.screen.Window {
 		this.rowList.fillParent();
 		add(this.rowList);
 		listen(NoticeEvent.of((short) 4102), defaultListener);
-		listen((short) (16421), this.backListener);
+		listen((short) (16421), this.dataListener);
 	}
 
 	/**

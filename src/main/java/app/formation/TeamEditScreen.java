@@ -46,7 +46,7 @@ public final class TeamEditScreen extends GameWindow {
     /**
      * 命令的事件处理
      */
-    private ActionListener closeHandler = new TeamCloseHandler(this);
+    private ActionListener dataHandler = new TeamDataHandler(this);
 
     /**
      * 构造函数
@@ -77,10 +77,10 @@ public final class TeamEditScreen extends GameWindow {
             page.wrapHeight();
             page.setInsets(5, 0);
 
-            final UnitGridPanel rp = new UnitGridPanel(this);
+            final UnitGridPanel grid = new UnitGridPanel(this);
             // With null units, no page buttons exist, so the cells are left untouched.
-            rp.setUnits((TeamUnit[]) null);
-            this.pageView.addTab(page, rp);
+            grid.setUnits((TeamUnit[]) null);
+            this.pageView.addTab(page, grid);
         }
 
         this.add(pageView);
@@ -89,10 +89,10 @@ public final class TeamEditScreen extends GameWindow {
         this.add(SlotPanel.instance);
 
         // 注册命令事件的处理
-        this.registerHandler((short) 8231, this.closeHandler);
+        this.registerHandler((short) 8231, this.dataHandler);
         // One handler serves all three commands 8231, 8240 and 8241.
-        this.registerHandler((short) 8240, this.closeHandler);
-        this.registerHandler((short) 8241, this.closeHandler);
+        this.registerHandler((short) 8240, this.dataHandler);
+        this.registerHandler((short) 8241, this.dataHandler);
     }
 
     /**
@@ -118,8 +118,8 @@ public final class TeamEditScreen extends GameWindow {
         final TeamUnit[] units = teamData.getReadyUnits();
         // Only units[0] is used. The index decides where it goes in the ready list.
         final byte index = teamData.getIndex();
-        final UnitGridPanel rp = (UnitGridPanel) this.pageView.getPage(1);
-        final TeamUnit[] readyUnits = rp.units;
+        final UnitGridPanel grid = (UnitGridPanel) this.pageView.getPage(1);
+        final TeamUnit[] readyUnits = grid.units;
 
         // With no ready list yet, only index 0 creates a one-element array. Any other index is
         // dropped.
@@ -127,18 +127,18 @@ public final class TeamEditScreen extends GameWindow {
             if (index == 0) {
                 final TeamUnit[] newUnits = new TeamUnit[index + 1];
                 newUnits[index] = units[0];
-                rp.setUnits(newUnits);
+                grid.setUnits(newUnits);
             }
         } else if (index < readyUnits.length) {
             readyUnits[index] = units[0];
-            rp.setUnits(readyUnits);
+            grid.setUnits(readyUnits);
         } else {
             // Grows by exactly one, so the index must equal the old length: length 4 gives new
             // length 5, with the unit at 4.
             final TeamUnit[] newUnits = new TeamUnit[readyUnits.length + 1];
             System.arraycopy(readyUnits, 0, newUnits, 0, readyUnits.length);
             newUnits[index] = units[0];
-            rp.setUnits(newUnits);
+            grid.setUnits(newUnits);
         }
     }
 
@@ -148,8 +148,8 @@ public final class TeamEditScreen extends GameWindow {
      */
     public final void setSlotData(final TeamData teamData) {
         final TeamUnit[] readyUnits = teamData.getReadyUnits();
-        final UnitGridPanel rp = (UnitGridPanel) this.pageView.getPage(1);
-        rp.setUnits(readyUnits);
+        final UnitGridPanel grid = (UnitGridPanel) this.pageView.getPage(1);
+        grid.setUnits(readyUnits);
     }
 
     /**
@@ -186,12 +186,12 @@ public final class TeamEditScreen extends GameWindow {
             final TeamUnit[] reserveUnits = this.teamData.getReserveUnits();
 
             // 未出战的英雄信息
-            final UnitGridPanel l_rp = (UnitGridPanel) this.pageView.getPage(0);
-            l_rp.setUnits(reserveUnits);
+            final UnitGridPanel reserveGrid = (UnitGridPanel) this.pageView.getPage(0);
+            reserveGrid.setUnits(reserveUnits);
 
             // 出战英雄的信息
-            final UnitGridPanel r_rp = (UnitGridPanel) this.pageView.getPage(1);
-            r_rp.setUnits(readyUnits);
+            final UnitGridPanel readyGrid = (UnitGridPanel) this.pageView.getPage(1);
+            readyGrid.setUnits(readyUnits);
         }
     }
 

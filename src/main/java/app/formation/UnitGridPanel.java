@@ -52,7 +52,7 @@ final class UnitGridPanel extends Panel {
     /**
      * 格子面板
      */
-    private Panel header;
+    private Panel cellPanel;
 
     /**
      * 构造函数
@@ -63,11 +63,11 @@ final class UnitGridPanel extends Panel {
 
         this.owner = owner;
 
-        this.header = new Panel();
-        this.header.setFlow(FlowType.WRAP);
-        this.header.wrapContent();
-        this.header.setPadding(5);
-        this.header.setBackground(new ColorStyle(0xff000000, 0xff775d3c));
+        this.cellPanel = new Panel();
+        this.cellPanel.setFlow(FlowType.WRAP);
+        this.cellPanel.wrapContent();
+        this.cellPanel.setPadding(5);
+        this.cellPanel.setBackground(new ColorStyle(0xff000000, 0xff775d3c));
 
         // Fifteen cells are reused for every page.
         this.cells = new ImageView[PAGE_SIZE];
@@ -80,30 +80,30 @@ final class UnitGridPanel extends Panel {
             this.cells[i].enableTouch();
             this.cells[i].setRenderer(new UnitCell());
             this.cells[i].setOnHold(new UnitInfoTip(this.cells[i]));
-            this.header.add(this.cells[i]);
+            this.cellPanel.add(this.cells[i]);
         }
 
-        this.add(this.header);
+        this.add(this.cellPanel);
 
         // 底部的页选择栏
-        Panel l = new Panel();
-        l.setSize(436, 40);
-        l.setBackground(new ColorStyle(0xff000000, 0xff775d3c));
-        l.setMargins(0, 270, 0, 0);
+        Panel footer = new Panel();
+        footer.setSize(436, 40);
+        footer.setBackground(new ColorStyle(0xff000000, 0xff775d3c));
+        footer.setMargins(0, 270, 0, 0);
         Label title = new Label("  " + GameApp.getInstance().getString(R.string.sC));
         title.wrapContent();
         title.setTextColor(0xff987744);
         title.setTextSize(18);
         title.fillHeight();
-        l.add(title);
+        footer.add(title);
 
         Panel lp = this.pageBar = new Panel();
         lp.setSize(195, 35);
         lp.setMargins(230, 3, 0, 0);
         lp.setFlow(FlowType.ROW_REVERSE);
-        l.add(lp);
+        footer.add(lp);
 
-        this.add(l);
+        this.add(footer);
     }
 
     /**

@@ -27,7 +27,7 @@ final class UnitSlot extends ImageFrame {
     /**
      * 装备图标
      */
-    ImageView levelLabel = null;
+    ImageView iconView = null;
 
     /**
      * 装备名
@@ -37,7 +37,7 @@ final class UnitSlot extends ImageFrame {
     /**
      * 升级价格
      */
-    Label powerLabel = null;
+    Label priceLabel = null;
 
     /**
      * 升级按钮
@@ -75,9 +75,9 @@ final class UnitSlot extends ImageFrame {
         this.upgradeButton.setVisible(false);
         this.addLayer(this.upgradeButton);
 
-        this.powerLabel = new Label("", 0xff00ccff, 16);
-        this.powerLabel.setAlignment(HAlign.Center, VAlign.Bottom);
-        this.addLayer(this.powerLabel);
+        this.priceLabel = new Label("", 0xff00ccff, 16);
+        this.priceLabel.setAlignment(HAlign.Center, VAlign.Bottom);
+        this.addLayer(this.priceLabel);
 
         // 文字区
         this.nameLabel = new Label("", 0xffffffff, 16);
@@ -85,10 +85,10 @@ final class UnitSlot extends ImageFrame {
         this.addLayer(this.nameLabel);
 
         //图标区
-        this.levelLabel = new ImageView();
-        this.levelLabel.setAlignment(HAlign.Center, VAlign.Top);
-        this.levelLabel.setSize(40, 40);
-        this.addLayer(this.levelLabel);
+        this.iconView = new ImageView();
+        this.iconView.setAlignment(HAlign.Center, VAlign.Top);
+        this.iconView.setSize(40, 40);
+        this.addLayer(this.iconView);
     }
 
     /**
@@ -102,13 +102,13 @@ final class UnitSlot extends ImageFrame {
 
         // Null clears the icon and both texts and hides the button.
         if (unit == null) {
-            this.levelLabel.setBackground((Drawable) null);
+            this.iconView.setBackground((Drawable) null);
             this.nameLabel.setText("");
-            this.powerLabel.setText("");
+            this.priceLabel.setText("");
             this.upgradeButton.setVisible(false);
         } else {
             // 显示装备图片
-            this.levelLabel.setBackground(new BitmapDrawable(BitmapStore.fetch(unit.getIconId())));
+            this.iconView.setBackground(new BitmapDrawable(BitmapStore.fetch(unit.getIconId())));
 
             final StringBuilder sb = new StringBuilder(unit.getName());
 
@@ -119,7 +119,7 @@ final class UnitSlot extends ImageFrame {
 
             this.nameLabel.setText(sb.toString());
             // A non-null unit must return an upgrade object, since its price is read here.
-            this.powerLabel.setText(GameApp.getInstance().getString(R.string.sY) + unit.getUpgrade().getPrice());
+            this.priceLabel.setText(GameApp.getInstance().getString(R.string.sY) + unit.getUpgrade().getPrice());
             this.upgradeButton.setVisible(true);
         }
     }

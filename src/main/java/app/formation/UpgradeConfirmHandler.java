@@ -30,12 +30,12 @@ final class UpgradeConfirmHandler implements ActionListener {
      @Override
      public final void onAction(final ActionEvent evt) {
          // Below level 50, only a message is shown. At 50 or above, a confirm box gets the owner's
-         // slotHandler as its action and null as the other.
+         // upgradeRequestHandler as its action and null as the other.
          if (PlayerData.instance.getProfile().getLevel() < 50) {
              MessageBox.show(GameApp.getInstance().getString(R.string.sV));
          } else {
              MessageBox.confirm(GameApp.getInstance().getString(R.string.sW),
-                     this.owner.slotHandler, null);
+                     this.owner.upgradeRequestHandler, null);
          }
      }
 }

@@ -74,15 +74,15 @@ public class FormationTest {
             server.send(8320, FormationTest::status);
             UnitSlot[] slots = screen.slots;
             assertEquals("Sword1x3 Sword0 " + s(R.string.sY) + 101, slots[1].nameLabel.getText() + " "
-                    + slots[0].nameLabel.getText() + " " + slots[1].powerLabel.getText());
+                    + slots[0].nameLabel.getText() + " " + slots[1].priceLabel.getText());
             assertTrue(slots[1].upgradeButton.isVisible() && slots[1].upgradeButton.isEnabled());
             // the slot's name, price and button one above another
             Screen.getInstance().layout();
-            assertTrue(slots[1].nameLabel.getBounds().bottom <= slots[1].powerLabel.getBounds().top
-                    && slots[1].powerLabel.getBounds().bottom <= slots[1].upgradeButton.getBounds().top);
+            assertTrue(slots[1].nameLabel.getBounds().bottom <= slots[1].priceLabel.getBounds().top
+                    && slots[1].priceLabel.getBounds().bottom <= slots[1].upgradeButton.getBounds().top);
             assertFalse(slots[0].upgradeButton.isEnabled() || slots[2].upgradeButton.isEnabled());
             assertEquals("Defence 4.", screen.statLabels[1].getText() + "." + screen.statLabels[2].getText());
-            assertEquals("00:01:30", screen.goldLabel.getText());
+            assertEquals("00:01:30", screen.timerLabel.getText());
         }
     }
 

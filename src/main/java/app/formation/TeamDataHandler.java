@@ -8,11 +8,11 @@ import proto.team.TeamData;
 /**
  * The team's replies: 8231 the whole team, 8240 one changed hero, 8241 the ready heroes.
  */
-final class TeamCloseHandler implements ActionListener {
+final class TeamDataHandler implements ActionListener {
 
     final TeamEditScreen owner;
 
-    TeamCloseHandler(final TeamEditScreen owner) {
+    TeamDataHandler(final TeamEditScreen owner) {
         this.owner = owner;
     }
 

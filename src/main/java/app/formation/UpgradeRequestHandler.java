@@ -10,11 +10,11 @@ import engine.core.net.OutgoingPacket;
  * 升级确认后的事件处理: asks the server to upgrade the formation (request 8322, no body); the new
  * status comes back as 8320.
  */
-final class SlotSelectHandler implements ActionListener {
+final class UpgradeRequestHandler implements ActionListener {
 
     final BattleTeamScreen owner;
 
-    SlotSelectHandler(final BattleTeamScreen owner) {
+    UpgradeRequestHandler(final BattleTeamScreen owner) {
         this.owner = owner;
     }
 

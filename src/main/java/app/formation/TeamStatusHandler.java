@@ -8,11 +8,11 @@ import proto.team.TeamStatus;
 /**
  * 8320 命令的事件处理: reads the team status and shows it.
  */
-final class TeamUpgradeHandler implements ActionListener {
+final class TeamStatusHandler implements ActionListener {
 
     final BattleTeamScreen owner;
 
-    TeamUpgradeHandler(final BattleTeamScreen owner) {
+    TeamStatusHandler(final BattleTeamScreen owner) {
         this.owner = owner;
     }
 
