@@ -52,7 +52,7 @@ final class BoostListener implements ActionListener {
                         progress += 20;
                         byte rate = (byte)progress;
                         this.screen.chapterData.setSuccessRate(rate);
-                        this.screen.pageLabel
+                        this.screen.rateLabel
                                 .setText(GameApp.getInstance().loadString(R.string.bK)
                                 + (int) rate + "%");
                     } else Director.getInstance().showMessage(GameApp.getInstance()

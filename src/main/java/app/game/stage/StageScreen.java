@@ -46,7 +46,7 @@ public final class StageScreen extends Screen {
      */
     public static StageScreen instance = new StageScreen();
 
-    ImageView prevButton = null, nextButton = null;
+    ImageView goldView = null, gemsView = null;
     RankPanel rankPanel = null;
     private ImageView coverImage = null;
     Chapter chapterData = null;
@@ -56,11 +56,11 @@ public final class StageScreen extends Screen {
     private ImageView optionButton = null, helpButton = null;
     private ImageView hintButton = null;
     private Label infoLabel = null;
-    Label pageLabel = null, percentLabel = null;
+    Label rateLabel = null, bonusLabel = null;
     NumberLabel scoreLabel = null;
-    NumberLabel startLabel = null;
+    NumberLabel attemptsLabel = null;
     NumberLabel coinLabel = null;
-    CheckBox backButton = null;
+    CheckBox skipBox = null;
     ThemeButton autoCheck = null;
     
     //status
@@ -79,11 +79,11 @@ public final class StageScreen extends Screen {
         this.rankPanel.setVisible(false);
         Profile account = PlayerData.instance.getProfile();
         TextStyle style1 = (TextStyle)
-        this.prevButton.getOverlay();
+        this.goldView.getOverlay();
         style1.setText(VipInfoPanel.formatNumber(account.getGold()));
         account = PlayerData.instance.getProfile();
         TextStyle style2 = (TextStyle)
-        this.nextButton.getOverlay();
+        this.gemsView.getOverlay();
         style2.setText(VipInfoPanel.formatNumber(account.getGems()));
         
         hintIndex = 0;
@@ -99,14 +99,14 @@ public final class StageScreen extends Screen {
             // A chapter with nothing remaining counts as locked. BoostListener then only shows an
             // alert.
             this.isLocked = this.chapterData.getRemaining() == 0;
-            this.pageLabel.setText(GameApp.getInstance().loadString(R.string.bK) + (int) chapterData.getSuccessRate() + "%");
-            this.percentLabel.setText(GameApp.getInstance().loadString(R.string.bL) + (int) chapterData.getBonus() + GameApp.getInstance().loadString(R.string.bM));
+            this.rateLabel.setText(GameApp.getInstance().loadString(R.string.bK) + (int) chapterData.getSuccessRate() + "%");
+            this.bonusLabel.setText(GameApp.getInstance().loadString(R.string.bL) + (int) chapterData.getBonus() + GameApp.getInstance().loadString(R.string.bM));
             this.scoreLabel.setValue(chapterData.getScore());
-            this.startLabel.setValue(chapterData.getAttempts());
+            this.attemptsLabel.setValue(chapterData.getAttempts());
             // Auto is enabled only with at least one attempt. StateListener applies the same rule.
             this.autoCheck.setEnabled(chapterData.getAttempts() > 0);
             this.coinLabel.setValue(chapterData.getCoins());
-            this.backButton.setChecked(chapterData.getCheckState());
+            this.skipBox.setChecked(chapterData.getCheckState());
             // Rank is held in hundredths, so 1234 shows as 12.34.
             this.rankPanel.rankTitle.setText(GameApp.getInstance().loadString(R.string.bN)
                     + chapterData.getRank() / 100f
@@ -116,23 +116,23 @@ public final class StageScreen extends Screen {
             // checkbox and isLocked keep their last values.
             this.infoLabel.setText("");
             this.coverImage.setImage((Drawable)null);
-            this.pageLabel.setText("");
-            this.percentLabel.setText("");
+            this.rateLabel.setText("");
+            this.bonusLabel.setText("");
             this.scoreLabel.setValue(0L);
         }
     }
     
-    /** Refreshes the amount shown on the previous button. */
-    void updatePrevButtonText() {
+    /** Refreshes the gold shown. */
+    void updateGoldText() {
         Profile account = PlayerData.instance.getProfile();
-        ((TextStyle) this.prevButton.getOverlay())
+        ((TextStyle) this.goldView.getOverlay())
                 .setText(VipInfoPanel.formatNumber(account.getGold()));
     }
     
-    /** Refreshes the amount shown on the next button. */
-    void updateNextButtonText() {
+    /** Refreshes the gems shown. */
+    void updateGemsText() {
         Profile account = PlayerData.instance.getProfile();
-        ((TextStyle) this.nextButton.getOverlay())
+        ((TextStyle) this.gemsView.getOverlay())
                 .setText(VipInfoPanel.formatNumber(account.getGems()));
     }
     
@@ -149,21 +149,21 @@ public final class StageScreen extends Screen {
             signBackImage.setPosition(44, 0);
             this.add(signBackImage);
             
-            this.prevButton = new ImageView();
-            this.prevButton.setSize(60, 25);
-            this.prevButton.setPadding(70, 0, 0, 0);
-            this.prevButton.setOverlay(new TextStyle(0xffffff00));
+            this.goldView = new ImageView();
+            this.goldView.setSize(60, 25);
+            this.goldView.setPadding(70, 0, 0, 0);
+            this.goldView.setOverlay(new TextStyle(0xffffff00));
             // Both amount buttons share one listener.
-            this.prevButton.addEventListener(EventKey.of((short)0x1000),
-                    this.arrowListener);
-            this.add(prevButton);
-            this.nextButton = new ImageView();
-            this.nextButton.setSize(60, 25);
-            this.nextButton.setPadding(150, 0, 0, 0);
-            this.nextButton.setOverlay(new TextStyle(0xffffff00));
-            this.nextButton.addEventListener(EventKey.of((short)0x1001),
-                    this.arrowListener);
-            this.add(nextButton);
+            this.goldView.addEventListener(EventKey.of((short)0x1000),
+                    this.amountListener);
+            this.add(goldView);
+            this.gemsView = new ImageView();
+            this.gemsView.setSize(60, 25);
+            this.gemsView.setPadding(150, 0, 0, 0);
+            this.gemsView.setOverlay(new TextStyle(0xffffff00));
+            this.gemsView.addEventListener(EventKey.of((short)0x1001),
+                    this.amountListener);
+            this.add(gemsView);
             this.coverImage = new ImageView();
             this.coverImage.setSize(50, 50);
             this.coverImage.setPosition(10, 30);
@@ -179,14 +179,14 @@ public final class StageScreen extends Screen {
             this.infoLabel.setShadowColor(0xff000000);
             this.infoLabel.setPosition(60, 55);
             this.add(this.infoLabel);
-            this.pageLabel = new Label("", 0xff00ff00,
+            this.rateLabel = new Label("", 0xff00ff00,
                     18);
-            this.pageLabel.setAnchor(HAlign.Right, VAlign.Top);
-            this.pageLabel.enableShadow();
-            this.pageLabel.setShadowColor(0xff000000);
+            this.rateLabel.setAnchor(HAlign.Right, VAlign.Top);
+            this.rateLabel.enableShadow();
+            this.rateLabel.setShadowColor(0xff000000);
             // Placed relative to screen width, e.g. 800 gives x 440.
-            this.pageLabel.setPosition(GameApp.getInstance().getScreenWidth() - 360, 55);
-            this.add(pageLabel);
+            this.rateLabel.setPosition(GameApp.getInstance().getScreenWidth() - 360, 55);
+            this.add(rateLabel);
             this.helpButton = new ImageView();
             this.helpButton.setSize(67, 67);
             this.helpButton.setPosition(10, 80);
@@ -205,29 +205,29 @@ public final class StageScreen extends Screen {
             this.optionButton.setImage(new BitmapDrawable(Format.getBitmap(362)));
             this.optionButton.setOnClickListener(this.optionListener);
             this.add(optionButton);
-            this.percentLabel = new Label("", 0xfffbe101,
+            this.bonusLabel = new Label("", 0xfffbe101,
                     18);
-            this.percentLabel.setTextAlign(HAlign.Right);
-            this.percentLabel.setPosition(GameApp.getInstance().getScreenWidth() - 160, 150);
-            this.percentLabel.enableShadow();
-            this.percentLabel.setShadowColor(0xff000000);
-            this.add(percentLabel);
+            this.bonusLabel.setTextAlign(HAlign.Right);
+            this.bonusLabel.setPosition(GameApp.getInstance().getScreenWidth() - 160, 150);
+            this.bonusLabel.enableShadow();
+            this.bonusLabel.setShadowColor(0xff000000);
+            this.add(bonusLabel);
             this.scoreLabel = new NumberLabel((byte)0);
             this.scoreLabel.setColor(0xfffbe101);
             this.scoreLabel.setFontSize(18);
             this.scoreLabel.enableShadow();
             this.scoreLabel.setPosition(160, 150);
             this.add(scoreLabel);
-            this.startLabel = new NumberLabel((byte)0);
-            this.startLabel.setColor(0xffffffff);
-            this.startLabel.setFontSize(18);
-            this.startLabel.enableShadow();
-            this.startLabel.setPosition(0, 130);
-            this.startLabel.setAnchor(HAlign.Center, VAlign.Bottom);
-            this.startLabel.setTextAlign(HAlign.Center);
-            this.startLabel.setCaption(GameApp.getInstance().loadString(R.string.bG));
-            this.startLabel.setActionListener(this.startListener);
-            this.add(startLabel);
+            this.attemptsLabel = new NumberLabel((byte)0);
+            this.attemptsLabel.setColor(0xffffffff);
+            this.attemptsLabel.setFontSize(18);
+            this.attemptsLabel.enableShadow();
+            this.attemptsLabel.setPosition(0, 130);
+            this.attemptsLabel.setAnchor(HAlign.Center, VAlign.Bottom);
+            this.attemptsLabel.setTextAlign(HAlign.Center);
+            this.attemptsLabel.setCaption(GameApp.getInstance().loadString(R.string.bG));
+            this.attemptsLabel.setActionListener(this.startListener);
+            this.add(attemptsLabel);
             this.autoCheck = new ThemeButton(GameApp.getInstance()
                     .loadString(R.string.bH), 0xfffbe101,
                     18);
@@ -247,30 +247,30 @@ public final class StageScreen extends Screen {
                     .loadString(R.string.bI));
             this.coinLabel.setTextAlign(HAlign.Center);
             this.add(coinLabel);
-            this.backButton = new CheckBox(
+            this.skipBox = new CheckBox(
                     GameApp.getInstance().loadString(R.string.bJ),
                     (byte)0);
-            this.backButton.setImages(Format
+            this.skipBox.setImages(Format
                     .getBitmap(1025),
                     Format
                     .getBitmap(1024));
-            this.backButton.setAnchor(HAlign.Left, VAlign.Bottom);
-            this.backButton.enableShadow();
-            this.backButton.setPosition(0, 100);
-            this.backButton.setOnCheckListener(this.backClickListener);
-            this.backButton.setOnUncheckListener(this.backHoldListener);
-            this.add(backButton);
+            this.skipBox.setAnchor(HAlign.Left, VAlign.Bottom);
+            this.skipBox.enableShadow();
+            this.skipBox.setPosition(0, 100);
+            this.skipBox.setOnCheckListener(this.skipCheckListener);
+            this.skipBox.setOnUncheckListener(this.skipUncheckListener);
+            this.add(skipBox);
             
             // Must exist before the packet listeners below are registered, because StateListener
             // appends to it. draw also needs it, so nothing may be drawn before the first onEnter.
             this.entries = new LinkedList<FloatingText>();
             // These three packet ids update chapter state. The fourth goes to the update listener.
             this.addPacketListener((short) 13826,
-                    this.itemListener);
+                    this.stateListener);
             this.addPacketListener((short) 13828,
-                    this.itemListener);
+                    this.stateListener);
             this.addPacketListener((short) 13829,
-                    this.itemListener);
+                    this.stateListener);
             this.addPacketListener((short) 13830,
                     this.updateListener);
         }
@@ -323,9 +323,9 @@ public final class StageScreen extends Screen {
      * Guarded by its own monitor in draw and StateListener.
      */
     List<FloatingText> entries;
-    private final ActionListener backClickListener = new BackClickListener(this);
+    private final ActionListener skipCheckListener = new SkipCheckListener(this);
     
-    private final ActionListener backHoldListener = new BackHoldListener(this);
+    private final ActionListener skipUncheckListener = new SkipUncheckListener(this);
     
     private final ActionListener helpListener =
             new HelpListener(this);
@@ -341,7 +341,7 @@ public final class StageScreen extends Screen {
     
     private final ActionListener updateListener = new UpdateListener(this);
     
-    private final ActionListener itemListener = new StateListener(this);
+    private final ActionListener stateListener = new StateListener(this);
     
-    private ActionListener arrowListener = new ArrowListener(this);
+    private ActionListener amountListener = new AmountListener(this);
 }

@@ -38,7 +38,7 @@ final class StateListener implements ActionListener {
         if (chapterState.hasCheckState()) {
             this.screen.chapterData.setCheckState(chapterState
                     .getCheckState());
-            this.screen.backButton.setChecked(chapterState
+            this.screen.skipBox.setChecked(chapterState
                     .getCheckState());
         }
         if (chapterState.hasRemaining()) {
@@ -67,7 +67,7 @@ final class StateListener implements ActionListener {
         if (chapterState.hasAttempts()) {
             this.screen.chapterData
                     .setAttempts(chapterState.getAttempts());
-            this.screen.startLabel.setValue(chapterState
+            this.screen.attemptsLabel.setValue(chapterState
                     .getAttempts());
             this.screen.autoCheck.setEnabled(chapterState
                     .getAttempts() > 0);
@@ -88,7 +88,7 @@ final class StateListener implements ActionListener {
                     .setRank(chapterState.getRank());
         }
         if (chapterState.hasSuccessRate()) {
-            this.screen.pageLabel
+            this.screen.rateLabel
                     .setText(GameApp.getInstance().loadString(R.string.bK)
                     + (int) chapterState.getSuccessRate() + "%");
             // BoostListener reads this rate to decide whether a boost is still possible.
@@ -98,7 +98,7 @@ final class StateListener implements ActionListener {
         if (chapterState.hasBonus()) {
             this.screen.chapterData
                     .setBonus(chapterState.getBonus());
-            this.screen.percentLabel
+            this.screen.bonusLabel
                     .setText(GameApp.getInstance().loadString(R.string.bL)
                     + (int) this.screen.chapterData
                     .getBonus()

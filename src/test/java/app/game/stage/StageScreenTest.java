@@ -116,7 +116,7 @@ public class StageScreenTest {
             server.send(13830, wire(4, 90, (byte) 1, (byte) 0));
             assertTrue(yellowAt(70) && yellowAt(150));
             // the attempts counter stands above the Auto button: a tap on it starts an attempt
-            TestServer.tap(screen.startLabel);
+            TestServer.tap(screen.attemptsLabel);
             server.expect(13825);
             assertTrue(texts().containsAll(java.util.Arrays.asList("Cave 3" + s(R.string.bh),
                     s(R.string.bK) + "90%", s(R.string.bL) + 15 + s(R.string.bM), "700")));
