@@ -15,7 +15,7 @@ final class SkillItemHandler implements ActionListener {
 
     @Override
     public final void onAction(ActionEvent event) {
-        screen.selectedIndex = ((SkillRow) event.getOrigin()).cost;
+        screen.selectedId = ((SkillRow) event.getOrigin()).id;
         event.consume();
     }
 }

@@ -21,7 +21,7 @@ final class SkillRow extends Panel {
 
     String label = "";
     int amount;
-    byte cost;
+    byte id;
     String detail = "";
 
     final Label nameLabel = new Label("", 0xffffffff, 20);
@@ -53,8 +53,8 @@ final class SkillRow extends Panel {
         blit(canvas, background, r);
         blit(canvas, border, r);
         blit(canvas, icon, new Rect(r.left + 8, r.top + 8, r.left + 56, r.top + 56));
-        if (icons != null && cost >= 0 && cost < icons.length)
-            blit(canvas, icons[cost], new Rect(r.right - 32, r.top + 36, r.right - 8, r.top + 60));
+        if (icons != null && id >= 0 && id < icons.length)
+            blit(canvas, icons[id], new Rect(r.right - 32, r.top + 36, r.right - 8, r.top + 60));
         super.onDraw(canvas);
     }
 

@@ -56,15 +56,15 @@ public final class SkillSelectScreen extends Panel {
     /**
      * 选中的序号
      */
-    int selectedIndex = 0;
+    int selectedId = 0;
     /**
      * 确定按钮
      */
     private ThemeButton confirmButton = null;
     /**
-     * 取消按钮
+     * 使用按钮
      */
-    private ThemeButton cancelButton = null;
+    private ThemeButton useButton = null;
     /**
      * 技能数据
      */
@@ -121,14 +121,14 @@ public final class SkillSelectScreen extends Panel {
         confirmButton.setAlignment(HAlign.Right, VAlign.Center);
         footer.add(confirmButton);
 
-        cancelButton = new ThemeButton(GameApp.getInstance().getString(R.string.sf), 0xffffffff, 20);
-        cancelButton.setInsets(15, 4);
-        cancelButton.setSpacing(6, 0);
-        cancelButton.setAlignment(HAlign.Right, VAlign.Center);
-        // The cancel button carries the use handler. The confirm button gets a handler only
+        useButton = new ThemeButton(GameApp.getInstance().getString(R.string.sf), 0xffffffff, 20);
+        useButton.setInsets(15, 4);
+        useButton.setSpacing(6, 0);
+        useButton.setAlignment(HAlign.Right, VAlign.Center);
+        // The use button carries the use handler. The confirm button gets a handler only
         // through setConfirmHandler.
-        cancelButton.setOnClick(useHandler);
-        footer.add(cancelButton);
+        useButton.setOnClick(useHandler);
+        footer.add(useButton);
 
         summaryLabel = new Label("", 0xffffffff, 24);
         summaryLabel.enableOutline();
@@ -207,12 +207,12 @@ public final class SkillSelectScreen extends Panel {
      */
     static void submitUse(SkillSelectScreen screen) {
         // Zero or negative counts as no selection, so a valid selection starts at 1.
-        if (screen.selectedIndex <= 0) {
+        if (screen.selectedId <= 0) {
             MessageBox.show(GameApp.getInstance().getString(R.string.si));
         } else {
-            // selectedIndex is a key resolved through indexOf, not an array position. The resolved
+            // selectedId is a key resolved through indexOf, not an array position. The resolved
             // position picks the notice message.
-            int index = screen.skillData.indexOf(screen.selectedIndex);
+            int index = screen.skillData.indexOf(screen.selectedId);
             // The wait is started before sending. 4106 is the reply the constructor registers
             // selectHandler for.
             RequestWait.start((short) 4105, (short) 4106);
@@ -224,7 +224,7 @@ public final class SkillSelectScreen extends Panel {
             // and 128.
             request.setId(SkillRequest.getCurrent().getId());
             request.addFlags(SkillRequest.getCurrent().getFlags());
-            request.setTarget(screen.selectedIndex);
+            request.setTarget(screen.selectedId);
             request.addFlags(16);
             request.addFlags(32);
             request.addFlags(128);
@@ -272,7 +272,7 @@ public final class SkillSelectScreen extends Panel {
                 row.setVisible(true);
                 row.label = names[i];
                 row.amount = amounts[i];
-                row.cost = ids[i];
+                row.id = ids[i];
 
                 // Detail text appears only for a positive bonus. Zero or a negative bonus leaves
                 // it empty.
@@ -292,7 +292,7 @@ public final class SkillSelectScreen extends Panel {
             final String summary = data.getStatus(SkillRequest.getCurrent().getMode());
 
             summaryLabel.setText(GameApp.getInstance().getString(R.string.sg) + summary);
-            cancelButton.setVisible(!summary.equals(GameApp.getInstance().getString(R.string.sh)));
+            useButton.setVisible(!summary.equals(GameApp.getInstance().getString(R.string.sh)));
         }
     }
 
@@ -307,7 +307,7 @@ public final class SkillSelectScreen extends Panel {
         this.closeHandler = handler;
     }
 
-    public final int getSelectedIndex() {
-        return this.selectedIndex;
+    public final int getSelectedId() {
+        return this.selectedId;
     }
 }

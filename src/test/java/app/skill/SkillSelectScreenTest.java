@@ -107,7 +107,7 @@ public class SkillSelectScreenTest {
             Screens.tap(s(R.string.tl));
 
             TestServer.tap(row(screen, 1));
-            assertEquals(5, screen.getSelectedIndex());
+            assertEquals(5, screen.getSelectedId());
             Screens.tap(s(R.string.sf));
             assertTrue(shows("Ice it is"));
             DataInputStream body = server.expect(4105);
