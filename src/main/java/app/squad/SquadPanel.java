@@ -29,7 +29,7 @@ import model.squad.Unit;
 public final class SquadPanel extends GamePanel
 {
   public static SquadPanel instance = new SquadPanel();
-  private ActionListener listener = new SquadTapListener(this);
+  private ActionListener listener = new SquadPacketListener(this);
   private ListPanel cards;
 
   private SquadPanel()

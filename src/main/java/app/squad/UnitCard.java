@@ -33,10 +33,10 @@ final class UnitCard extends Box
   Button primaryButton;
   Button secondaryButton;
   TextLabel statusText;
+  TextLabel labelText;
   TextLabel levelText;
-  TextLabel valueText;
+  TextBlock infoText;
   TextBlock costText;
-  TextBlock detailText;
 
   UnitCard(SquadPanel owner)
   {
@@ -78,25 +78,25 @@ final class UnitCard extends Box
     headerRow.setMargin(0, 5, 0, 0);
     headerRow.setStyle(Palette.ROW);
     infoBox.add(headerRow);
-    this.levelText = new TextLabel(GameApp.get().getString(R.string.aT), -16464700, 20);
+    this.labelText = new TextLabel(GameApp.get().getString(R.string.aT), -16464700, 20);
+    this.labelText.setVerticalAlign(VAlign.Center);
+    this.labelText.setMargin(10, 3, 0, 0);
+    this.labelText.wrapContent();
+    headerRow.add(this.labelText);
+    this.levelText = new TextLabel(GameApp.get().getString(R.string.aU), -16711936, 20);
     this.levelText.setVerticalAlign(VAlign.Center);
-    this.levelText.setMargin(10, 3, 0, 0);
+    this.levelText.setMargin(5, 3, 0, 0);
     this.levelText.wrapContent();
     headerRow.add(this.levelText);
-    this.valueText = new TextLabel(GameApp.get().getString(R.string.aU), -16711936, 20);
-    this.valueText.setVerticalAlign(VAlign.Center);
-    this.valueText.setMargin(5, 3, 0, 0);
-    this.valueText.wrapContent();
-    headerRow.add(this.valueText);
-    this.costText = new TextBlock(GameApp.get().getString(R.string.aV), -340855, 18);
-    this.costText.setSizePercent(98, 45);
+    this.infoText = new TextBlock(GameApp.get().getString(R.string.aV), -340855, 18);
+    this.infoText.setSizePercent(98, 45);
+    this.infoText.setMargin(10, 0, 0, 0);
+    infoBox.add(this.infoText);
+    this.costText = new TextBlock(GameApp.get().getString(R.string.aW), -340855, 18);
     this.costText.setMargin(10, 0, 0, 0);
+    this.costText.setWidthPercent(98);
+    this.costText.wrapHeight();
     infoBox.add(this.costText);
-    this.detailText = new TextBlock(GameApp.get().getString(R.string.aW), -340855, 18);
-    this.detailText.setMargin(10, 0, 0, 0);
-    this.detailText.setWidthPercent(98);
-    this.detailText.wrapHeight();
-    infoBox.add(this.detailText);
   }
 
   /**
@@ -131,16 +131,16 @@ final class UnitCard extends Box
       this.statusText.setVisible(false);
       this.primaryButton.setOnClick(this.infoListener);
     }
-    this.levelText.setText(this.unit.getLabel());
+    this.labelText.setText(this.unit.getLabel());
     // grey when the card's level is below the unit's requirement
     if (PlayerData.instance.getProfile().getCard(this.unit.getCardId()).getLevel() < this.unit.getRequiredLevel())
-      this.valueText.setColor(-7829368);
+      this.levelText.setColor(-7829368);
     else
-      this.valueText.setColor(-16711936);
+      this.levelText.setColor(-16711936);
     // Appends the required level and a closing bracket to the resource text. For example, required
     // level 12 gives the text followed by "12)".
-    this.valueText.setText(GameApp.get().getString(R.string.aX) + (int)this.unit.getRequiredLevel() + ")");
-    this.costText.setText(this.unit.getInfo());
+    this.levelText.setText(GameApp.get().getString(R.string.aX) + (int)this.unit.getRequiredLevel() + ")");
+    this.infoText.setText(this.unit.getInfo());
     // Each @{#AARRGGBB} tag sets the colour of the text after it, so the cost line is built as
     // coloured runs.
     StringBuilder builder = new StringBuilder();
@@ -169,7 +169,7 @@ final class UnitCard extends Box
       builder.append(this.unit.getCost().getAmount());
     }
     builder.append(')');
-    this.detailText.setText(builder.toString());
+    this.costText.setText(builder.toString());
   }
 
   final void setUnit(Unit unit)

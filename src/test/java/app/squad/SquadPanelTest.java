@@ -115,10 +115,10 @@ public class SquadPanelTest {
             UnitCard card = card(1, 0);
             assertTrue(card.primaryButton.isVisible());
             assertFalse(card.secondaryButton.isVisible() || card.statusText.isVisible());
-            assertEquals(s(R.string.aX) + "12)", card.valueText.getText());
-            assertEquals("Shoot far", card.costText.getText());
-            assertTrue(card.detailText.getText().contains(s(R.string.aY)));
-            assertTrue(card.detailText.getText().endsWith("150/200)"));
+            assertEquals(s(R.string.aX) + "12)", card.levelText.getText());
+            assertEquals("Shoot far", card.infoText.getText());
+            assertTrue(card.costText.getText().contains(s(R.string.aY)));
+            assertTrue(card.costText.getText().endsWith("150/200)"));
             assertTrue(card(0, 1).statusText.isVisible());
 
             PlayerData.instance.getProfile().setUnlockFlags(FEATURE_99);

@@ -10,10 +10,10 @@ import model.squad.UnitList;
  * The squad's packets: 13393 the whole unit list (the pages are rebuilt from it), 13394 changes to
  * it.
  */
-final class SquadTapListener implements ActionListener {
+final class SquadPacketListener implements ActionListener {
   final SquadPanel panel;
 
-  SquadTapListener(SquadPanel panel) {
+  SquadPacketListener(SquadPanel panel) {
     this.panel = panel;
   }
 
