@@ -64,7 +64,7 @@ public final class AchievementScreen	extends Screen
 					switch(item.code)
 					{
 					case 77:
-						item.statusText.setText(GameApp.getInstance().getString(R.string.hF) + (int) BonusManager.info.getRemaining() +
+						item.statusText.setText(GameApp.getInstance().getString(R.string.hF) + BonusManager.info.getRemaining() +
 								GameApp.getInstance().getString(R.string.ej));
 						
 						// Once the count reaches zero, the button is swapped for detailLabel.

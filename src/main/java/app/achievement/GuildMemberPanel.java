@@ -261,7 +261,7 @@ public final class GuildMemberPanel extends TitledDialog
 	@Override
 	public final void onUpdate()
 	{
-		setTitle(GameApp.getInstance().getString(R.string.ij)+(int)Hero.instance.guildRank.getValue()+GameApp.getInstance().getString(R.string.gn));
+		setTitle(GameApp.getInstance().getString(R.string.ij)+Hero.instance.guildRank.getValue()+GameApp.getInstance().getString(R.string.gn));
 		
 		// A guild rank of 0 or less disables all tiers. Above 0 the first tier is always enabled,
 		// and tiers 2 and 3 need quests 74 and 75, the same ids as rankIds[1] and rankIds[2].
@@ -297,7 +297,7 @@ public final class GuildMemberPanel extends TitledDialog
 		if (data !=null)
 		{
 			//update level and exp
-			levelLabel.setText((int)data.getLevel()+GameApp.getInstance().getString(R.string.fF));
+			levelLabel.setText(data.getLevel()+GameApp.getInstance().getString(R.string.fF));
 			expLabel.setText(data.getExp()+"/"+data.getMaxExp());
 			CharacterInfo[] members=data.getMembers();
 			//clear the member rows

@@ -302,7 +302,7 @@ public final class PagedListScreen extends Screen
 					
 					short id = quests[i].getId();
 					
-					label = new Label(""+(int) id);
+					label = new Label(""+id);
 					label.setColor(0xFFFFFF00);
 					label.setFontSize(20);
 					label.setTextAlign(HAlign.Center);
@@ -323,7 +323,7 @@ public final class PagedListScreen extends Screen
 					label.setPercentSize(tabWidths[2], 100);
 					rows[i].add(label);
 					
-					label = new Label(""+(int) quests[i].getLevel());
+					label = new Label(""+quests[i].getLevel());
 					label.setColor(0xFFFFFF00);
 					label.setFontSize(20);
 					label.setTextAlign(HAlign.Center);
@@ -331,7 +331,7 @@ public final class PagedListScreen extends Screen
 					rows[i].add(label);
 					
 					// Progress is shown as progress/target, for example 3/10.
-					label = new Label(""+(int) quests[i].getProgress()+"/"+(int) quests[i].getTarget());
+					label = new Label(""+quests[i].getProgress()+"/"+quests[i].getTarget());
 					label.setColor(0xFFFFFF00);
 					label.setFontSize(20);
 					label.setTextAlign(HAlign.Center);

@@ -197,11 +197,11 @@ public final class PlayerInfoPanel extends Dialog
 		if (player !=null)
 		{
 			//update content using the current profile info
-			nameLabel.setText(player.getName()+GameApp.getInstance().getString(R.string.tQ)+(int)player.getRank()+"]");
+			nameLabel.setText(player.getName()+GameApp.getInstance().getString(R.string.tQ)+player.getRank()+"]");
 			statValues[0].setText(player.getTitle());
-			statValues[1].setText((int)player.getLevel()+GameApp.getInstance().getString(R.string.fF));
+			statValues[1].setText(player.getLevel()+GameApp.getInstance().getString(R.string.fF));
 			statValues[2].setText(player.getExp()+"/"+player.getMaxExp());
-			statValues[3].setText((int)player.getHp()+"/"+(int)player.getMaxHp());
+			statValues[3].setText(player.getHp()+"/"+player.getMaxHp());
 			summaryField.setText(player.getStatus());
 			//add items
 			ItemInfo[] items=player.getItems();
@@ -247,7 +247,7 @@ public final class PlayerInfoPanel extends Dialog
 					nameCell.setTextAlign(HAlign.Center);
 					row.add(nameCell);
 					//item count
-					Label countCell=new Label(""+(int)items[i].getCount());
+					Label countCell=new Label(""+items[i].getCount());
 					countCell.setSizePercent(columnWeights[1], 100);
 					countCell.setTextColor(color);
 					countCell.setTextSize(18);

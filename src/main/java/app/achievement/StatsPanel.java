@@ -153,7 +153,7 @@ public final class		StatsPanel extends Panel
 		Quest data = QuestInfoScreen.instance.getQuest();
 		
 		summaryLabel.setText(GameApp.getInstance().getString(R.string.hq) + data.getCurrent() + "/" + data.getNeeded());
-		rankText.setText(GameApp.getInstance().getString(R.string.hr) + "@{#ffffff00}" + (int) data.getLevel() + GameApp.getInstance().getString(R.string.fF));
+		rankText.setText(GameApp.getInstance().getString(R.string.hr) + "@{#ffffff00}" + data.getLevel() + GameApp.getInstance().getString(R.string.fF));
 		// The max switches from the initial 100 to the quest's needed amount, so the bar shows
 		// current out of needed.
 		progressDrawable.setMax(data.getNeeded());
@@ -179,7 +179,7 @@ public final class		StatsPanel extends Panel
 					Label label = (Label)tiles[i].getChildren().get(1);
 					if (BonusManager.info.getRemaining() > 0)
 					{
-						label.setText(ActionIcons.labels[codes[i]-1] + "(" + (int) BonusManager.info.getRemaining() + GameApp.getInstance().getString(R.string.gn) );
+						label.setText(ActionIcons.labels[codes[i]-1] + "(" + BonusManager.info.getRemaining() + GameApp.getInstance().getString(R.string.gn) );
 					}
 					else
 					{

@@ -96,7 +96,7 @@ final class TierCard extends Panel
 		label.wrapContent();
 		right.add(label);
 		
-		label = new Label(GameApp.getInstance().getString(R.string.il)+(int)GuildMemberPanel.rankLevels[tier]+GameApp.getInstance().getString(R.string.ej), 0xFFFFFFFF, 18);
+		label = new Label(GameApp.getInstance().getString(R.string.il)+GuildMemberPanel.rankLevels[tier]+GameApp.getInstance().getString(R.string.ej), 0xFFFFFFFF, 18);
 		
 		
 		
@@ -119,7 +119,7 @@ final class TierCard extends Panel
 		
 		// rankPrices[tier] holds the currency index at [0] and the amount at [1]. For example, {1, 50}
 		// shows the prefix, then "50", then Currency.names[1].
-		label = new Label(GameApp.getInstance().getString(R.string.go) + (int)GuildMemberPanel.rankPrices[tier][1]+ Currency.names[GuildMemberPanel.rankPrices[tier][0]], color, 18);
+		label = new Label(GameApp.getInstance().getString(R.string.go) + GuildMemberPanel.rankPrices[tier][1]+ Currency.names[GuildMemberPanel.rankPrices[tier][0]], color, 18);
 		label.wrapContent();
 		right.add(label);
 	}

@@ -185,7 +185,7 @@ public final class DetailPanel extends ItemListDialog
           slot.countText.setColor(-16711936);
         else
           slot.countText.setColor(-1);
-        slot.countText.setText((int)slot.itemType.getCount() + "/" + (int)slot.required);
+        slot.countText.setText(slot.itemType.getCount() + "/" + slot.required);
       }
       else
       {

@@ -52,7 +52,7 @@ public final class ShopScreen extends com.game.screen.Window {
 			icon.setVAlign(engine.graphics.VAlign.Center);
 			icon.setSize(48, 48);
 			row.add(icon);
-			Label nameLabel = new Label(item.getName() + "" + (int) item.getLevel(), -1, 22);
+			Label nameLabel = new Label(item.getName() + "" + item.getLevel(), -1, 22);
 			nameLabel.setVAlign(engine.graphics.VAlign.Center);
 			row.add(nameLabel);
 			ThemeButton buyButton = new ThemeButton(
@@ -64,7 +64,7 @@ public final class ShopScreen extends com.game.screen.Window {
 			String price = com.game.app.GameApp.get().getString(com.game.app.R.string.sI)
 					+ item.getCost().getAmount();
 			String text = price + com.game.app.GameApp.get().getString(com.game.app.R.string.sJ)
-					+ (int) levels[i];
+					+ levels[i];
 			Label priceLabel = new Label(text, -16711936, 22);
 			priceLabel.setAlign(engine.graphics.HAlign.Right, engine.graphics.VAlign.Center);
 			row.add(priceLabel);

@@ -133,7 +133,7 @@ public final class ItemMenu extends GameWindow
           {
             // item 38 fills one cell per entry, the second one in the extra cell
             int entryCount = ItemInfo.current.getEntryNames().length;
-            this.cells[i].setContent(ItemInfo.current.getEntryNames()[0] + "  " + (int)ItemInfo.current.getEntryCounts()[0] + GameApp.getInstance().getString(R.string.fF), ItemInfo.current.getEntryDetails()[0], GameApp.getInstance().getString(R.string.fc) + ItemInfo.current.getEntryNames()[0] + GameApp.getInstance().getString(R.string.fd), new BitmapImage(Format.loadIcon(245)));
+            this.cells[i].setContent(ItemInfo.current.getEntryNames()[0] + "  " + ItemInfo.current.getEntryCounts()[0] + GameApp.getInstance().getString(R.string.fF), ItemInfo.current.getEntryDetails()[0], GameApp.getInstance().getString(R.string.fc) + ItemInfo.current.getEntryNames()[0] + GameApp.getInstance().getString(R.string.fd), new BitmapImage(Format.loadIcon(245)));
             // With an entry action, the button gets its own text and listener instead of the
             // ActionCommand that setActionEnabled installs.
             if (ItemInfo.current.hasEntryAction()) {
@@ -152,7 +152,7 @@ public final class ItemMenu extends GameWindow
             if (entryCount > 1)
             {
               this.cells[(i + 1)].setVisible(true);
-              this.cells[(i + 1)].setContent(ItemInfo.current.getEntryNames()[1] + "  " + (int)ItemInfo.current.getEntryCounts()[1] + GameApp.getInstance().getString(R.string.fF), ItemInfo.current.getEntryDetails()[1], GameApp.getInstance().getString(R.string.fc) + ItemInfo.current.getEntryNames()[1] + GameApp.getInstance().getString(R.string.fd), new BitmapImage(Format.loadIcon(246)));
+              this.cells[(i + 1)].setContent(ItemInfo.current.getEntryNames()[1] + "  " + ItemInfo.current.getEntryCounts()[1] + GameApp.getInstance().getString(R.string.fF), ItemInfo.current.getEntryDetails()[1], GameApp.getInstance().getString(R.string.fc) + ItemInfo.current.getEntryNames()[1] + GameApp.getInstance().getString(R.string.fd), new BitmapImage(Format.loadIcon(246)));
               if (ItemInfo.current.hasEntryAction()) {
                 ItemCell secondCell = this.cells[(i + 1)];
                 String secondText = GameApp.getInstance().getString(R.string.qj);

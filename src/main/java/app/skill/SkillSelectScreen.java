@@ -277,7 +277,7 @@ public final class SkillSelectScreen extends Panel {
                 // Detail text appears only for a positive bonus. Zero or a negative bonus leaves
                 // it empty.
                 if (bonuses[i] > 0) {
-                    row.detail = LevelText.format((int) levels[i]) + bonuses[i] + GameApp.getInstance().getString(R.string.fF);
+                    row.detail = LevelText.format(levels[i]) + bonuses[i] + GameApp.getInstance().getString(R.string.fF);
                 } else {
                     row.detail = "";
                 }

@@ -139,7 +139,7 @@ final class UnitCard extends Box
       this.levelText.setColor(-16711936);
     // Appends the required level and a closing bracket to the resource text. For example, required
     // level 12 gives the text followed by "12)".
-    this.levelText.setText(GameApp.get().getString(R.string.aX) + (int)this.unit.getRequiredLevel() + ")");
+    this.levelText.setText(GameApp.get().getString(R.string.aX) + this.unit.getRequiredLevel() + ")");
     this.infoText.setText(this.unit.getInfo());
     // Each @{#AARRGGBB} tag sets the colour of the text after it, so the cost line is built as
     // coloured runs.

@@ -54,7 +54,7 @@ final class BoostListener implements ActionListener {
                         this.screen.chapterData.setSuccessRate(rate);
                         this.screen.rateLabel
                                 .setText(GameApp.getInstance().loadString(R.string.bK)
-                                + (int) rate + "%");
+                                + rate + "%");
                     } else Director.getInstance().showMessage(GameApp.getInstance()
                             .loadString(R.string.bE));
                     

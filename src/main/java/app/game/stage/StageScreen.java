@@ -89,7 +89,7 @@ public final class StageScreen extends Screen {
         hintIndex = 0;
         if (this.chapterData != null) {
             this.infoLabel.setText(chapterData.getName() + " "
-                    + (int) this.chapterData.getLevel()
+                    + this.chapterData.getLevel()
                     + GameApp.getInstance().loadString(R.string.bh));
             this.coverImage.setImage(new BitmapDrawable(
                     Format.getIconBitmap(this.chapterData.getIconId())));
@@ -99,8 +99,8 @@ public final class StageScreen extends Screen {
             // A chapter with nothing remaining counts as locked. BoostListener then only shows an
             // alert.
             this.isLocked = this.chapterData.getRemaining() == 0;
-            this.rateLabel.setText(GameApp.getInstance().loadString(R.string.bK) + (int) chapterData.getSuccessRate() + "%");
-            this.bonusLabel.setText(GameApp.getInstance().loadString(R.string.bL) + (int) chapterData.getBonus() + GameApp.getInstance().loadString(R.string.bM));
+            this.rateLabel.setText(GameApp.getInstance().loadString(R.string.bK) + chapterData.getSuccessRate() + "%");
+            this.bonusLabel.setText(GameApp.getInstance().loadString(R.string.bL) + chapterData.getBonus() + GameApp.getInstance().loadString(R.string.bM));
             this.scoreLabel.setValue(chapterData.getScore());
             this.attemptsLabel.setValue(chapterData.getAttempts());
             // Auto is enabled only with at least one attempt. StateListener applies the same rule.

@@ -90,7 +90,7 @@ final class StateListener implements ActionListener {
         if (chapterState.hasSuccessRate()) {
             this.screen.rateLabel
                     .setText(GameApp.getInstance().loadString(R.string.bK)
-                    + (int) chapterState.getSuccessRate() + "%");
+                    + chapterState.getSuccessRate() + "%");
             // BoostListener reads this rate to decide whether a boost is still possible.
             this.screen.chapterData
                     .setSuccessRate(chapterState.getSuccessRate());
@@ -100,7 +100,7 @@ final class StateListener implements ActionListener {
                     .setBonus(chapterState.getBonus());
             this.screen.bonusLabel
                     .setText(GameApp.getInstance().loadString(R.string.bL)
-                    + (int) this.screen.chapterData
+                    + this.screen.chapterData
                     .getBonus()
                     + GameApp.getInstance().loadString(R.string.bM));
         }
