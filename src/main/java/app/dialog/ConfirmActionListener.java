@@ -2,7 +2,6 @@ package app.dialog;
 
 import com.game.app.App;
 
-import data.card.Card;
 import data.card.MoveRequest;
 import engine.action.ActionListener;
 import engine.event.ActionEvent;
@@ -27,7 +26,7 @@ final class ConfirmActionListener implements ActionListener {
         Packet packet = Packet.create(DISCARD);
         packet.write(request);
         App.getInstance().getNetwork().send(packet);
-        action.target.setCard((Card) null);
+        action.target.setCard(null);
         event.consume();
     }
 }

@@ -103,7 +103,7 @@ public final class EquipRequestAction implements ActionListener
 
             App.getInstance().getNetwork().send(packet);
 
-            target.setCard((Card) null);
+            target.setCard(null);
             // The event is consumed only after a request has been sent.
             event.consume();
         }

@@ -7,7 +7,6 @@ import com.game.app.R;
 
 import app.player.PlayerData;
 import app.tip.TipManager;
-import data.card.Card;
 import data.card.MoveRequest;
 import data.card.Slot;
 import data.role.Profile;
@@ -72,7 +71,7 @@ public final class PlaceRequestAction implements ActionListener
 
             App.getInstance().getNetwork().send(packet);
             // The slot is cleared locally right after sending, without waiting for any reply.
-            target.setCard((Card) null);
+            target.setCard(null);
         }
     }
 }

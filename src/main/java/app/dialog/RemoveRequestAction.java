@@ -6,7 +6,6 @@ import com.game.app.App;
 import com.game.app.R;
 
 import app.tip.TipManager;
-import data.card.Card;
 import data.card.MoveRequest;
 import data.card.Slot;
 import engine.action.ActionListener;
@@ -75,7 +74,7 @@ public final class RemoveRequestAction implements ActionListener
             packet.write(request);
 
             App.getInstance().getNetwork().send(packet);
-            target.setCard((Card) null);
+            target.setCard(null);
 
             // event may be null, so this action can also be invoked directly.
             if (event != null)

@@ -88,7 +88,7 @@ public final class SellRequestAction implements ActionListener
 
             App.getInstance().getNetwork().send(packet);
             // The slot is emptied locally right after sending, so the UI no longer shows the card.
-            target.setCard((Card) null);
+            target.setCard(null);
         }
     }
 }

@@ -7,7 +7,6 @@ import com.game.app.R;
 
 import app.player.PlayerData;
 import app.tip.TipManager;
-import data.card.Card;
 import data.card.MoveRequest;
 import data.card.Slot;
 import data.role.Profile;
@@ -67,7 +66,7 @@ public final class UseRequestAction implements ActionListener
 
             App.getInstance().getNetwork().send(packet);
             // The slot is emptied locally right after sending, without waiting for any reply.
-            target.setCard((Card) null);
+            target.setCard(null);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class TeamEditScreen extends GameWindow {
 
             final UnitGridPanel grid = new UnitGridPanel(this);
             // With null units, no page buttons exist, so the cells are left untouched.
-            grid.setUnits((TeamUnit[]) null);
+            grid.setUnits(null);
             this.pageView.addTab(page, grid);
         }
 

@@ -127,7 +127,7 @@ final class UnitGridPanel extends Panel {
                 // its drop handler, so no drop there acts on a unit of an earlier page.
                 this.cells[i].setOnDrop(new UnitSellHandler(this.units[offset + i]));
             } else {
-                cell.setUnit((TeamUnit) null);
+                cell.setUnit(null);
                 this.cells[i].setOnDrop(null);
             }
         }

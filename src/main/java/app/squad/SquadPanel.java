@@ -20,7 +20,6 @@ import engine.widget.core.Widget;
 import model.card.CardInfo;
 import model.squad.SquadChange;
 import model.squad.SquadUpdate;
-import model.squad.Unit;
 
 /**
  * One tab per card in the player's profile, in profile order. Each page is a SquadSlot listing the
@@ -126,7 +125,7 @@ public final class SquadPanel extends GamePanel
       {
         Widget page = this.cards.getPage(j);
         if (j < cardInfos.length)
-          ((SquadSlot)page).setUnits((Unit[])null);
+          ((SquadSlot)page).setUnits(null);
       }
     }
     else
