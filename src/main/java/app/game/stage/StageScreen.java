@@ -7,6 +7,7 @@ import app.effect.FloatingText;
 import app.ui.hud.TextStyle;
 import app.ui.panel.VipInfoPanel;
 import app.player.PlayerData;
+import app.player.PlayerSync;
 import app.resource.Format;
 import app.ui.CardView;
 import app.ui.ThemeButton;
@@ -271,7 +272,7 @@ public final class StageScreen extends Screen {
                     this.stateListener);
             this.addPacketListener((short) 13829,
                     this.stateListener);
-            this.addPacketListener((short) 13830,
+            this.addPacketListener(PlayerSync.CHAPTER,
                     this.updateListener);
         }
         // Runs on every entry, so a setData made while hidden shows up here.
