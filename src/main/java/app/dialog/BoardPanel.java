@@ -32,9 +32,9 @@ import protocol.message.ids.Events;
 public final class BoardPanel extends GamePanel
 {
   public static final BoardPanel instance = new BoardPanel();
-  private Image icons = null;
+  private Image background = null;
   private Grid grid = null;
-  private ActionListener clickListener = new BoardButtonListener(this);
+  private ActionListener closeListener = new BoardButtonListener(this);
 
   private BoardPanel()
   {
@@ -48,8 +48,8 @@ public final class BoardPanel extends GamePanel
   {
     // The icon images are loaded once and kept across rebuilds, while the grid and its cells are
     // rebuilt on every onBuild.
-    if (this.icons == null)
-      this.icons = ImageLoader.loadStates(R.drawable.bX, R.drawable.bZ);
+    if (this.background == null)
+      this.background = ImageLoader.loadStates(R.drawable.bX, R.drawable.bZ);
     this.grid = new Grid(7, 7);
     this.grid.centerContent();
     this.grid.fillWidth();
@@ -58,7 +58,7 @@ public final class BoardPanel extends GamePanel
     // 49 cells fill the 7x7 grid. They stay hidden until onRefresh gives them items.
     for (int i = 0; i < 49; i++)
     {
-      Widget cell = new Widget(this.icons, null);
+      Widget cell = new Widget(this.background, null);
       cell.fitToCell();
       cell.setPadding(5);
       cell.setOnClick(new CellTapAction(cell));
@@ -74,7 +74,7 @@ public final class BoardPanel extends GamePanel
     ThemeButton button = new ThemeButton(GameApp.get().getString(R.string.th), -1, 18);
     button.setVerticalAlign(VAlign.Center);
     button.setOffset(5, 0);
-    button.setOnClick(this.clickListener);
+    button.setOnClick(this.closeListener);
     footer.add(button);
     add(footer);
     add(SlotPanel.instance);

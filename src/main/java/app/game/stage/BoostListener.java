@@ -42,9 +42,9 @@ final class BoostListener implements ActionListener {
                 else {
                     // Each press uses the next entry. The array must hold one entry per press
                     // until refreshView resets the index.
-                    byte area = this.screen.chapterData.getHintResults()[
+                    byte result = this.screen.chapterData.getHintResults()[
                             this.screen.hintIndex++];
-                    if (area == 1) {
+                    if (result == 1) {
                         Director.getInstance().showMessage(GameApp.getInstance()
                                 .loadString(R.string.bD));
                         // A hit adds 20. From at most 99 the result is at most 119, which still
