@@ -226,7 +226,7 @@ public final class PlayerData {
                 // Java asserts only run when assertions are enabled; otherwise a zero id goes on
                 // to getCard.
                 assert (cardId != 0);
-                PlayerDeltaApplier.applyPlayerDelta(this.profile.getCard(cardId), deltas[i]);
+                PlayerDeltaApplier.applyCardDelta(this.profile.getCard(cardId), deltas[i]);
             }
         }
         if (update.hasRankLevel()) {
@@ -393,25 +393,25 @@ public final class PlayerData {
         this.profile.setHonor(0);
         this.profile.setVipExp(0);
         this.profile.setVipLevel(0);
-        this.profile.setName((String)null);
-        this.profile.setCards((CardInfo[])null);
+        this.profile.setName(null);
+        this.profile.setCards(null);
         this.profile.setSex((byte)1);
-        this.profile.setFlagTable((byte[][])null);
+        this.profile.setFlagTable(null);
         this.profile.clearBuffs();
         this.profile.clearTeams();
         this.profile.clearSigns();
         this.profile.clearGuild();
         this.profile.setAvatar((byte)0);
         this.profile.clearShop();
-        this.profile.setNamedValues((NamedValue[])null);
+        this.profile.setNamedValues(null);
         this.profile.setCamp((byte)0);
         this.profile.setRankLevel((byte)0);
-        this.profile.setResources((ResourceEntry[])null);
+        this.profile.setResources(null);
         this.profile.clearTasks();
-        this.profile.setRecords((ProfileRecord[])null);
+        this.profile.setRecords(null);
         this.profile.setEnergy((short)0);
         this.profile.clearFriends();
-        this.profile.setUnlockFlags((byte[])null);
+        this.profile.setUnlockFlags(null);
         this.profile.setTitleId((short)0);
         this.dirty = false;
         this.inventory.clear();

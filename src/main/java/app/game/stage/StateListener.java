@@ -38,7 +38,7 @@ final class StateListener implements ActionListener {
         if (chapterState.hasCheckState()) {
             this.screen.chapterData.setCheckState(chapterState
                     .getCheckState());
-            this.screen.backButton.setChecked(chapterState
+            this.screen.skipBox.setChecked(chapterState
                     .getCheckState());
         }
         if (chapterState.hasRemaining()) {
@@ -67,7 +67,7 @@ final class StateListener implements ActionListener {
         if (chapterState.hasAttempts()) {
             this.screen.chapterData
                     .setAttempts(chapterState.getAttempts());
-            this.screen.startLabel.setValue(chapterState
+            this.screen.attemptsLabel.setValue(chapterState
                     .getAttempts());
             this.screen.autoCheck.setEnabled(chapterState
                     .getAttempts() > 0);
@@ -88,9 +88,9 @@ final class StateListener implements ActionListener {
                     .setRank(chapterState.getRank());
         }
         if (chapterState.hasSuccessRate()) {
-            this.screen.pageLabel
+            this.screen.rateLabel
                     .setText(GameApp.getInstance().loadString(R.string.bK)
-                    + (int) chapterState.getSuccessRate() + "%");
+                    + chapterState.getSuccessRate() + "%");
             // BoostListener reads this rate to decide whether a boost is still possible.
             this.screen.chapterData
                     .setSuccessRate(chapterState.getSuccessRate());
@@ -98,9 +98,9 @@ final class StateListener implements ActionListener {
         if (chapterState.hasBonus()) {
             this.screen.chapterData
                     .setBonus(chapterState.getBonus());
-            this.screen.percentLabel
+            this.screen.bonusLabel
                     .setText(GameApp.getInstance().loadString(R.string.bL)
-                    + (int) this.screen.chapterData
+                    + this.screen.chapterData
                     .getBonus()
                     + GameApp.getInstance().loadString(R.string.bM));
         }
