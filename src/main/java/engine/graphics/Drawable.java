@@ -195,7 +195,6 @@ public class Drawable implements Sized {
         return p;
     }
 
-    /** Left/Top give 0, Center/Middle 1, Right/Bottom 2, whichever alignment enum carries them. */
     // ---- the parts ----
 
     /** The fill colour (ARGB); for text drawables the text colour. */

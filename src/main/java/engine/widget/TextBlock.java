@@ -2,7 +2,7 @@ package engine.widget;
 
 import engine.ui.FormattedLabel;
 
-/** Rich, multi-line text: the label that wraps its markup to a width; top of the G21 names. */
+/** Rich, multi-line text: the label that wraps its markup to a width; top of the rich-text names. */
 public class TextBlock extends FormattedLabel {
     public TextBlock() {
     }
