@@ -413,8 +413,7 @@ public class Label extends GraphicElement {
     private void drawRun(Canvas canvas, Run r, float rx, float base) {
         if (r.emote >= 0) {
             textPaint.setColor(drawColor(0xFFFFD700));
-            float r2 = textSize * 0.42f;
-            canvas.drawCircle(rx + textSize / 2f, base - textSize * 0.35f, r2, textPaint);
+            canvas.drawCircle(rx + textSize / 2f, base - textSize * 0.35f, textSize * 0.42f, textPaint);
             return;
         }
         textPaint.setUnderlineText(underline || r.underline);
