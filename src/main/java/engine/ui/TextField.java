@@ -88,7 +88,7 @@ public class TextField extends TimerLabel {
     protected void fire(ActionListener l) {
         if (l == null)
             return;
-        GameEvent e = new GameEvent((short) 0);
+        GameEvent e = new GameEvent(CLICK);
         e.setOrigin(this);
         l.dispatch(e);
     }
