@@ -21,7 +21,7 @@ import engine.widget.style.Style;
  * Popup of actions for one member, placed near the touch point.
  */
 public final class ActionMenu extends Popup {
-    public static final String[] tabLabels = new String[]{
+    public static final String[] actionLabels = new String[]{
         App.getInstance().getString(R.string.sb),
         App.getInstance().getString(R.string.bR),
         App.getInstance().getString(R.string.gY)
@@ -40,9 +40,9 @@ public final class ActionMenu extends Popup {
     /**
      * Listeners are created once and reused for the buttons rebuilt on every show.
      */
-    private ActionListener listenerZero = new ListenerZero(this);
-    private ActionListener listenerOne = new ListenerOne(this);
-    private ActionListener listenerTwo = new ListenerTwo(this);
+    private ActionListener secondListener = new SecondActionListener(this);
+    private ActionListener firstListener = new FirstActionListener(this);
+    private ActionListener thirdListener = new ThirdActionListener(this);
 
     private ActionMenu() {
         setSize(150, 100);
@@ -68,7 +68,7 @@ public final class ActionMenu extends Popup {
         closeBtn.setImages(ImageLoader.load(R.drawable.P),
             ImageLoader.load(R.drawable.Q),
             null);
-        closeBtn.setOnClickListener(new ShowItemListener(this));
+        closeBtn.setOnClickListener(new CloseListener(this));
         headerBar.add(closeBtn);
 
         itemList = new Box();
@@ -88,7 +88,7 @@ public final class ActionMenu extends Popup {
         itemList.removeAll();
 
         // Three actions give 3 * 40 + 35 = 155, and the popup is made 5 taller, at 160.
-        int menuHeight = tabLabels.length * 40 + 35;
+        int menuHeight = actionLabels.length * 40 + 35;
         setHeight(menuHeight + 5);
 
         // keep the menu inside the screen
@@ -104,22 +104,22 @@ public final class ActionMenu extends Popup {
 
         setMargins(posX + 10, posY + 10, 0, 0);
 
-        for (int i = 0; i < tabLabels.length; i++) {
-            Button button = new Button(tabLabels[i]);
+        for (int i = 0; i < actionLabels.length; i++) {
+            Button button = new Button(actionLabels[i]);
             button.setSize(80, 35);
             button.setHorizontalAlign(HorizontalAlign.Center);
             button.setMargins(0, 5, 0, 0);
 
-            // Buttons 0 and 1 use the second and first listener fields, not their own index order.
+            // The listener fields are declared second, first, third; each button takes its own.
             switch (i) {
                 case 0:
-                    button.setOnClickListener(listenerOne);
+                    button.setOnClickListener(firstListener);
                     break;
                 case 1:
-                    button.setOnClickListener(listenerZero);
+                    button.setOnClickListener(secondListener);
                     break;
                 case 2:
-                    button.setOnClickListener(listenerTwo);
+                    button.setOnClickListener(thirdListener);
                     break;
             }
 

@@ -3,11 +3,11 @@ package app.ui.menu;
 import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
-/** Member menu, second button (bR): its action on the member is not in the code; the menu closes. */
-final class ListenerZero implements ActionListener {
+/** The member menu's close button. */
+final class CloseListener implements ActionListener {
     final ActionMenu menu;
 
-    ListenerZero(ActionMenu menu) {
+    CloseListener(ActionMenu menu) {
         this.menu = menu;
     }
 

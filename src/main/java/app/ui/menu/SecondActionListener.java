@@ -3,11 +3,11 @@ package app.ui.menu;
 import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
-/** The member menu's close button. */
-final class ShowItemListener implements ActionListener {
+/** Member menu, second button (bR): its action on the member is not in the code; the menu closes. */
+final class SecondActionListener implements ActionListener {
     final ActionMenu menu;
 
-    ShowItemListener(ActionMenu menu) {
+    SecondActionListener(ActionMenu menu) {
         this.menu = menu;
     }
 

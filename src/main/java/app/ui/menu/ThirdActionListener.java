@@ -3,11 +3,11 @@ package app.ui.menu;
 import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
-/** Member menu, first button (sb): its action on the member is not in the code; the menu closes. */
-final class ListenerOne implements ActionListener {
+/** Member menu, third button (gY): its action on the member is not in the code; the menu closes. */
+final class ThirdActionListener implements ActionListener {
     final ActionMenu menu;
 
-    ListenerOne(ActionMenu menu) {
+    ThirdActionListener(ActionMenu menu) {
         this.menu = menu;
     }
 

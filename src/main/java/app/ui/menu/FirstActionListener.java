@@ -3,11 +3,11 @@ package app.ui.menu;
 import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
-/** Member menu, third button (gY): its action on the member is not in the code; the menu closes. */
-final class ListenerTwo implements ActionListener {
+/** Member menu, first button (sb): its action on the member is not in the code; the menu closes. */
+final class FirstActionListener implements ActionListener {
     final ActionMenu menu;
 
-    ListenerTwo(ActionMenu menu) {
+    FirstActionListener(ActionMenu menu) {
         this.menu = menu;
     }
 
