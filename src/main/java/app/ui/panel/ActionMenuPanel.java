@@ -30,7 +30,7 @@ public final class ActionMenuPanel extends Popup {
 	private ActionListener secondListener;
 	private ActionListener firstListener;
 	private ActionListener fourthListener;
-	private Label bar;
+	private Label nameLabel;
 
 	public ActionMenuPanel() {
 		portrait = new ImageBox();
@@ -45,14 +45,14 @@ public final class ActionMenuPanel extends Popup {
 		background
 				.setBackground(ImageLoader.load(R.drawable.du));
 		this.addElement(background);
-		this.bar = new Label();
-		this.bar.setHeight(30);
-		this.bar.setTextColor(-1);
-		this.bar.setTextSize(20);
-		this.bar.setSingleLine();
-		this.bar.setTextVerticalAlign(VAlign.Center);
-		this.bar.setMargin(80, 4, 0, 0);
-		this.addElement(this.bar);
+		this.nameLabel = new Label();
+		this.nameLabel.setHeight(30);
+		this.nameLabel.setTextColor(-1);
+		this.nameLabel.setTextSize(20);
+		this.nameLabel.setSingleLine();
+		this.nameLabel.setTextVerticalAlign(VAlign.Center);
+		this.nameLabel.setMargin(80, 4, 0, 0);
+		this.addElement(this.nameLabel);
 		this.portrait.setSize(63, 63);
 		this.portrait.setMargin(6, 6, 0, 0);
 		this.addElement(this.portrait);
@@ -100,7 +100,7 @@ public final class ActionMenuPanel extends Popup {
 		this.level = this.unit.getState().getLevel();
 		this.unitName = this.unit.getInfo()
 				.getCard().getName();
-		this.bar.setText(ref.getInfo().getCard().getName());
+		this.nameLabel.setText(ref.getInfo().getCard().getName());
 		this.portrait.setBackground(PlayerDeltaApplier
 				.createIcon(ref.getInfo().getCard()));
 	}

@@ -38,13 +38,13 @@ public final class CardDetailPanel extends Popup {
 	private ImageBox[] skillSlots = new ImageBox[3];
 	private int contentHeight;
 	private UnitData unit;
-	private Container skillBox;
+	private Container titleBox;
 	private RichLabel nameLabel;
 	public static CardDetailPanel instance = new CardDetailPanel();
-	private ImageButton cardButton;
+	private ImageButton closeButton;
 	private ImageBox avatar;
 	private Container statsPanel;
-	private VerticalList levelBar;
+	private VerticalList skillList;
 
 	private ActionListener touchListener = new app.ui.panel.CardTouchListener(this);
 
@@ -53,14 +53,14 @@ public final class CardDetailPanel extends Popup {
 		setAlign(HAlign.Center, VAlign.Center);
 		setOnClickListener(this.touchListener);
 		setBackground(ImageLoader.load(R.drawable.dt));
-		this.cardButton = new ImageButton();
-		this.cardButton.setHorizontalAlign(HAlign.Right);
-		this.cardButton.setSize(48, 48);
-		this.cardButton.setMargin(0, -12, -12, 0);
-		this.cardButton.setImages(ImageLoader.load(R.drawable.ao),
+		this.closeButton = new ImageButton();
+		this.closeButton.setHorizontalAlign(HAlign.Right);
+		this.closeButton.setSize(48, 48);
+		this.closeButton.setMargin(0, -12, -12, 0);
+		this.closeButton.setImages(ImageLoader.load(R.drawable.ao),
 				ImageLoader.load(R.drawable.ap), null);
-		this.cardButton.setOnClickListener(new app.ui.panel.CardButtonListener(this));
-		this.addElement(this.cardButton);
+		this.closeButton.setOnClickListener(new app.ui.panel.CardCloseListener(this));
+		this.addElement(this.closeButton);
 		Container row = new Container();
 		row.fillParent();
 		row.setLayout(LayoutType.HORIZONTAL);
@@ -83,26 +83,26 @@ public final class CardDetailPanel extends Popup {
 		this.nameLabel.setFontSize(18);
 		this.nameLabel.setTextColor(-1);
 		this.statsPanel.addChild(this.nameLabel);
-		this.levelBar = new VerticalList();
-		this.levelBar.setMargin(0, 10, 0, 0);
-		this.levelBar.setWidthPercent(90);
-		this.levelBar.setHeight(108);
-		this.statsPanel.addChild(this.levelBar);
+		this.skillList = new VerticalList();
+		this.skillList.setMargin(0, 10, 0, 0);
+		this.skillList.setWidthPercent(90);
+		this.skillList.setHeight(108);
+		this.statsPanel.addChild(this.skillList);
 
 		for (int slot = 0; slot < 3; ++slot) {
 			this.skillSlots[slot] = new ImageBox();
 			this.skillSlots[slot].setWidthPercent(100);
 			this.skillSlots[slot].setHeight(36);
-			this.levelBar.addChild(this.skillSlots[slot]);
+			this.skillList.addChild(this.skillSlots[slot]);
 			this.skillSlots[slot].setVisible(false);
 		}
 
-		this.skillBox = new Container();
-		this.skillBox.setMargin(0, 0, 0, 0);
-		this.skillBox.setWidthPercent(90);
-		this.skillBox.setHeight(30);
-		this.skillBox.setLayout(LayoutType.HORIZONTAL);
-		this.statsPanel.addChild(this.skillBox);
+		this.titleBox = new Container();
+		this.titleBox.setMargin(0, 0, 0, 0);
+		this.titleBox.setWidthPercent(90);
+		this.titleBox.setHeight(30);
+		this.titleBox.setLayout(LayoutType.HORIZONTAL);
+		this.statsPanel.addChild(this.titleBox);
 	}
 
 	public final void bindUnit(final UnitData data) {
@@ -202,12 +202,12 @@ public final class CardDetailPanel extends Popup {
 			this.contentHeight = 36;
 		}
 
-		this.levelBar.setHeight(this.contentHeight);
+		this.skillList.setHeight(this.contentHeight);
 	}
 
 	public final void refreshTitles() {
 		// Cleared first so repeated binds do not stack labels.
-		this.skillBox.removeAllChildren();
+		this.titleBox.removeAllChildren();
 		UnitStats stats = this.unit.getStats();
 		if (stats.getTitleIds() != null
 				&& stats.getTitleIds().length > 0) {
@@ -228,7 +228,7 @@ public final class CardDetailPanel extends Popup {
 					titles[index].setMargin(30, 0, 0, 0);
 				}
 
-				this.skillBox.addChild(titles[index]);
+				this.titleBox.addChild(titles[index]);
 			}
 
 		}

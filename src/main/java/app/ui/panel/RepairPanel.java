@@ -27,16 +27,16 @@ import game.model.RepairUpdate;
  */
 public final class RepairPanel extends Container {
 
-	private NumberLabel progressBar;
-	private Label goldLabel;
-	private Label label;
+	private NumberLabel remainLabel;
+	private Label powerLabel;
+	private Label expLabel;
 	public static RepairPanel instance = new RepairPanel();
-	private ActionListener listener = new RepairClickListener(
+	private ActionListener updateListener = new RepairUpdateListener(
 			this);
 	private RepairData data;
 
 	private RepairPanel() {
-		addEventListener(ClickEvent.obtain((short) 8302), this.listener);
+		addEventListener(ClickEvent.obtain((short) 8302), this.updateListener);
 		setSizePercent(35, 30);
 		setAlign(HAlign.Right, VAlign.Bottom);
 		setBackground(ImageLoader.load(R.drawable.dt));
@@ -85,11 +85,11 @@ public final class RepairPanel extends Container {
 		gainCaption.setTextSize(18);
 		gainCaption.fitToText();
 		gainRow.addChild(gainCaption);
-		this.label = new Label();
-		this.label.setTextColor(-16711912);
-		this.label.setTextSize(18);
-		this.label.fitToText();
-		gainRow.addChild(this.label);
+		this.expLabel = new Label();
+		this.expLabel.setTextColor(-16711912);
+		this.expLabel.setTextSize(18);
+		this.expLabel.fitToText();
+		gainRow.addChild(this.expLabel);
 		Container remainRow = new Container();
 		remainRow.setSizePercent(100, 33);
 		remainRow.setLayout(LayoutType.HORIZONTAL_CENTERED);
@@ -99,11 +99,11 @@ public final class RepairPanel extends Container {
 		remainCaption.setTextSize(18);
 		remainCaption.fitToText();
 		remainRow.addChild(remainCaption);
-		this.progressBar = new NumberLabel((byte) 0);
-		this.progressBar.setColor(-16717057);
-		this.progressBar.setFontSize(18);
-		this.progressBar.wrapContent();
-		remainRow.addChild(this.progressBar);
+		this.remainLabel = new NumberLabel((byte) 0);
+		this.remainLabel.setColor(-16717057);
+		this.remainLabel.setFontSize(18);
+		this.remainLabel.wrapContent();
+		remainRow.addChild(this.remainLabel);
 		Container powerRow = new Container();
 		powerRow.setSizePercent(100, 33);
 		powerRow.setLayout(LayoutType.HORIZONTAL);
@@ -113,15 +113,15 @@ public final class RepairPanel extends Container {
 		powerCaption.setTextSize(18);
 		powerCaption.fitToText();
 		powerRow.addChild(powerCaption);
-		this.goldLabel = new Label();
-		this.goldLabel.setTextColor(-45568);
-		this.goldLabel.setTextSize(18);
-		this.goldLabel.fitToText();
-		powerRow.addChild(this.goldLabel);
+		this.powerLabel = new Label();
+		this.powerLabel.setTextColor(-45568);
+		this.powerLabel.setTextSize(18);
+		this.powerLabel.fitToText();
+		powerRow.addChild(this.powerLabel);
 	}
 
 	public final void setProgress(int remaining) {
-		this.progressBar.setValue((long) remaining);
+		this.remainLabel.setValue(remaining);
 	}
 
 	public final void onUpdate(RepairUpdate update) {
@@ -129,7 +129,7 @@ public final class RepairPanel extends Container {
 			// Updates are ignored when no data is set.
 			if (update.hasExpChange()) {
 				this.data.setExp(update.getExp());
-				this.label.setText(this.data.getExp()
+				this.expLabel.setText(this.data.getExp()
 						+ GameApplication.getInstance()
 						.getString(R.string.ft));
 			}
@@ -175,10 +175,10 @@ public final class RepairPanel extends Container {
 	public final void refresh() {
 		if (this.data != null) {
 			// Exp text is only updated while data is set; combat power always refreshes.
-			this.label.setText(this.data.getExp() + "经验");
+			this.expLabel.setText(this.data.getExp() + "经验");
 		}
 
-		this.goldLabel.setText(
+		this.powerLabel.setText(
 				"" + PlayerData.instance.getProfile().getCombatPower());
 	}
 }

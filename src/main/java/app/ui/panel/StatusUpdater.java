@@ -39,20 +39,20 @@ final class StatusUpdater implements ActionListener {
 			this.owner.vipLabel.setText("VIP" + (int) profile.getVipLevel());
 			break;
 		case 4100:
-			this.owner.hpFill.setProgress(profile.getStamina());
-			// Keep "/200" in step with the hpFill max.
-			this.owner.hpLabel.setText(GameApplication.getInstance()
+			this.owner.staminaFill.setProgress(profile.getStamina());
+			// Keep "/200" in step with the staminaFill max.
+			this.owner.staminaLabel.setText(GameApplication.getInstance()
 					.getString(R.string.tK)
 					+ ":" + (int) profile.getStamina() + "/200");
 			break;
 		// 4096 updates the gold button (gW) and 4097 the gems button (qc).
 		case 4096:
-			((app.ui.hud.TextStyle) this.owner.downButton
+			((app.ui.hud.TextStyle) this.owner.goldButton
 					.getContent()).setText(VipInfoPanel
 					.formatNumber(profile.getGold()));
 			break;
 		case 4097:
-			((app.ui.hud.TextStyle) this.owner.upButton
+			((app.ui.hud.TextStyle) this.owner.gemsButton
 					.getContent()).setText(VipInfoPanel
 					.formatNumber(profile.getGems()));
 		}

@@ -32,16 +32,16 @@ public final class VipInfoPanel extends Container {
 	private Label nameLabel = null;
 	Label levelLabel = null;
 	Label vipLabel = null;
-	ImageBox upButton = null;
-	ImageBox downButton = null;
+	ImageBox gemsButton = null;
+	ImageBox goldButton = null;
 	private ProgressDrawable expFill;
 	Label expLabel;
-	Label hpLabel;
-	ProgressDrawable hpFill;
+	Label staminaLabel;
+	ProgressDrawable staminaFill;
 	public static VipInfoPanel instance = new VipInfoPanel();
 
-	private ActionListener upListener = new TitleTipUpdater(this);
-	private ActionListener infoListener = new ExpRateUpdater(this);
+	private ActionListener staminaTipListener = new StaminaTipListener(this);
+	private ActionListener expListener = new ExpRateUpdater(this);
 	private ActionListener statListener = new StatusUpdater(this);
 
 	private VipInfoPanel() {
@@ -76,34 +76,32 @@ public final class VipInfoPanel extends Container {
 		this.vipLabel.setOutlineColor(-16777216);
 		this.vipLabel.setMargin(165, 28, 0, 0);
 		this.addChild(this.vipLabel);
-		this.upButton = new ImageBox();
-		this.upButton.setSize(56, 25);
-		this.upButton.setMargin(70, 0, 0, 0);
-		this.upButton.setContent(new app.ui.hud.TextStyle(-256));
-		this.upButton.setOnClickListener(new app.ui.panel.ValueTipUpdater(this));
-		this.addChild(this.upButton);
-		this.downButton = new ImageBox();
-		this.downButton.setSize(56, 25);
-		this.downButton.setMargin(165, 0, 0, 0);
-		this.downButton.setContent(new app.ui.hud.TextStyle(-256));
-		this.downButton.setOnClickListener(new app.ui.panel.WinTipUpdater(this));
-		this.addChild(this.downButton);
-		this.hpLabel = new Label();
-		this.hpLabel.setSize(130, 9);
-		this.hpLabel.setMargin(73, 59, 0, 0);
-		this.hpLabel.setTextColor(-1);
-		this.hpLabel.setTextSize(16);
-		this.hpLabel.setTextHorizontalAlign(HAlign.Center);
-		this.hpFill = new ProgressDrawable();
+		this.gemsButton = new ImageBox();
+		this.gemsButton.setSize(56, 25);
+		this.gemsButton.setMargin(70, 0, 0, 0);
+		this.gemsButton.setContent(new app.ui.hud.TextStyle(-256));
+		this.gemsButton.setOnClickListener(new app.ui.panel.GemsTipListener(this));
+		this.addChild(this.gemsButton);
+		this.goldButton = new ImageBox();
+		this.goldButton.setSize(56, 25);
+		this.goldButton.setMargin(165, 0, 0, 0);
+		this.goldButton.setContent(new app.ui.hud.TextStyle(-256));
+		this.goldButton.setOnClickListener(new app.ui.panel.GoldTipListener(this));
+		this.addChild(this.goldButton);
+		this.staminaLabel = new Label();
+		this.staminaLabel.setSize(130, 9);
+		this.staminaLabel.setMargin(73, 59, 0, 0);
+		this.staminaLabel.setTextColor(-1);
+		this.staminaLabel.setTextSize(16);
+		this.staminaLabel.setTextHorizontalAlign(HAlign.Center);
+		this.staminaFill = new ProgressDrawable();
 		// Stamina bar max is fixed at 200, matching the "/200" text.
-		this.hpFill.setMax(200);
-        ProgressDrawable fill = this.hpFill;
-        int drawableId = R.drawable.eg;
-        fill.setImage(GameApplication.getInstance().getContext()
-                .getResources().getDrawable(drawableId));
-		this.hpLabel.setOnClickListener(this.upListener);
-		this.hpLabel.setBackground(this.hpFill);
-		this.addChild(this.hpLabel);
+		this.staminaFill.setMax(200);
+        this.staminaFill.setImage(GameApplication.getInstance().getContext()
+                .getResources().getDrawable(R.drawable.eg));
+		this.staminaLabel.setOnClickListener(this.staminaTipListener);
+		this.staminaLabel.setBackground(this.staminaFill);
+		this.addChild(this.staminaLabel);
 		this.expLabel = new Label();
 		this.expLabel.setSize(131, 9);
 		this.expLabel.setMargin(64, 78, 0, 0);
@@ -112,14 +110,12 @@ public final class VipInfoPanel extends Container {
 		this.expLabel.setTextHorizontalAlign(HAlign.Center);
 		this.expFill = new ProgressDrawable();
 		this.expFill.setMax(100);
-        fill = this.expFill;
-        drawableId = R.drawable.ea;
-        fill.setImage(GameApplication.getInstance().getContext()
-                .getResources().getDrawable(drawableId));
+        this.expFill.setImage(GameApplication.getInstance().getContext()
+                .getResources().getDrawable(R.drawable.ea));
 		this.expLabel.setBackground(this.expFill);
 		this.addChild(this.expLabel);
 		// Five codes share statListener, which switches on the event type; 8191 goes to
-		// infoListener, which rewrites the exp text.
+		// expListener, which rewrites the exp text.
 		this.addEventListener(PlayerEvent.obtain((short) 4096),
 				this.statListener);
 		this.addEventListener(PlayerEvent.obtain((short) 4097),
@@ -131,7 +127,7 @@ public final class VipInfoPanel extends Container {
 		this.addEventListener(PlayerEvent.obtain((short) 4100),
 				this.statListener);
 		this.addEventListener(PlayerEvent.obtain((short) 8191),
-				this.infoListener);
+				this.expListener);
 	}
 
 	/**
@@ -238,9 +234,9 @@ public final class VipInfoPanel extends Container {
 		CardInfo card = profile.getCards()[0];
 		this.nameLabel.setText(card.getName());
 		this.levelLabel.setText("" + (int) card.getLevel());
-		((app.ui.hud.TextStyle) this.upButton.getContent()).setText(
+		((app.ui.hud.TextStyle) this.gemsButton.getContent()).setText(
 				formatNumber(profile.getGems()));
-		((app.ui.hud.TextStyle) this.downButton.getContent())
+		((app.ui.hud.TextStyle) this.goldButton.getContent())
 				.setText(formatNumber(profile.getGold()));
 		this.portrait.setBackground(PlayerDeltaApplier
 				.createIcon(card));
@@ -248,8 +244,8 @@ public final class VipInfoPanel extends Container {
 		// getMaxExp() must be nonzero for the percentage below.
 		this.expFill.setMax(card.getMaxExp());
 		this.expFill.setProgress(card.getExp());
-		this.hpFill.setProgress(profile.getStamina());
-		this.hpFill.setMax(200);
+		this.staminaFill.setProgress(profile.getStamina());
+		this.staminaFill.setMax(200);
 		// percentage scaled by 1000, shown with one truncated decimal
 		long scaledPercent = card.getExp() * 100L * 1000L
 				/ card.getMaxExp();
@@ -264,7 +260,7 @@ public final class VipInfoPanel extends Container {
 				+ "."
 				+ tenths
 				+ "%");
-		this.hpLabel.setText(GameApplication.getInstance()
+		this.staminaLabel.setText(GameApplication.getInstance()
 				.getString(R.string.tK)
 				+ ":"
 				+ (int) profile.getStamina() + "/200");

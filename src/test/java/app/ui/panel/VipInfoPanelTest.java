@@ -87,8 +87,8 @@ public class VipInfoPanelTest {
             assertEquals(new Rect(5, 0, 220, 105), hud.getBounds());
             assertEquals("12", hud.levelLabel.getText());
             assertEquals("VIP3", hud.vipLabel.getText());
-            assertEquals(s(R.string.tK) + ":150/200", hud.hpLabel.getText());
-            assertEquals(150, progress(hud.hpFill));
+            assertEquals(s(R.string.tK) + ":150/200", hud.staminaLabel.getText());
+            assertEquals(150, progress(hud.staminaFill));
             assertEquals(s(R.string.ft) + ":24.6%", hud.expLabel.getText());
             List<String> texts = drawn(hud);
             assertTrue(texts.toString(), texts.contains("Hero"));
@@ -115,8 +115,8 @@ public class VipInfoPanelTest {
             List<String> texts = drawn(hud);
             assertTrue(texts.toString(), texts.contains("2" + s(R.string.aN)));
             assertTrue(texts.contains("10000"));
-            assertEquals(s(R.string.tK) + ":90/200", hud.hpLabel.getText());
-            assertEquals(90, progress(hud.hpFill));
+            assertEquals(s(R.string.tK) + ":90/200", hud.staminaLabel.getText());
+            assertEquals(90, progress(hud.staminaFill));
 
             hud.levelLabel.setText("");
             hud.vipLabel.setText("");
@@ -207,9 +207,9 @@ public class VipInfoPanelTest {
         try (TestServer server = new TestServer()) {
             start(server, new byte[0]);
             Object[][] cases = {
-                {hud.upButton, s(R.string.qc) + " @{#ffffff00}30", 5, 0},
-                {hud.downButton, s(R.string.gW) + " @{#ffffff00}120", 5, 0},
-                {hud.hpLabel, s(R.string.tJ), 10, 10},
+                {hud.gemsButton, s(R.string.qc) + " @{#ffffff00}30", 5, 0},
+                {hud.goldButton, s(R.string.gW) + " @{#ffffff00}120", 5, 0},
+                {hud.staminaLabel, s(R.string.tJ), 10, 10},
             };
             for (Object[] c : cases) {
                 Widget button = (Widget) c[0];

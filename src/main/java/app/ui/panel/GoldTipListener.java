@@ -2,6 +2,7 @@ package app.ui.panel;
 
 import android.graphics.Rect;
 
+import app.player.PlayerData;
 import app.ui.res.ImageLoader;
 import app.ui.tip.TipManager;
 
@@ -13,23 +14,27 @@ import engine.event.listener.ActionListener;
 import engine.widget.RichLabel;
 
 /**
- * Shows a fixed text tip next to the stamina bar when it is tapped.
+ * Shows the gold total as a tip beside the gold button.
  */
-final class TitleTipUpdater implements ActionListener {
+final class GoldTipListener implements ActionListener {
 
 	final VipInfoPanel owner;
 
-	TitleTipUpdater(final VipInfoPanel panel) {
+	GoldTipListener(final VipInfoPanel panel) {
 		this.owner = panel;
 	}
 
 	@Override
 	public final void onAction(final ActionEvent event) {
 		StringBuffer text = new StringBuffer();
+		text.append(GameApplication.getInstance()
+				.getString(R.string.gW));
+		text.append(' ');
+		text.append("@{#ffffff00}");
 		text.append(
-				GameApplication.getInstance()
-						.getString(R.string.tJ));
-        Rect bounds = this.owner.hpLabel.getBounds();
+				PlayerData.instance.getProfile()
+						.getGold());
+		Rect bounds = this.owner.goldButton.getBounds();
 		RichLabel tip = new RichLabel(text.toString());
 		tip.setWidth(200);
 		tip.setPadding(5, 5, 5, 5);
@@ -37,9 +42,10 @@ final class TitleTipUpdater implements ActionListener {
 		tip.setBackground(ImageLoader.load(R.drawable.dt));
 		tip.setTextColor(-1);
 		tip.setFontSize(16);
-		// Offset 10 pixels right and 10 down from the label's bottom-right corner.
+		// Placed 5 pixels right of the button, level with its bottom edge. The event is then
+		// marked handled.
 		TipManager.getInstance().show(tip,
-                        bounds.right + 10, bounds.bottom + 10);
+				bounds.right + 5, bounds.bottom);
 		event.consume();
 	}
 }

@@ -16,11 +16,11 @@ import engine.widget.RichLabel;
 /**
  * Shows the gem total as a tip beside the gem button.
  */
-final class ValueTipUpdater implements ActionListener {
+final class GemsTipListener implements ActionListener {
 
 	final VipInfoPanel owner;
 
-	ValueTipUpdater(final VipInfoPanel panel) {
+	GemsTipListener(final VipInfoPanel panel) {
 		this.owner = panel;
 	}
 
@@ -34,7 +34,7 @@ final class ValueTipUpdater implements ActionListener {
 		text.append(
 				PlayerData.instance.getProfile()
 						.getGems());
-		Rect bounds = this.owner.upButton.getBounds();
+		Rect bounds = this.owner.gemsButton.getBounds();
 		RichLabel tip = new RichLabel(text.toString());
 		tip.setWidth(200);
 		tip.setPadding(5, 5, 5, 5);

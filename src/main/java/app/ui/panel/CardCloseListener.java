@@ -3,8 +3,8 @@ package app.ui.panel;
 import engine.widget.Popup;
 
 /** The unit detail popup's close button. */
-final class CardButtonListener extends ClosePopupListener {
-    CardButtonListener(Popup panel) {
+final class CardCloseListener extends ClosePopupListener {
+    CardCloseListener(Popup panel) {
         super(panel);
     }
 }

@@ -7,10 +7,10 @@ import engine.event.listener.ActionListener;
 import game.model.RepairUpdate;
 
 /** Reads a training update (packet 8302) and hands it to the panel. */
-final class RepairClickListener implements ActionListener {
+final class RepairUpdateListener implements ActionListener {
     final RepairPanel panel;
 
-    RepairClickListener(RepairPanel panel) {
+    RepairUpdateListener(RepairPanel panel) {
         this.panel = panel;
     }
 

@@ -2,7 +2,6 @@ package app.ui.panel;
 
 import android.graphics.Rect;
 
-import app.player.PlayerData;
 import app.ui.res.ImageLoader;
 import app.ui.tip.TipManager;
 
@@ -14,27 +13,23 @@ import engine.event.listener.ActionListener;
 import engine.widget.RichLabel;
 
 /**
- * Shows the gold total as a tip beside the gold button.
+ * Shows a fixed text tip next to the stamina bar when it is tapped.
  */
-final class WinTipUpdater implements ActionListener {
+final class StaminaTipListener implements ActionListener {
 
 	final VipInfoPanel owner;
 
-	WinTipUpdater(final VipInfoPanel panel) {
+	StaminaTipListener(final VipInfoPanel panel) {
 		this.owner = panel;
 	}
 
 	@Override
 	public final void onAction(final ActionEvent event) {
 		StringBuffer text = new StringBuffer();
-		text.append(GameApplication.getInstance()
-				.getString(R.string.gW));
-		text.append(' ');
-		text.append("@{#ffffff00}");
 		text.append(
-				PlayerData.instance.getProfile()
-						.getGold());
-		Rect bounds = this.owner.downButton.getBounds();
+				GameApplication.getInstance()
+						.getString(R.string.tJ));
+        Rect bounds = this.owner.staminaLabel.getBounds();
 		RichLabel tip = new RichLabel(text.toString());
 		tip.setWidth(200);
 		tip.setPadding(5, 5, 5, 5);
@@ -42,10 +37,9 @@ final class WinTipUpdater implements ActionListener {
 		tip.setBackground(ImageLoader.load(R.drawable.dt));
 		tip.setTextColor(-1);
 		tip.setFontSize(16);
-		// Placed 5 pixels right of the button, level with its bottom edge. The event is then
-		// marked handled.
+		// Offset 10 pixels right and 10 down from the label's bottom-right corner.
 		TipManager.getInstance().show(tip,
-				bounds.right + 5, bounds.bottom);
+                        bounds.right + 10, bounds.bottom + 10);
 		event.consume();
 	}
 }
