@@ -14,9 +14,9 @@ import engine.core.net.OutgoingPacket;
  */
 final class ConfirmUpgradeListener implements engine.core.listener.ActionListener
 {
-	ConfirmUpgradeListener(UpgradeScreen _menu) 
+	ConfirmUpgradeListener(UpgradeScreen menu) 
 	{
-		this.menu = _menu;
+		this.menu = menu;
 	}
 	
 	@Override

@@ -13,7 +13,7 @@ final class DetailClickListener implements ActionListener {
 
     @Override
     public final void onAction(ActionEvent e) {
-        item.panel.chat.dismiss();
+        item.panel.inviteDialog.dismiss();
         e.consume();
     }
 }

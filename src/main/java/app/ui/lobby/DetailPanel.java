@@ -27,8 +27,8 @@ public final class DetailPanel extends Panel {
 	private ActionListener joinListener = new JoinClickListener(this);
 	
 	Label headerLabel;
-	RichLabel ownerLabel, typeLabel, roundLabel, 
-		levelLabel, memberLabel, costLabel;
+	RichLabel ownerLabel, typeLabel, playersLabel, 
+		guestLabel, memberLabel, costLabel;
 	Button joinButton;
 	
 	DetailPanel() {
@@ -60,21 +60,21 @@ public final class DetailPanel extends Panel {
 		this.add(typeLabel);
 		
 		// "0/2" stays until showDetail writes the real player count.
-		roundLabel = new RichLabel(GameApp.getInstance().getResString(R.string.dt) + "0/2",
+		playersLabel = new RichLabel(GameApp.getInstance().getResString(R.string.dt) + "0/2",
 				0xffffffff, 18);
 		
-		roundLabel.setMultiline();
-		roundLabel.fitHeight();
+		playersLabel.setMultiline();
+		playersLabel.fitHeight();
 		
-		this.add(roundLabel);
+		this.add(playersLabel);
 		
-		levelLabel = new RichLabel(GameApp.getInstance().getResString(R.string.du),
+		guestLabel = new RichLabel(GameApp.getInstance().getResString(R.string.du),
 				0xffffffff, 18);
 		
-		levelLabel.setMultiline();
-		levelLabel.fitHeight();
+		guestLabel.setMultiline();
+		guestLabel.fitHeight();
 		
-		this.add(levelLabel);
+		this.add(guestLabel);
 		
 		memberLabel = new RichLabel(GameApp.getInstance().getResString(R.string.dv),
 				0xffffffff, 18);
@@ -111,7 +111,7 @@ public final class DetailPanel extends Panel {
 		ownerLabel.setText(GameApp.getInstance().getResString(R.string.dr) + 
 				p.getOwnerName());
 		
-		levelLabel.setText(GameApp.getInstance().getResString(R.string.du) + 
+		guestLabel.setText(GameApp.getInstance().getResString(R.string.du) + 
 				p.getGuestName());
 		
 		StringBuilder buMembers = new StringBuilder();
@@ -126,16 +126,16 @@ public final class DetailPanel extends Panel {
 		// delete clears the builder.
 		buMembers.delete(0, buMembers.length());
 		
-		// getType() must be within the range of colorCodes and itemNames.
+		// getType() must be within the range of colorCodes and gradeNames.
 		StringBuilder buItem = buMembers.append("@{#ffffffff}")
 				.append(GameApp.getInstance().getResString(R.string.ds))
 				.append("@{#").append(UpgradeScreen.colorCodes
 						[p.getType()]).append("}")
-				.append(UpgradeScreen.itemNames[p.getType()]);
+				.append(UpgradeScreen.gradeNames[p.getType()]);
 		
 		typeLabel.setText(buItem.toString());
 		
-		roundLabel.setText(GameApp.getInstance().getResString(R.string.dt) + (int) p.getPlayerCount() + 
+		playersLabel.setText(GameApp.getInstance().getResString(R.string.dt) + (int) p.getPlayerCount() + 
 				"/2");
 		
 		// Join is disabled and its click listener removed when the room has 2 players, the id is
@@ -164,7 +164,7 @@ public final class DetailPanel extends Panel {
 		
 		// Label heights plus fixed extras. The 36 matches the join button's height.
 		int length = headerLabel.getHeight() + 30 + ownerLabel.getHeight() + 
-				typeLabel.getHeight() + roundLabel.getHeight() + levelLabel.getHeight() + 
+				typeLabel.getHeight() + playersLabel.getHeight() + guestLabel.getHeight() + 
 				memberLabel.getHeight() + costLabel.getHeight() + 36;
 		
 		// Example: labels totalling 150 give 216, which is raised to 250.

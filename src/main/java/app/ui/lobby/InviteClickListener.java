@@ -26,19 +26,19 @@ final class InviteClickListener implements ActionListener {
 		GameApp.getInstance().getNetwork().send(packet);
 		
 		// Stored on the panel so ResultHandler can dismiss it when the reply arrives.
-		item.panel.chat = new ConfirmDialog();
+		item.panel.inviteDialog = new ConfirmDialog();
 		
-		final String warning_message1 = GameApp.getInstance().getResString(R.string.dq);
-		final String item_name = item.item.getName();
-		final String warning_message2 = GameApp.getInstance().getResString(R.string.dd);
-		// selectedLevel indexes colorCodes and itemNames, so it must be within their length.
-		final String caution_color = "@{#" + UpgradeScreen.colorCodes[
+		final String sentText = GameApp.getInstance().getResString(R.string.dq);
+		final String itemName = item.item.getName();
+		final String gradeText = GameApp.getInstance().getResString(R.string.dd);
+		// selectedLevel indexes colorCodes and gradeNames, so it must be within their length.
+		final String gradeColor = "@{#" + UpgradeScreen.colorCodes[
 		                                 UpgradeScreen.instance.selectedLevel] + "}";
-		final String item_number = UpgradeScreen.itemNames[
+		final String gradeName = UpgradeScreen.gradeNames[
 		                           UpgradeScreen.instance.selectedLevel];
-		final String warning_message3 = GameApp.getInstance().getResString(R.string.de);
-		final String user_name = item.item.getOwner();
-		final String warning_message4 = GameApp.getInstance().getResString(R.string.df);
+		final String toText = GameApp.getInstance().getResString(R.string.de);
+		final String ownerName = item.item.getOwner();
+		final String waitingText = GameApp.getInstance().getResString(R.string.df);
 		final Button button = new Button(
 				GameApp.getInstance().getResString(R.string.dg));
 		
@@ -46,15 +46,15 @@ final class InviteClickListener implements ActionListener {
 		// The extra button and the dialog's second action both use detailListener.
 		button.setOnClick(item.detailListener);
 		
-		item.panel.chat.setup("@{#FFFFFFFF}" + warning_message1 + "@{#FFFFFF00}" +
-				item_name + "@{#FFFFFFFF}" + warning_message2 + 
-				caution_color + item_number + "@{#FFFFFFFF}" +
-				warning_message3 + "@{#FFFFFF00}" + user_name +
-				"@{#FFFFFFFF}" + warning_message4,
+		item.panel.inviteDialog.setup("@{#FFFFFFFF}" + sentText + "@{#FFFFFF00}" +
+				itemName + "@{#FFFFFFFF}" + gradeText + 
+				gradeColor + gradeName + "@{#FFFFFFFF}" +
+				toText + "@{#FFFFFF00}" + ownerName +
+				"@{#FFFFFFFF}" + waitingText,
 				GameApp.getInstance().getResString(R.string.dh),
 				button, item.detailListener);
 		
-		item.panel.chat.show();
+		item.panel.inviteDialog.show();
 		
 		e.consume();
 	}

@@ -10,9 +10,9 @@ import engine.core.net.OutgoingPacket;
 
 final class ItemConfirmListener implements engine.core.listener.ActionListener
 {
-	ItemConfirmListener(ItemUpgradeListener _parent)
+	ItemConfirmListener(ItemUpgradeListener parent)
 	{
-		parent = _parent;
+		this.parent = parent;
 	}
 	
 	@Override

@@ -14,9 +14,9 @@ import engine.core.net.OutgoingPacket;
  */
 final class ItemUpgradeListener implements engine.core.listener.ActionListener
 {
-	ItemUpgradeListener(UpgradeScreen _menu) 
+	ItemUpgradeListener(UpgradeScreen menu) 
 	{
-		this.menu = _menu;
+		this.menu = menu;
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ public final class MainPanel extends ToolbarButton {
 	private ActionListener resultListener = new ResultHandler(this);
 
 	ListView listView;
-	ConfirmDialog chat;
+	ConfirmDialog inviteDialog;
 
 	MainPanel() {
 		this.setSizePercent(60, 60);

@@ -32,10 +32,10 @@ final class MessageHandler implements ActionListener {
 			
 			ResultListPacket list = new ResultListPacket();
 			packet.read(list);
-			final ResultPacket[] p_4 = list.getResults();
-			if (p_4 != null) {
-				for (int i = 0; i < p_4.length; i++) {
-					result = p_4[i];
+			final ResultPacket[] results = list.getResults();
+			if (results != null) {
+				for (int i = 0; i < results.length; i++) {
+					result = results[i];
 					rm = new RoomEntry(result);
 					
 					// keep the entries sorted by their order value
@@ -78,17 +78,17 @@ final class MessageHandler implements ActionListener {
 				
 				if (updateData != null) {
 					for (int i = 0; i < updateData.length; i++) {
-						boolean bSet = false;
+						boolean found = false;
 						for (RoomEntry rm : panel.rooms) {
 							if (rm.result.getId() == updateData[i].getId()) {
 								rm.result = updateData[i];
 								rm.refresh();
-								bSet = true;
+								found = true;
 								break;
 							}
 						}
 						
-						if (!bSet) {
+						if (!found) {
 							RoomEntry newRm = new RoomEntry(updateData[i]);
 							if (panel.rooms.size() != 0) {
 								for (int j = 0; j < panel.rooms.size(); j++) {
@@ -128,25 +128,25 @@ final class MessageHandler implements ActionListener {
 						}
 						
 						final String attacker = textData[i].getFinderName();
-						final String should_be_find = GameApp.getInstance().getResString(R.string.eg);
+						final String foundText = GameApp.getInstance().getResString(R.string.eg);
 						final String defender = textData[i].getReceiverName();
-						final String should_be_received = GameApp.getInstance().getResString(R.string.eh);
+						final String receivedText = GameApp.getInstance().getResString(R.string.eh);
 						// getType() indexes both UpgradeScreen arrays, so it must be within their
 						// length.
 						final String color = UpgradeScreen.colorCodes
 								[textData[i].getType()];
-						final String user_item = UpgradeScreen.itemNames
+						final String gradeName = UpgradeScreen.gradeNames
 								[textData[i].getType()];
-						final String amount_is = GameApp.getInstance().getResString(R.string.ei);
+						final String amountText = GameApp.getInstance().getResString(R.string.ei);
 						final String value = textData[i].getAmount();
 						
 						RichLabel textComponent = new RichLabel("@{#FFFFFF00}"
 								+ attacker + 
-								"@{#FFFFFFFF}" + should_be_find + 
+								"@{#FFFFFFFF}" + foundText + 
 								"@{#FF00FF00}" + defender + 
-								"@{#FFFFFFFF}" + should_be_received + 
-								"@{#" + color + "}" + user_item + 
-								"@{#FFFFFFFF}," + amount_is + 
+								"@{#FFFFFFFF}" + receivedText + 
+								"@{#" + color + "}" + gradeName + 
+								"@{#FFFFFFFF}," + amountText + 
 								value, 0xffffffff, 18);
 						
 						textComponent.setMultiline();

@@ -16,7 +16,7 @@ final class ProgressPanel extends engine.ui.Panel
 	engine.ui.Label rowOne;
 	engine.ui.Label rowTwo;
 	engine.ui.Label rowThree;
-	app.net.ResultPacket reward;
+	app.net.ResultPacket room;
 	/**
 	 * Builds a card of a header (icon over a progress count) beside three text rows; clicks go to
 	 * ProgressPanelListener together with the owning menu.

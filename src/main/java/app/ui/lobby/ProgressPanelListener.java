@@ -18,7 +18,7 @@ final class ProgressPanelListener implements ActionListener {
     @Override
     public final void onAction(ActionEvent e) {
         Rect r = card.getBounds();
-        DetailPanel.instance.showDetail(card.reward, r.centerX(), r.centerY());
+        DetailPanel.instance.showDetail(card.room, r.centerX(), r.centerY());
         e.consume();
     }
 }

@@ -13,7 +13,7 @@ import engine.ui.Layer;
 import engine.ui.TabPanel;
 
 /**
- * One tab per UpgradeScreen.itemNames entry. Each tab has five level columns that refresh fills
+ * One tab per UpgradeScreen.gradeNames entry. Each tab has five level columns that refresh fills
  * from LobbyPanel rooms.
  */
 public final class RankSelectPanel extends ToolbarButton {
@@ -33,7 +33,7 @@ public final class RankSelectPanel extends ToolbarButton {
 	};
 	
 	/**
-	 * Indexed by tab, so itemNames may have at most five entries.
+	 * Indexed by tab, so gradeNames may have at most five entries.
 	 */
 	public final static int[] colors = { 0xffffffff, 0xff22ac38, 
 		0xff00aeef, 0xffff00ff, 0xfffff200
@@ -46,7 +46,7 @@ public final class RankSelectPanel extends ToolbarButton {
 	
 	private RankSelectPanel() {
 		// One ListPanel per item type, so result.getType() selects a tab's row.
-		rows = new ListPanel[UpgradeScreen.itemNames.length];
+		rows = new ListPanel[UpgradeScreen.gradeNames.length];
 		
 		this.setLayer(Layer.top);
 		this.setAlign(HAlign.Center, VAlign.Center);
@@ -61,9 +61,9 @@ public final class RankSelectPanel extends ToolbarButton {
 		
 		this.add(list);
 		
-		for (byte i = 0; i < UpgradeScreen.itemNames.length; i++) {
+		for (byte i = 0; i < UpgradeScreen.gradeNames.length; i++) {
 			Label itemLabel = new Label(
-				UpgradeScreen.itemNames[i], colors[i], 18);
+				UpgradeScreen.gradeNames[i], colors[i], 18);
 			
 			itemLabel.setFillHeight();
 			itemLabel.setAlign(HAlign.Center);
@@ -96,32 +96,32 @@ public final class RankSelectPanel extends ToolbarButton {
 				else if (col > 4) col = 4;
 				// getType() must be below rows.length, and each ListPanel needs at least five
 				// children.
-				IconPanel rp = (IconPanel) rows[result.getType()].listLayout.getChild(col);
+				IconPanel column = (IconPanel) rows[result.getType()].listLayout.getChild(col);
 				
-				ProgressPanel rpp = new ProgressPanel(this);
-				rpp.reward = result;
+				ProgressPanel card = new ProgressPanel(this);
+				card.room = result;
 				
-				ImagePainter iUpgrade = 
+				ImagePainter icon = 
 					new ImagePainter(Format.loadImage(301 + result.getType()));
 				
-				iUpgrade.setScaleMode((byte) 0);
-				rpp.icon.setImage(iUpgrade);
+				icon.setScaleMode((byte) 0);
+				card.icon.setImage(icon);
 				
-				rpp.rowOne.setText(
+				card.rowOne.setText(
 					result.getTitle() + " " + (int) result.getLevel() + 
 					GameApp.getInstance().getResString(R.string.fF));
 				
-				rpp.rowTwo.setText(GameApp.getInstance().getResString(R.string.dA) + 
+				card.rowTwo.setText(GameApp.getInstance().getResString(R.string.dA) + 
 						result.getOwnerName());
 				
-				rpp.rowThree.setText(GameApp.getInstance().getResString(R.string.dB) + 
+				card.rowThree.setText(GameApp.getInstance().getResString(R.string.dB) + 
 						result.getGuestName());
 				
-				rpp.progressLabel.setText(
+				card.progressLabel.setText(
 					GameApp.getInstance().getResString(R.string.dz) + 
 					(int) result.getPlayerCount() + "/2");
 				
-				rp.icon.add(rpp);
+				column.icon.add(card);
 			}
 		}
 	}

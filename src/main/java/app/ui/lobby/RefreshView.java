@@ -18,13 +18,13 @@ final class RefreshView extends Painter {
 	public final void update() {
 		super.update();
 		
-		boolean item_h = !panel.timerH.isRunning();
-		boolean item_c = !panel.timerC.isRunning();
-		boolean item_r = !panel.timerR.isRunning();
+		boolean idleH = !panel.timerH.isRunning();
+		boolean idleC = !panel.timerC.isRunning();
+		boolean idleR = !panel.timerR.isRunning();
 		
 		// Buttons change only when a timer's state flips, not on every frame.
-		if (item_h != panel.readyH) {
-			panel.readyH = item_h;
+		if (idleH != panel.readyH) {
+			panel.readyH = idleH;
 			
 			// A timer that is not running means ready: the ready button is enabled and the wait
 			// button disabled.
@@ -37,8 +37,8 @@ final class RefreshView extends Painter {
 			}
 		}
 		
-		if (item_c != panel.readyC) {
-			panel.readyC =item_c;
+		if (idleC != panel.readyC) {
+			panel.readyC =idleC;
 			
 			if (panel.readyC) {
 				panel.waitButtonC.setEnabled(false);
@@ -49,8 +49,8 @@ final class RefreshView extends Painter {
 			}
 		}
 		
-		if (item_r != panel.readyR) {
-			panel.readyR = item_r;
+		if (idleR != panel.readyR) {
+			panel.readyR = idleR;
 			
 			if (panel.readyR) {
 				panel.waitButtonR.setEnabled(false);
@@ -61,13 +61,13 @@ final class RefreshView extends Painter {
 			}
 		}
 		
-		final boolean[] bUpdate = new boolean[5];
+		final boolean[] due = new boolean[5];
 		final long currentMillis = System.currentTimeMillis();
 		for (int i = 0; i < 5; i++) {
 			// Each of the five channels is due when more than its interval has passed. Example: a
 			// stamp of 1000 with an interval of 5000 first fires at 6001.
 			if (currentMillis - panel.lastUpdate[i] > LobbyPanel.updateIntervals[i]) {
-				bUpdate[i] = true;
+				due[i] = true;
 				panel.lastUpdate[i] = currentMillis;
 			}
 		}
@@ -80,7 +80,7 @@ final class RefreshView extends Painter {
 					rm.elapsed += 100;
 			
 			for (int i = 0; i < 5; i++)
-				if (bUpdate[i]) 
+				if (due[i]) 
 					panel.requestUpdate(i);
 		}
 	}

@@ -10,9 +10,9 @@ import engine.style.Background;
 
 final class ResponseHandler implements engine.core.listener.ActionListener
 {
-	ResponseHandler(UpgradeScreen _menu)
+	ResponseHandler(UpgradeScreen menu)
 	{
-		this.menu = _menu;
+		this.menu = menu;
 	}
 	
 	@Override
@@ -28,10 +28,10 @@ final class ResponseHandler implements engine.core.listener.ActionListener
 			o.read(p);
 			// The old highlight is cleared before selectedLevel takes the new grade.
 			(menu.selectedLevel == menu.levelButtons.length ? menu.maxLevelButton : menu.levelButtons[menu.selectedLevel]).setBackground((Background)null);
-			// Grade from the server must be 0 to 4, as it indexes colorCodes and itemNames.
+			// Grade from the server must be 0 to 4, as it indexes colorCodes and gradeNames.
 			menu.selectedLevel = p.getGrade();
-			menu.levelText.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.itemNames[menu.selectedLevel] + "]");
-			menu.itemNameLabel.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.itemNames[menu.selectedLevel] + "]");
+			menu.levelText.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.gradeNames[menu.selectedLevel] + "]");
+			menu.itemNameLabel.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.gradeNames[menu.selectedLevel] + "]");
 			
 			if(menu.selectedLevel == menu.levelButtons.length) {
 				menu.buyButton.setEnabled(false);

@@ -24,10 +24,10 @@ final class ResultHandler implements ActionListener {
 			ItemData data = new ItemData();
 			packet.read(data);
 
-			// Needs chat set by InviteClickListener. It is nulled here, so each reply must follow
+			// Needs inviteDialog set by InviteClickListener. It is nulled here, so each reply must follow
 			// its own invite.
-			panel.chat.dismiss();
-			panel.chat = null;
+			panel.inviteDialog.dismiss();
+			panel.inviteDialog = null;
 
 			switch (data.getStatus()) {
 			// Status 0 shows a toast and closes the panel. Status 1 shows a toast and keeps it

@@ -10,9 +10,9 @@ import engine.core.net.OutgoingPacket;
 
 final class UpgradeConfirmListener implements engine.core.listener.ActionListener
 {
-	UpgradeConfirmListener(ConfirmUpgradeListener _parent)
+	UpgradeConfirmListener(ConfirmUpgradeListener parent)
 	{
-		parent = _parent;
+		this.parent = parent;
 	}
 	
 	@Override

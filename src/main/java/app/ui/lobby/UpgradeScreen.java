@@ -19,13 +19,13 @@ public final class UpgradeScreen extends ToolbarButton
 	 * Built while the class loads, so GameApp must already have an instance before this class is
 	 * first used. Indexed by grade, 0 to 4.
 	 */
-	public static final String[] itemNames 	= {GameApp.getInstance().getText(R.string.dM), GameApp.getInstance().getText(R.string.dT), GameApp.getInstance().getText(R.string.dU), GameApp.getInstance().getText(R.string.dV), GameApp.getInstance().getText(R.string.dW)};
+	public static final String[] gradeNames 	= {GameApp.getInstance().getText(R.string.dM), GameApp.getInstance().getText(R.string.dT), GameApp.getInstance().getText(R.string.dU), GameApp.getInstance().getText(R.string.dV), GameApp.getInstance().getText(R.string.dW)};
 	/**
-	 * Indexed by grade like itemNames: five entries, one per level button plus the max level.
+	 * Indexed by grade like gradeNames: five entries, one per level button plus the max level.
 	 */
 	public static final String[] colorCodes = {"FFFFFFFF", "FF22AC38", "FF00AEEF", "FFFF00FF", "FFFFF200"};
 	/**
-	 * Created when the class loads, after itemNames and colorCodes, because Java runs static
+	 * Created when the class loads, after gradeNames and colorCodes, because Java runs static
 	 * initializers in textual order.
 	 */
 	public static UpgradeScreen instance = new UpgradeScreen();
@@ -270,8 +270,8 @@ public final class UpgradeScreen extends ToolbarButton
 		sb.append(GameApp.getInstance().getText(R.string.dS)).append("@{#").append(0xFFFFFF00).append("|").append(PlayerData2.instance.getInfo().getPrice()).append("}").append(GameApp.getInstance().getText(R.string.qc));
 		
 		goldLabel.setText(sb.toString());
-		levelText.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + colorCodes[selectedLevel] + "}[" + itemNames[selectedLevel] + "]");
-		itemNameLabel.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + colorCodes[selectedLevel] + "}[" + itemNames[selectedLevel] + "]");
+		levelText.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + colorCodes[selectedLevel] + "}[" + gradeNames[selectedLevel] + "]");
+		itemNameLabel.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + colorCodes[selectedLevel] + "}[" + gradeNames[selectedLevel] + "]");
 		
 		// The builder is emptied and reused for each line.
 		sb.delete(0, sb.length());

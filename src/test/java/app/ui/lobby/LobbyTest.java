@@ -171,7 +171,7 @@ public class LobbyTest {
             assertEquals(3, one.result.getState());
             assertEquals(2, lobby.messageList.getItems().size());
             assertEquals("@{#FFFFFF00}F3@{#FFFFFFFF}" + s(R.string.eg) + "@{#FF00FF00}R3@{#FFFFFFFF}"
-                    + s(R.string.eh) + "@{#FFFFF200}" + UpgradeScreen.itemNames[4] + "@{#FFFFFFFF},"
+                    + s(R.string.eh) + "@{#FFFFF200}" + UpgradeScreen.gradeNames[4] + "@{#FFFFFFFF},"
                     + s(R.string.ei) + "30", ((Label) lobby.messageList.getItems().get(1)).getText());
 
             server.send(13318, out -> room(out, 1, 2, 50, 1));
@@ -197,7 +197,7 @@ public class LobbyTest {
             TestServer.tap(label(lobby, s(R.string.dy)));
             RankSelectPanel browser = RankSelectPanel.instance;
             assertTrue(browser.isVisible());
-            TestServer.tap(label(browser, UpgradeScreen.itemNames[1]));
+            TestServer.tap(label(browser, UpgradeScreen.gradeNames[1]));
             ListPanel rows = find(browser, ListPanel.class).get(0);
             assertEquals(1, rows.rows[2].icon.getChildren().size());
             server.send(13316, out -> {
@@ -221,7 +221,7 @@ public class LobbyTest {
             // Room 6's guest is the player's own first character: no join.
             TestServer.tap(label(rows, RankSelectPanel.labelTexts[0]));
             TestServer.tap(find(rows, ProgressPanel.class).get(0));
-            assertEquals(s(R.string.du) + "G6", DetailPanel.instance.levelLabel.getText());
+            assertEquals(s(R.string.du) + "G6", DetailPanel.instance.guestLabel.getText());
             assertFalse(DetailPanel.instance.joinButton.isEnabled());
         }
     }
@@ -236,7 +236,7 @@ public class LobbyTest {
             TestServer.tap(label(lobby, s(R.string.dX)));
             UpgradeScreen screen = UpgradeScreen.instance;
             assertTrue(screen.isVisible());
-            assertEquals("@{#ffff6c00}" + s(R.string.dQ) + "@{#FF00AEEF}[" + UpgradeScreen.itemNames[2] + "]",
+            assertEquals("@{#ffff6c00}" + s(R.string.dQ) + "@{#FF00AEEF}[" + UpgradeScreen.gradeNames[2] + "]",
                     screen.levelText.getText());
             assertTrue(marked(screen.levelButtons[2]));
 
@@ -281,7 +281,7 @@ public class LobbyTest {
             server.send(13320, out -> out.writeByte(1));
             assertFalse(marked(screen.maxLevelButton));
             assertTrue(marked(screen.levelButtons[1]));
-            assertEquals("@{#ff987744}" + s(R.string.dQ) + "@{#FF22AC38}[" + UpgradeScreen.itemNames[1] + "]",
+            assertEquals("@{#ff987744}" + s(R.string.dQ) + "@{#FF22AC38}[" + UpgradeScreen.gradeNames[1] + "]",
                     screen.levelText.getText());
 
             server.send(13324, out -> out.writeInt(0));
@@ -341,11 +341,11 @@ public class LobbyTest {
             sent.readByte();
             assertEquals(0, sent.readInt());
             int grade = UpgradeScreen.instance.selectedLevel;
-            assertTrue(texts(list.chat).contains("@{#FFFFFFFF}" + s(R.string.dq) + "@{#FFFFFF00}Sword@{#FFFFFFFF}"
-                    + s(R.string.dd) + "@{#" + UpgradeScreen.colorCodes[grade] + "}" + UpgradeScreen.itemNames[grade]
+            assertTrue(texts(list.inviteDialog).contains("@{#FFFFFFFF}" + s(R.string.dq) + "@{#FFFFFF00}Sword@{#FFFFFFFF}"
+                    + s(R.string.dd) + "@{#" + UpgradeScreen.colorCodes[grade] + "}" + UpgradeScreen.gradeNames[grade]
                     + "@{#FFFFFFFF}" + s(R.string.de) + "@{#FFFFFF00}Owner1@{#FFFFFFFF}" + s(R.string.df)));
-            TestServer.tap(label(list.chat, s(R.string.dg)));
-            assertFalse(list.chat.isVisible());
+            TestServer.tap(label(list.inviteDialog, s(R.string.dg)));
+            assertFalse(list.inviteDialog.isVisible());
 
             server.send(13328, out -> item(out, 1, "Sword", 0, 1));
             assertTrue(texts(root()).contains("@{#FFFFFF00}Sword@{#FFFFFFFF}" + s(R.string.do_)));
