@@ -161,14 +161,14 @@ public final class UpgradeScreen extends ToolbarButton
 				buyButton.setHorizontalAlign(HAlign.Center);
 				rightPanel.add(buyButton);
 				//info text, its height sizes the right panel
-				engine.ui.Label levelText = new engine.ui.Label(GameApp.getInstance().getText(R.string.dG), 0xFFFFF000, 18);
-				levelText.wrapContent();
-				levelText.setHorizontalAlign(HAlign.Center);
-				levelText.setMargin(0, 10, 0, 0);
+				engine.ui.Label infoText = new engine.ui.Label(GameApp.getInstance().getText(R.string.dG), 0xFFFFF000, 18);
+				infoText.wrapContent();
+				infoText.setHorizontalAlign(HAlign.Center);
+				infoText.setMargin(0, 10, 0, 0);
 				// Height is the gold label and the info text plus 36 for the buy button and the
 				// text's 10 margin; 20-high texts give 86. Read before the add, from preferred heights.
-				rightPanel.setHeight(goldLabel.getPreferredHeight() + levelText.getPreferredHeight() + 36 + 10);
-				rightPanel.add(levelText);
+				rightPanel.setHeight(goldLabel.getPreferredHeight() + infoText.getPreferredHeight() + 36 + 10);
+				rightPanel.add(infoText);
 			//left panel
 			itemsPanel = new engine.ui.Panel();
 			itemsPanel.setWidthPercent(80);

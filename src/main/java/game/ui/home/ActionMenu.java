@@ -43,16 +43,16 @@ public final class ActionMenu extends Frame {
 		setBackground(ImageLoader.load(R.drawable.dt));
 		setAnchor(Anchor.top);
 
-		Container libraryControl = new Container();
-		libraryControl.setSize(160, 30);
-		addContent(libraryControl);
+		Container headerBar = new Container();
+		headerBar.setSize(160, 30);
+		addContent(headerBar);
 
 		titleText = new Label("");
 		titleText.setTextColor(0xFFFFFFFF);
 		titleText.setTextSize(20);
 		titleText.setTextAlign(HorizontalAlign.Center, VerticalAlign.Center);
 		titleText.setWrapContent();
-		libraryControl.addChild(titleText);
+		headerBar.addChild(titleText);
 
 		Button close = new Button();
 		close.setGravity(HorizontalAlign.Right);
@@ -61,7 +61,7 @@ public final class ActionMenu extends Frame {
 		close.setImages(ImageLoader.load(R.drawable.P),
 				ImageLoader.load(R.drawable.Q), null);
 		close.setClickListener(new ActionMenuCloseListener(this));
-		libraryControl.addChild(close);
+		headerBar.addChild(close);
 
 		actionPanel = new Container();
 		actionPanel.setFillWidth();

@@ -275,23 +275,23 @@ public final class HomeScreen extends Frame {
 	 */
 	private void loadMessages() {
 		messageList.removeAll();
-		BattleRecord[] transfers = HomeData.instance.getInfo().getRecords();
-		for (BattleRecord player : transfers) {
+		BattleRecord[] records = HomeData.instance.getInfo().getRecords();
+		for (BattleRecord record : records) {
 			PlayerRow row = new PlayerRow(this);
-			row.bind(player);
+			row.bind(record);
 			
 			messageList.insertItem(row);
 		}
 	}
 
-	public final void addMessage(BattleRecord transfer) {
+	public final void addMessage(BattleRecord record) {
 		// Keep at most five messages, dropping the oldest
 		while (messageList.getItems().length >= 5) {
 			messageList.removeItem(4);
 		}
 		
 		PlayerRow row = new PlayerRow(this);
-		row.bind(transfer);
+		row.bind(record);
 		messageList.insertItem(row);
 	}
 
@@ -299,9 +299,9 @@ public final class HomeScreen extends Frame {
 	public final void onShow() {
 		super.onShow();
 		
-		BitmapDrawable ib = new BitmapDrawable(Format.getBitmap(86));
-		ib.setScaleMode((byte) 0);
-		setBackground(ib);
+		BitmapDrawable background = new BitmapDrawable(Format.getBitmap(86));
+		background.setScaleMode((byte) 0);
+		setBackground(background);
 
 		Bitmap close = Format.getBitmap(83);
 		closeButton.setBackground(new BitmapDrawable(close));
@@ -339,18 +339,18 @@ public final class HomeScreen extends Frame {
 	}
 
 	public final void updateRound() {
-		HomeInfo player = HomeData.instance.getInfo();
+		HomeInfo info = HomeData.instance.getInfo();
 		
 		// The label and the value go in two separate colour spans. The round is cast to int before
 		// printing.
 		roundLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.ku)
-				+ "}@{#fffeaa64|" + (int) player.getRound() + "}");
+				+ "}@{#fffeaa64|" + (int) info.getRound() + "}");
 	}
 
 	public final void updateProgress() {
-		HomeInfo player = HomeData.instance.getInfo();
+		HomeInfo info = HomeData.instance.getInfo();
 		
-		progressBar.setValue((long) player.getProgress());
+		progressBar.setValue(info.getProgress());
 	}
 
 	public final void updateCards() {
@@ -368,8 +368,8 @@ public final class HomeScreen extends Frame {
 			cardSlots[4 - i].removeAll();
 			// Each slot's click listener is replaced, so a click refers to the card currently
 			// drawn in that slot.
-			CardSlotListener ev = new CardSlotListener(cards[i]);
-			cardSlots[4 - i].setClickListener(ev);
+			CardSlotListener slotListener = new CardSlotListener(cards[i]);
+			cardSlots[4 - i].setClickListener(slotListener);
 
 			Container cardPanel = new Container();
 			cardPanel.setFillWidth();
@@ -403,8 +403,8 @@ public final class HomeScreen extends Frame {
 			cardOwner.setTextColor(0xFF00FF00);
 			cardOwner.setTextSize(20);
 			cardOwner.setMargin(0, 2, 0, 0);
-			CardOwnerListener cardStatus = new CardOwnerListener(cards[i]);
-			cardOwner.setClickListener(cardStatus);
+			CardOwnerListener ownerListener = new CardOwnerListener(cards[i]);
+			cardOwner.setClickListener(ownerListener);
 			cardSlots[4 - i].addChild(cardOwner);
 
 			Label cardValue = new Label(GameApp.getInstance().getString(R.string.bg)
@@ -422,7 +422,7 @@ public final class HomeScreen extends Frame {
 	 */
 	public final void updateDescription() {
 		CharacterProfile profile = PlayerData.instance.getProfile();
-		HomeInfo player = HomeData.instance.getInfo();
+		HomeInfo info = HomeData.instance.getInfo();
 		
 		StringBuilder sb = new StringBuilder();
 		// Bare colour tags here are followed by plain text, whereas the labels use the
@@ -433,14 +433,14 @@ public final class HomeScreen extends Frame {
 		sb.append(GameApp.getInstance().getString(R.string.ql));
 		sb.append(profile.getRank());
 		sb.append(GameApp.getInstance().getString(R.string.ki));
-		if (player.getBonuses() != null) {
-			for (int idx = 0; idx < player.getBonuses().length; idx++) {
+		if (info.getBonuses() != null) {
+			for (int idx = 0; idx < info.getBonuses().length; idx++) {
 				// A bonus type indexes both AttributeInfo.names and AttributeInfo.colors, so it
 				// must be in range for each array.
-				sb.append(AttributeInfo.names[player.getBonuses()[idx].getType()]);
-				sb.append("@{#").append(AttributeInfo.colors[player.getBonuses()[idx].getType()])
+				sb.append(AttributeInfo.names[info.getBonuses()[idx].getType()]);
+				sb.append("@{#").append(AttributeInfo.colors[info.getBonuses()[idx].getType()])
 						.append('}');
-				sb.append(player.getBonuses()[idx].getValue());
+				sb.append(info.getBonuses()[idx].getValue());
 				sb.append(" ");
 				sb.append("@{#fffeaa64}");
 			}
@@ -452,17 +452,17 @@ public final class HomeScreen extends Frame {
 	}
 
 	public final void updateScore() {
-		HomeInfo player = HomeData.instance.getInfo();
+		HomeInfo info = HomeData.instance.getInfo();
 		
 		scoreLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.kw)
-				+ "}@{#fffeaa64|" + player.getScore() + "}");
+				+ "}@{#fffeaa64|" + info.getScore() + "}");
 	}
 
 	public final void updateTime() {
-		HomeInfo player = HomeData.instance.getInfo();
+		HomeInfo info = HomeData.instance.getInfo();
 		
 		timeText.setText(GameApp.getInstance().getString(R.string.ky)
-				+ (int) player.getTime() + GameApp.getInstance().getString(R.string.ej));
+				+ (int) info.getTime() + GameApp.getInstance().getString(R.string.ej));
 	}
 
 	/**
@@ -472,34 +472,34 @@ public final class HomeScreen extends Frame {
 	 */
 	public final void refreshAll() {
 		CharacterProfile profile = PlayerData.instance.getProfile();
-		HomeInfo player = HomeData.instance.getInfo();
+		HomeInfo info = HomeData.instance.getInfo();
 		
-		int pLevel = profile.getRank();
+		int rank = profile.getRank();
 		
 		statusText.setText(" " + profile.getHeroes()[0].getName());
-		headerText.setText(GameApp.getInstance().getString(R.string.kA) + pLevel);
+		headerText.setText(GameApp.getInstance().getString(R.string.kA) + rank);
 		
 		goldLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.kt)
 				+ "}@{#fffeaa64|" + profile.getGold() + "}");
 		
-		if (player != null) {
+		if (info != null) {
 			roundLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.ku)
-					+ "}@{#fffeaa64|" + (int) player.getRound() + "}");
+					+ "}@{#fffeaa64|" + (int) info.getRound() + "}");
 	
 			StringBuilder sb = new StringBuilder();
 			sb.append("@{#FFFFFFFF}");
 			sb.append(" " + GameApp.getInstance().getString(R.string.kv));
 			sb.append("@{#fffeaa64}");
 			sb.append(GameApp.getInstance().getString(R.string.ql));
-			sb.append(pLevel);
+			sb.append(rank);
 			sb.append(GameApp.getInstance().getString(R.string.ki));
-			if (player.getBonuses() != null) {
-				for (int idx = 0; idx < player.getBonuses().length; idx++) {
-					if (player.getBonuses()[idx] != null) {
-						sb.append(AttributeInfo.names[player.getBonuses()[idx].getType()]);
+			if (info.getBonuses() != null) {
+				for (int idx = 0; idx < info.getBonuses().length; idx++) {
+					if (info.getBonuses()[idx] != null) {
+						sb.append(AttributeInfo.names[info.getBonuses()[idx].getType()]);
 						sb.append("@{#").append(
-								AttributeInfo.colors[player.getBonuses()[idx].getType()]).append('}');
-						sb.append(player.getBonuses()[idx].getValue());
+								AttributeInfo.colors[info.getBonuses()[idx].getType()]).append('}');
+						sb.append(info.getBonuses()[idx].getValue());
 						sb.append(" ");
 						sb.append("@{#fffeaa64}");
 					}
@@ -510,10 +510,10 @@ public final class HomeScreen extends Frame {
 			descriptionText.setText(sb.toString());
 	
 			scoreLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.kw)
-					+ "}@{#fffeaa64|" + player.getScore() + "}");
+					+ "}@{#fffeaa64|" + info.getScore() + "}");
 	
 			timeText.setText(GameApp.getInstance().getString(R.string.ky)
-					+ (int) player.getTime() + GameApp.getInstance().getString(R.string.ej));
+					+ (int) info.getTime() + GameApp.getInstance().getString(R.string.ej));
 	
 			// Cards and messages are rebuilt last, and only when HomeInfo is present.
 			updateCards();

@@ -42,41 +42,41 @@ final class PlayerRow extends Container {
 	 * The wording depends on whether the local player is the attacker. The amount is appended only
 	 * when the local player attacked and isWin() holds, or was attacked and isWin() does not.
 	 */
-	final void bind(BattleRecord player) {
+	final void bind(BattleRecord record) {
 		CharacterProfile profile = PlayerData.instance.getProfile();
 		
 		StringBuilder message = new StringBuilder();
 		message.append("@{#ff00ff00} " + GameApp.getInstance().getString(R.string.kk));
-		if (player.getAttacker().getPlayerId() == profile.getId()) {
+		if (record.getAttacker().getPlayerId() == profile.getId()) {
 			message.append("@{#ffffffff}" + GameApp.getInstance().getString(R.string.kl));
-			message.append("@{#fffbca90}" + player.getDefender().getName());
+			message.append("@{#fffbca90}" + record.getDefender().getName());
 			message.append("@{#ffffffff},");
-			if (player.isWin()) {
+			if (record.isWin()) {
 				message.append("@{#ff00ff00}" + GameApp.getInstance().getString(R.string.km));
 				message.append("@{#ffffffff}," + GameApp.getInstance().getString(R.string.kn));
 				message.append("@{#ffffff00}");
-				message.append(player.getAmount());
+				message.append(record.getAmount());
 			} else {
 				message.append("@{#ffff0000}" + GameApp.getInstance().getString(R.string.ko));
 				message.append("@{#ffffffff}," + GameApp.getInstance().getString(R.string.kp));
 			}
 		} else {
-			message.append("@{#fffbca90}" + player.getAttacker().getName());
+			message.append("@{#fffbca90}" + record.getAttacker().getName());
 			message.append("@{#ffffffff}" + GameApp.getInstance().getString(R.string.kq));
-			if (player.isWin()) {
+			if (record.isWin()) {
 				message.append("@{#ff00ff00}" + GameApp.getInstance().getString(R.string.km));
 				message.append("@{#ffffffff}," + GameApp.getInstance().getString(R.string.kp));
 			} else {
 				message.append("@{#ffff0000}" + GameApp.getInstance().getString(R.string.ko));
 				message.append("@{#ffffffff}," + GameApp.getInstance().getString(R.string.kr));
 				message.append("@{#ffff0000}");
-				message.append(player.getAmount());
+				message.append(record.getAmount());
 			}
 		}
 		messageText.setText(message.toString());
 		
 		// Every bind installs a fresh listener tied to this record.
-		statusText.setClickListener(new RecordActionListener(player));
+		statusText.setClickListener(new RecordActionListener(record));
 		
 	}
 }

@@ -62,7 +62,7 @@ public final class RankPanel extends Dialog {
 	 */
 	public static RankPanel instance = new RankPanel();
 
-	RankInfo roundInfo;
+	RankInfo rankInfo;
 	
 	private ListView playerList;
 
@@ -119,8 +119,8 @@ public final class RankPanel extends Dialog {
 	public final void onHide() {
 		super.onHide();
 		
-		// Clearing roundInfo makes the next refresh send a new request.
-		roundInfo = null;
+		// Clearing rankInfo makes the next refresh send a new request.
+		rankInfo = null;
 		
 		for (int i = 0; i < imageIds.length; i++) {
 			slotImages[i].setBackground((Drawable) null);
@@ -135,8 +135,8 @@ public final class RankPanel extends Dialog {
 		// There are three cases. With no data, a request is sent and the list stays empty. With
 		// data but no profiles, the list stays empty and nothing is sent. Otherwise, one row is
 		// built per profile.
-		if (roundInfo == null || roundInfo.getProfiles() == null) {
-			if (roundInfo == null) {
+		if (rankInfo == null || rankInfo.getProfiles() == null) {
+			if (rankInfo == null) {
 				// Request data
 				OutgoingPacket packet = OutgoingPacket.create((short) 0x2066);
 				GameApp.getInstance().getConnection().send(packet);
@@ -144,7 +144,7 @@ public final class RankPanel extends Dialog {
 			return;
 		} else
 		{
-			CharacterProfile[] profiles = roundInfo.getProfiles();
+			CharacterProfile[] profiles = rankInfo.getProfiles();
 			
 			for (int i = 0; i < profiles.length; i++) {
 				Container row = new Container();
@@ -173,13 +173,13 @@ public final class RankPanel extends Dialog {
 					strBuf.append(rankNames[profiles[i].getRank() - 1]);
 				}
 				
-				Label dlr = new Label(strBuf.toString(), 0xFF03F7FF, 20);
-				dlr.enableStroke();
-				dlr.setStrokeColor(0xFF032A72);
-				dlr.setSizePercent(columnWidths[0], 100);
-				dlr.setTextAlign(HorizontalAlign.Center);
-				dlr.setTextAlign(VerticalAlign.Center);
-				row.addChild(dlr);
+				Label rankLabel = new Label(strBuf.toString(), 0xFF03F7FF, 20);
+				rankLabel.enableStroke();
+				rankLabel.setStrokeColor(0xFF032A72);
+				rankLabel.setSizePercent(columnWidths[0], 100);
+				rankLabel.setTextAlign(HorizontalAlign.Center);
+				rankLabel.setTextAlign(VerticalAlign.Center);
+				row.addChild(rankLabel);
 				
 				// Each profile needs at least one hero, because the first hero's name and power
 				// fill two columns.

@@ -16,7 +16,7 @@ final class RankResponseListener implements ActionListener {
     public final void onEvent(ActionEvent ev) {
         RankInfo info = new RankInfo();
         ev.packet.read(info);
-        panel.roundInfo = info;
+        panel.rankInfo = info;
         panel.refresh();
         ev.consume();
     }

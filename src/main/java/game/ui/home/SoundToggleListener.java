@@ -19,7 +19,7 @@ final class SoundToggleListener implements ActionListener {
     @Override
     public final void onEvent(ActionEvent ev) {
         SharedPreferences settings = GameApp.getInstance().getContext()
-                .getSharedPreferences("settings", Context.MODE_PRIVATE);
+                .getSharedPreferences(GameApp.SETTINGS, Context.MODE_PRIVATE);
         settings.edit().putBoolean("sound", !settings.getBoolean("sound", true)).apply();
         ev.consume();
     }

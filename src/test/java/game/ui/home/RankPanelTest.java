@@ -48,7 +48,7 @@ public class RankPanelTest {
     static RankPanel open(TestServer server) throws Exception {
         server.start();
         PlayerData.instance.getProfile().setCards(new CardInfo[] {card(1, "Mine", 5)});
-        RankPanel.instance.roundInfo = null;
+        RankPanel.instance.rankInfo = null;
         RankPanel.instance.show();
         server.expect(0x2066);
         server.send(0x2067, out -> {
@@ -70,7 +70,7 @@ public class RankPanelTest {
             assertEquals(0xFFFFFFFF, color(label("Bo")));
             label("12.");
             panel.hide();
-            assertNull(panel.roundInfo);
+            assertNull(panel.rankInfo);
             panel.show();
             server.expect(0x2066);
         }
