@@ -94,9 +94,9 @@ final class ItemDetailPanel extends Panel {
 
 			if (item != null)
 				Format.releaseItemImage(item.getIconId());
-			ImageSkin binding = new ImageSkin(Format.loadItemImage(newItem.getIconId()));
-			binding.setScaleMode((byte) 0);
-			setBackground(binding);
+			ImageSkin icon = new ImageSkin(Format.loadItemImage(newItem.getIconId()));
+			icon.setScaleMode((byte) 0);
+			setBackground(icon);
 
 			// the low three bits of the flags pick which flag labels are shown
 			byte flags = newItem.getFlags();

@@ -66,15 +66,15 @@ public final class QuickBarPanel extends DockPanel {
 	 * Blinks only the first slot with a notice, in itemIds order, and reports whether any had one.
 	 * When it returns false, no slot is touched.
 	 */
-	public final boolean useFirstAvailable() {
-		boolean ret = false;
+	public final boolean blinkFirstNotice() {
+		boolean found = false;
 		for (int i = 0; i < itemIds.length; ++i) {
 			if (FeatureManager.hasNotice(itemIds[i])) {
 				slots[i].startEffect(new BlinkEffect((byte) 1));
-				ret = true;
+				found = true;
 				break;
 			}
 		}
-		return ret;
+		return found;
 	}
 }

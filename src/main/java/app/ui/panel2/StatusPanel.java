@@ -69,7 +69,7 @@ public final class StatusPanel extends DockPanel {
 			if (FeatureManager.hasNotice(ids[i])) {
 				slots[i].startEffect(new BlinkEffect((byte) 1));
 			} else if (ids[i] == 15) {
-				if (QuickBarPanel.instance.useFirstAvailable()) {
+				if (QuickBarPanel.instance.blinkFirstNotice()) {
 					slots[4].startEffect(new BlinkEffect((byte) 1));
 				}
 			}
@@ -110,10 +110,10 @@ public final class StatusPanel extends DockPanel {
 				// Unlike the counters above, this badge shows whenever a current entry exists,
 				// whatever its count.
 				if (UnboxManager.instance.getCurrent() != null) {
-					byte digest = UnboxManager.instance.getCurrent()
+					byte count = UnboxManager.instance.getCurrent()
 							.getCount();
 
-					slots[i].setBadge(true, digest + "");
+					slots[i].setBadge(true, count + "");
 				} else {
 					slots[i].setBadge(false, " ");
 				}

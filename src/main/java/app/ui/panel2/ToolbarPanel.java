@@ -66,16 +66,16 @@ public final class ToolbarPanel extends DockPanel {
 
 				// these buttons also blink when the skill bar has a notice
 				if (buttonIds[i] == 84) {
-					// tryActivate itself starts a blink on the skill bar's first slot with a
+					// blinkFirstNotice itself starts a blink on the skill bar's first slot with a
 					// notice, so it runs once for each matching id here.
-					if (TopSkillBar.instance.tryActivate()) {
+					if (TopSkillBar.instance.blinkFirstNotice()) {
 						// Indexes 1 and 3 must stay equal to the positions of 84 and 92 in
 						// buttonIds.
 						slots[1].startEffect(new BlinkEffect((byte) 0));
 					}
 				}
 				if (buttonIds[i] == 92) {
-					if (TopSkillBar.instance.tryActivate()) {
+					if (TopSkillBar.instance.blinkFirstNotice()) {
 						slots[3].startEffect(new BlinkEffect((byte) 0));
 					}
 				}

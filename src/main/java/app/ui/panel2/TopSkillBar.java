@@ -73,17 +73,17 @@ public final class TopSkillBar extends Panel {
 	/**
 	 * Blinks the first slot with a notice and returns true; ids after it are not checked.
 	 */
-	public final boolean tryActivate() {
-		boolean ret = false;
+	public final boolean blinkFirstNotice() {
+		boolean found = false;
 		for (int i = 0; i < ids.length; ++i) {
 			if (FeatureManager.hasNotice(ids[i])) {
 
 				slots[i].startEffect(new BlinkEffect((byte) 0));
-				ret = true;
+				found = true;
 				break;
 			}
 		}
-		return ret;
+		return found;
 	}
 
 }
