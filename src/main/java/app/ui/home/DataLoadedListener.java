@@ -27,13 +27,13 @@ final class DataLoadedListener implements ActionListener {
       this.screen.board.setPlaying(info.isPlaying());
       this.screen.card.setPriority(info.getPriority());
       this.screen.card.setIndex(info.getIndex());
-      this.screen.statusLabel.setText(GameApp.get().getString(R.string.ms) + (int)info.getCount() + GameApp.get().getString(R.string.mr));
+      this.screen.statusLabel.setText(GameApp.get().getString(R.string.ms) + info.getCount() + GameApp.get().getString(R.string.mr));
       // The values array must hold at least rows.length entries. Each short is shown as a plain
       // integer.
       short[] values = info.getRowValues();
 
       for(int i = 0; i < this.screen.rows.length; ++i) {
-         this.screen.rows[i].setText("" + (int)values[i]);
+         this.screen.rows[i].setText("" + values[i]);
       }
 
    }

@@ -96,9 +96,9 @@ final class UnitInfoPanel extends Panel {
 			}
 
 			statLabels[1].setVisible(true);
-			statLabels[1].setText(GameApp.getInstance().getString(R.string.tc) + ":" + (int) unit.getLevel() + GameApp.getInstance().getString(R.string.fF));
+			statLabels[1].setText(GameApp.getInstance().getString(R.string.tc) + ":" + unit.getLevel() + GameApp.getInstance().getString(R.string.fF));
 			statLabels[2].setVisible(true);
-			statLabels[2].setText(GameApp.getInstance().getString(R.string.rQ) + ":" + CardInfo.formatScore((int) unit.getScore()));
+			statLabels[2].setText(GameApp.getInstance().getString(R.string.rQ) + ":" + CardInfo.formatScore(unit.getScore()));
 
 			// In mode 1 the button appears for any unit not in state 1. In other modes it appears
 			// only when the unit's owner id equals the player's profile id.

@@ -105,7 +105,7 @@ public final class DetailPanel extends Panel {
 	final void showDetail(ResultPacket p, int x, int y) {
 		// selectedId holds the id of the room shown last.
 		selectedId = p.getId();
-		headerLabel.setText(p.getTitle() + " " + (int) p.getLevel() + 
+		headerLabel.setText(p.getTitle() + " " + p.getLevel() + 
 				GameApp.getInstance().getResString(R.string.fF));
 		
 		ownerLabel.setText(GameApp.getInstance().getResString(R.string.dr) + 
@@ -135,7 +135,7 @@ public final class DetailPanel extends Panel {
 		
 		typeLabel.setText(buItem.toString());
 		
-		playersLabel.setText(GameApp.getInstance().getResString(R.string.dt) + (int) p.getPlayerCount() + 
+		playersLabel.setText(GameApp.getInstance().getResString(R.string.dt) + p.getPlayerCount() + 
 				"/2");
 		
 		// Join is disabled and its click listener removed when the room has 2 players, the id is

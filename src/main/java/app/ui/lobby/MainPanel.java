@@ -92,8 +92,8 @@ public final class MainPanel extends ToolbarButton {
 			// populate writes cells 0–3, so tabNames must keep at least four entries.
 			item.cells[0].setText(itemData.getName());
 			item.cells[1].setText(
-					(int) itemData.getLevel() + GameApp.getInstance().getResString(R.string.fF));
-			item.cells[2].setText(CardInfo.format((int) itemData.getPrice()));
+					itemData.getLevel() + GameApp.getInstance().getResString(R.string.fF));
+			item.cells[2].setText(CardInfo.format(itemData.getPrice()));
 			item.cells[3].setText(itemData.getOwner());
 
 			listView.add(item);

@@ -108,7 +108,7 @@ public final class RankSelectPanel extends ToolbarButton {
 				card.icon.setImage(icon);
 				
 				card.rowOne.setText(
-					result.getTitle() + " " + (int) result.getLevel() + 
+					result.getTitle() + " " + result.getLevel() + 
 					GameApp.getInstance().getResString(R.string.fF));
 				
 				card.rowTwo.setText(GameApp.getInstance().getResString(R.string.dA) + 
@@ -119,7 +119,7 @@ public final class RankSelectPanel extends ToolbarButton {
 				
 				card.progressLabel.setText(
 					GameApp.getInstance().getResString(R.string.dz) + 
-					(int) result.getPlayerCount() + "/2");
+					result.getPlayerCount() + "/2");
 				
 				column.icon.add(card);
 			}

@@ -33,17 +33,17 @@ final class StatusUpdater implements ActionListener {
 		CardInfo card = profile.getCards()[0];
 		switch (change.type) {
 		case 4098:
-			this.owner.levelLabel.setText("" + (int) card.getLevel());
+			this.owner.levelLabel.setText("" + card.getLevel());
 			break;
 		case 4103:
-			this.owner.vipLabel.setText("VIP" + (int) profile.getVipLevel());
+			this.owner.vipLabel.setText("VIP" + profile.getVipLevel());
 			break;
 		case 4100:
 			this.owner.staminaFill.setProgress(profile.getStamina());
 			// Keep "/200" in step with the staminaFill max.
 			this.owner.staminaLabel.setText(GameApplication.getInstance()
 					.getString(R.string.tK)
-					+ ":" + (int) profile.getStamina() + "/200");
+					+ ":" + profile.getStamina() + "/200");
 			break;
 		// 4096 updates the gold button (gW) and 4097 the gems button (qc).
 		case 4096:

@@ -233,14 +233,14 @@ public final class VipInfoPanel extends Container {
 		// The profile must hold at least one card; the first is used.
 		CardInfo card = profile.getCards()[0];
 		this.nameLabel.setText(card.getName());
-		this.levelLabel.setText("" + (int) card.getLevel());
+		this.levelLabel.setText("" + card.getLevel());
 		((app.ui.hud.TextStyle) this.gemsButton.getContent()).setText(
 				formatNumber(profile.getGems()));
 		((app.ui.hud.TextStyle) this.goldButton.getContent())
 				.setText(formatNumber(profile.getGold()));
 		this.portrait.setBackground(PlayerDeltaApplier
 				.createIcon(card));
-		this.vipLabel.setText("VIP" + (int) profile.getVipLevel());
+		this.vipLabel.setText("VIP" + profile.getVipLevel());
 		// getMaxExp() must be nonzero for the percentage below.
 		this.expFill.setMax(card.getMaxExp());
 		this.expFill.setProgress(card.getExp());
@@ -263,7 +263,7 @@ public final class VipInfoPanel extends Container {
 		this.staminaLabel.setText(GameApplication.getInstance()
 				.getString(R.string.tK)
 				+ ":"
-				+ (int) profile.getStamina() + "/200");
+				+ profile.getStamina() + "/200");
 	}
 
 	public final void refreshExp() {

@@ -234,7 +234,7 @@ public final class VipPanel extends Panel {
          nextText.fillWidth();
          nextText.fitHeight();
          // At level 0 only the next level's privileges are listed.
-         nextText.setText("@{#FFFFFF00}VIP" + (int)info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
+         nextText.setText("@{#FFFFFF00}VIP" + info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
          this.scrollText.add(nextText);
       } else if(info.isMaxLevel()) {
          // At the top level the description and the bar label show the same text, and the bar is
@@ -247,7 +247,7 @@ public final class VipPanel extends Panel {
          TextBlock currentText = new TextBlock("", -1, 20);
          currentText.fillWidth();
          currentText.fitHeight();
-         currentText.setText("@{#FFFFFF00}VIP" + (int)info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
+         currentText.setText("@{#FFFFFF00}VIP" + info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
          this.scrollText.add(currentText);
       } else {
          // Icon id is level + 345, so level 3 uses 348. iconId is set to the same value below.
@@ -264,12 +264,12 @@ public final class VipPanel extends Panel {
          currentText.fillWidth();
          currentText.fitHeight();
          // Mid levels list the current privileges first, then the next level's.
-         currentText.setText("@{#FFFFFF00}VIP" + (int)info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
+         currentText.setText("@{#FFFFFF00}VIP" + info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
          this.scrollText.add(currentText);
          TextBlock nextText = new TextBlock("", -1, 20);
          nextText.fillWidth();
          nextText.fitHeight();
-         nextText.setText("@{#FFFFFF00}VIP" + (int)info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
+         nextText.setText("@{#FFFFFF00}VIP" + info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
          this.scrollText.add(nextText);
       }
 

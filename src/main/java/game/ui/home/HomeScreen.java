@@ -344,7 +344,7 @@ public final class HomeScreen extends Frame {
 		// The label and the value go in two separate colour spans. The round is cast to int before
 		// printing.
 		roundLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.ku)
-				+ "}@{#fffeaa64|" + (int) info.getRound() + "}");
+				+ "}@{#fffeaa64|" + info.getRound() + "}");
 	}
 
 	public final void updateProgress() {
@@ -462,7 +462,7 @@ public final class HomeScreen extends Frame {
 		HomeInfo info = HomeData.instance.getInfo();
 		
 		timeText.setText(GameApp.getInstance().getString(R.string.ky)
-				+ (int) info.getTime() + GameApp.getInstance().getString(R.string.ej));
+				+ info.getTime() + GameApp.getInstance().getString(R.string.ej));
 	}
 
 	/**
@@ -484,7 +484,7 @@ public final class HomeScreen extends Frame {
 		
 		if (info != null) {
 			roundLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.ku)
-					+ "}@{#fffeaa64|" + (int) info.getRound() + "}");
+					+ "}@{#fffeaa64|" + info.getRound() + "}");
 	
 			StringBuilder sb = new StringBuilder();
 			sb.append("@{#FFFFFFFF}");
@@ -513,7 +513,7 @@ public final class HomeScreen extends Frame {
 					+ "}@{#fffeaa64|" + info.getScore() + "}");
 	
 			timeText.setText(GameApp.getInstance().getString(R.string.ky)
-					+ (int) info.getTime() + GameApp.getInstance().getString(R.string.ej));
+					+ info.getTime() + GameApp.getInstance().getString(R.string.ej));
 	
 			// Cards and messages are rebuilt last, and only when HomeInfo is present.
 			updateCards();
