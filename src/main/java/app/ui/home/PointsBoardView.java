@@ -120,7 +120,7 @@ class PointsBoardView extends DrawView {
          this.spinner.play(0, 0);
       }
 
-      this.setPointLabels((byte)0, (String[])null);
+      this.setPointLabels((byte)0, null);
       BagEntry entry = PlayerData.instance.findEntry((byte)8);
       this.hintLabel.setText(GameApp.get().getString(R.string.mk) + entry.getCount());
    }

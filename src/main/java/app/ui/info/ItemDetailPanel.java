@@ -6,7 +6,6 @@ import com.game.app.GameApp;
 import com.game.app.R;
 
 import gui.style.HAlign;
-import gui.style.Skin;
 import gui.style.skin.ImageSkin;
 import gui.widget.Label;
 import gui.widget.Panel;
@@ -29,7 +28,7 @@ final class ItemDetailPanel extends Panel {
 		this.setHAlign(HAlign.Center);
 		this.setMargin(0, 10, 0, 0);
 		this.setArrangement(Arrangement.COLUMN);
-		this.setFrame((Skin) null);
+		this.setFrame(null);
 
 		nameLabel = new Label(" ", -1, 20);
 		nameLabel.setMargin(10, 10, 0, 0);
@@ -78,7 +77,7 @@ final class ItemDetailPanel extends Panel {
 			// so item must still hold the old entry here.
 			if (item != null) {
 				nameLabel.setText(" ");
-				setBackground((Skin) null);
+				setBackground(null);
 				Format.releaseItemImage(item.getIconId());
 			}
 

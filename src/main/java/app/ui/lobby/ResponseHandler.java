@@ -6,7 +6,6 @@ import com.game.app.R;
 import engine.core.event.ActionEvent;
 import engine.core.event.net.ClickEvent;
 import engine.core.net.OutgoingPacket;
-import engine.style.Background;
 
 final class ResponseHandler implements engine.core.listener.ActionListener
 {
@@ -27,7 +26,7 @@ final class ResponseHandler implements engine.core.listener.ActionListener
 			model.player.ResultPacket p = new model.player.ResultPacket();
 			o.read(p);
 			// The old highlight is cleared before selectedLevel takes the new grade.
-			(menu.selectedLevel == menu.levelButtons.length ? menu.maxLevelButton : menu.levelButtons[menu.selectedLevel]).setBackground((Background)null);
+			(menu.selectedLevel == menu.levelButtons.length ? menu.maxLevelButton : menu.levelButtons[menu.selectedLevel]).setBackground(null);
 			// Grade from the server must be 0 to 4, as it indexes colorCodes and gradeNames.
 			menu.selectedLevel = p.getGrade();
 			menu.levelText.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.gradeNames[menu.selectedLevel] + "]");

@@ -7,7 +7,6 @@ import app.ui.hud.ColorStyle;
 import com.game.app.GameApp;
 import com.game.app.R;
 import engine.core.event.net.ClickEvent;
-import engine.style.Background;
 import engine.style.HAlign;
 import engine.style.VAlign;
 import engine.ui.layout.Arrangement;
@@ -258,8 +257,8 @@ public final class UpgradeScreen extends ToolbarButton
 	{
 		// Clear every highlight first so exactly one level or the max image ends up marked.
 		for(int i = 0; i < levelButtons.length; i++)
-			levelButtons[i].setBackground((Background)null);
-		maxLevelButton.setBackground((Background)null);
+			levelButtons[i].setBackground(null);
+		maxLevelButton.setBackground(null);
 		// Reset to the non-max state; the grade check below undoes this at max level.
 		upgradeButton.setVisible(true);
 		buyButton.setEnabled(true);

@@ -13,7 +13,6 @@ import com.game.engine.display.Screen;
 
 import engine.event.listener.ActionListener;
 import engine.graphics.HAlign;
-import engine.graphics.Renderable;
 import engine.graphics.VAlign;
 import engine.graphics.fill.BitmapRenderable;
 import engine.widget.Container;
@@ -131,7 +130,7 @@ public final class CardDetailPanel extends Popup {
 	@Override
 	public final void onDismiss() {
 		super.onDismiss();
-		this.avatar.setBackground((Renderable) null);
+		this.avatar.setBackground(null);
 		// Needs a unit set. Frees the image for the current unit's image id, matching the load in
 		// bindUnit.
 		Format.releaseImage(this.unit.getStats().getImageId());
@@ -173,7 +172,7 @@ public final class CardDetailPanel extends Popup {
 		int slot;
 		for (slot = 0; slot < 3; ++slot) {
 			// All three slots are cleared first so a unit with fewer skills shows no leftovers.
-			this.skillSlots[slot].setContent((Renderable) null);
+			this.skillSlots[slot].setContent(null);
 			this.skillSlots[slot].setVisible(false);
 		}
 

@@ -9,7 +9,6 @@ import app.ui.graphics.ImageLoader;
 import app.ui.graphics.ProgressDrawable;
 import core.net.event.Events;
 import engine.event.listener.ActionListener;
-import engine.graphics.Fill;
 import engine.graphics.HAlign;
 import engine.graphics.VAlign;
 import engine.graphics.fill.BitmapFill;
@@ -172,13 +171,13 @@ public final class VipPanel extends Panel {
     * bitmap.
     */
    final void clearImages() {
-      this.buyButton.setBackground((Fill)null);
-      this.helpButton.setBackground((Fill)null);
-      this.rankButton.setBackground((Fill)null);
-      this.infoButton.setBackground((Fill)null);
-      this.nextButton.setBackground((Fill)null);
-      this.bottomBar.setBackground((Fill)null);
-      this.iconButton.setBackground((Fill)null);
+      this.buyButton.setBackground(null);
+      this.helpButton.setBackground(null);
+      this.rankButton.setBackground(null);
+      this.infoButton.setBackground(null);
+      this.nextButton.setBackground(null);
+      this.bottomBar.setBackground(null);
+      this.iconButton.setBackground(null);
       Format.release(343);
       Format.release(358);
       Format.release(344);

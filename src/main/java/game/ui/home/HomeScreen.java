@@ -8,7 +8,6 @@ import com.game.core.MainView;
 import com.game.core.ScreenTracker;
 
 import engine.event.listener.ActionListener;
-import engine.graphics.Drawable;
 import engine.graphics.HorizontalAlign;
 import engine.graphics.VerticalAlign;
 import engine.graphics.drawable.BitmapDrawable;
@@ -329,9 +328,9 @@ public final class HomeScreen extends Frame {
 		
 		// Drawables are detached before Format.release so that no widget keeps drawing a bitmap
 		// that has just been released.
-		setBackground((Drawable) null);
-		closeButton.setBackground((Drawable) null);
-		bannerImage.setBackground((Drawable) null);
+		setBackground(null);
+		closeButton.setBackground(null);
+		bannerImage.setBackground(null);
 
 		Format.release(86);
 		Format.release(83);

@@ -7,7 +7,6 @@ import com.game.core.Dialog;
 import engine.event.base.custom.ClickEvent;
 import engine.event.listener.ActionListener;
 import engine.event.outgoing.OutgoingPacket;
-import engine.graphics.Drawable;
 import engine.graphics.HorizontalAlign;
 import engine.graphics.VerticalAlign;
 import engine.graphics.drawable.BitmapDrawable;
@@ -123,7 +122,7 @@ public final class RankPanel extends Dialog {
 		rankInfo = null;
 		
 		for (int i = 0; i < imageIds.length; i++) {
-			slotImages[i].setBackground((Drawable) null);
+			slotImages[i].setBackground(null);
 			Format.release(imageIds[i]);
 		}
 	}
