@@ -10,7 +10,7 @@ import engine.core.net.OutgoingPacket;
 
 final class UpgradeConfirmListener implements engine.core.listener.ActionListener
 {
-	UpgradeConfirmListener(ConfirmUpgradeListener parent)
+	UpgradeConfirmListener(UpgradeClickListener parent)
 	{
 		this.parent = parent;
 	}
@@ -30,5 +30,5 @@ final class UpgradeConfirmListener implements engine.core.listener.ActionListene
 		}
 	}
 	
-	final ConfirmUpgradeListener parent;
+	final UpgradeClickListener parent;
 }

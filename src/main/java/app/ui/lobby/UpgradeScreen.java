@@ -123,7 +123,7 @@ public final class UpgradeScreen extends ToolbarButton
 		upgradeButton.setSize(60, 36);
 		upgradeButton.setAlignment(HAlign.Center, VAlign.Bottom);
 		upgradeButton.setMargin(0, 0, 0, -15);
-		upgradeButton.setOnClick(new ConfirmUpgradeListener(this));
+		upgradeButton.setOnClick(new UpgradeClickListener(this));
 		progressPanel.add(upgradeButton);
 		
 		//big panel
@@ -156,7 +156,7 @@ public final class UpgradeScreen extends ToolbarButton
 				//buy button
 				buyButton = new engine.ui.Button(GameApp.getInstance().getText(R.string.dC));
 				buyButton.setSize(100, 36);
-				buyButton.setOnClick(new ItemUpgradeListener(this));
+				buyButton.setOnClick(new BuyClickListener(this));
 				buyButton.setHorizontalAlign(HAlign.Center);
 				rightPanel.add(buyButton);
 				//info text, its height sizes the right panel

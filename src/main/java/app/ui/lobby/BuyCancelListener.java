@@ -3,10 +3,10 @@ package app.ui.lobby;
 import app.ui.dialog.DialogManager;
 
 /** Cancel of the buy question: the shared dialog closes and nothing is sent. */
-final class ItemDialogListener implements engine.core.listener.ActionListener {
-    final ItemUpgradeListener parent;
+final class BuyCancelListener implements engine.core.listener.ActionListener {
+    final BuyClickListener parent;
 
-    ItemDialogListener(ItemUpgradeListener parent) {
+    BuyCancelListener(BuyClickListener parent) {
         this.parent = parent;
     }
 

@@ -3,10 +3,10 @@ package app.ui.lobby;
 import app.ui.dialog.DialogManager;
 
 /** Cancel of the upgrade question: the shared dialog closes and nothing is sent. */
-final class UpgradeDialogListener implements engine.core.listener.ActionListener {
-    final ConfirmUpgradeListener parent;
+final class UpgradeCancelListener implements engine.core.listener.ActionListener {
+    final UpgradeClickListener parent;
 
-    UpgradeDialogListener(ConfirmUpgradeListener parent) {
+    UpgradeCancelListener(UpgradeClickListener parent) {
         this.parent = parent;
     }
 

@@ -9,12 +9,12 @@ import com.game.app.R;
 import engine.core.net.OutgoingPacket;
 
 /**
- * Handles the upgrade button: asks for confirmation while UpgradeFlags.confirmUpgrade is set,
- * otherwise sends opcode 13321 at once.
+ * Handles the buy button: asks for confirmation while UpgradeFlags.confirmBuy is set, otherwise
+ * sends opcode 13319 at once.
  */
-final class ConfirmUpgradeListener implements engine.core.listener.ActionListener
+final class BuyClickListener implements engine.core.listener.ActionListener
 {
-	ConfirmUpgradeListener(UpgradeScreen menu) 
+	BuyClickListener(UpgradeScreen menu) 
 	{
 		this.menu = menu;
 	}
@@ -23,25 +23,25 @@ final class ConfirmUpgradeListener implements engine.core.listener.ActionListene
 	public final void actionPerformed(engine.core.event.ActionEvent event) 
 	{
 		//send upgrade packet
-		if(menu.upgradeButton.isEnabled()) {
-			if(UpgradeFlags.confirmUpgrade) {
+		if(menu.buyButton.isEnabled()) {
+			if(UpgradeFlags.confirmBuy) {
 				model.player.PlayerInfo info = PlayerData2.instance.getInfo();
 				StringBuffer sb = new StringBuffer();
 				sb.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ea))
-					.append("@{#FFFFFF00}").append(info.getUpgradePrice())
+					.append("@{#FFFFFF00}").append(info.getPrice())
 					.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.cj))
 					.append("@{#FFFFFF00}").append(PlayerData.instance.getProfile().getBalance())
 					.append("@{#FFFFFFFF}").append(GameApp.getInstance().getText(R.string.ck));
 				
 				DialogManager.instance.setMessage(GameApp.getInstance().getText(R.string.dC), sb.toString());
-				// Clear first so listeners left by an earlier dialog, such as the item buy, do not
-				// also fire.
+				// Clear first so listeners left by an earlier dialog, such as the upgrade confirm,
+				// do not also fire.
 				DialogManager.instance.clearListeners();
-				DialogManager.instance.addListener(new UpgradeConfirmListener(this));
-				DialogManager.instance.addListener(new UpgradeDialogListener(this));
+				DialogManager.instance.addListener(new BuyConfirmListener(this));
+				DialogManager.instance.addListener(new BuyCancelListener(this));
 				DialogManager.instance.show();
 			} else {
-				OutgoingPacket o = OutgoingPacket.create((short) 13321);
+				OutgoingPacket o = OutgoingPacket.create((short) 13319);
 				GameApp.getInstance().getConnection().send(o);
 			}
 		}

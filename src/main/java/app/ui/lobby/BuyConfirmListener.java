@@ -8,9 +8,9 @@ import com.game.app.GameApp;
 import com.game.app.R;
 import engine.core.net.OutgoingPacket;
 
-final class ItemConfirmListener implements engine.core.listener.ActionListener
+final class BuyConfirmListener implements engine.core.listener.ActionListener
 {
-	ItemConfirmListener(ItemUpgradeListener parent)
+	BuyConfirmListener(BuyClickListener parent)
 	{
 		this.parent = parent;
 	}
@@ -30,5 +30,5 @@ final class ItemConfirmListener implements engine.core.listener.ActionListener
 		}
 	}
 	
-	final ItemUpgradeListener parent;
+	final BuyClickListener parent;
 }
