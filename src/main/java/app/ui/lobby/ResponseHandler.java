@@ -42,14 +42,14 @@ final class ResponseHandler implements engine.core.listener.ActionListener
 			event.consume();
 			break;
 		case 13324:
-			model.item.ItemPacket i = new model.item.ItemPacket();
-			o.read(i);
+			model.item.ItemPacket itemPacket = new model.item.ItemPacket();
+			o.read(itemPacket);
 			
 			// A null item means there is no result to show, so only a toast appears.
-			if(i.getItem() == null) {
+			if(itemPacket.getItem() == null) {
 				GameApp.showToast(GameApp.getInstance().getText(R.string.dR));
 			} else {
-				UpgradeResultDialog.instance.setItem(i);
+				UpgradeResultDialog.instance.setItem(itemPacket);
 				UpgradeResultDialog.instance.show();
 			}
 			break;
