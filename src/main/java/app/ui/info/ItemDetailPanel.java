@@ -6,7 +6,6 @@ import com.game.app.GameApp;
 import com.game.app.R;
 
 import gui.style.HAlign;
-import gui.style.Skin;
 import gui.style.skin.ImageSkin;
 import gui.widget.Label;
 import gui.widget.Panel;
@@ -29,7 +28,7 @@ final class ItemDetailPanel extends Panel {
 		this.setHAlign(HAlign.Center);
 		this.setMargin(0, 10, 0, 0);
 		this.setArrangement(Arrangement.COLUMN);
-		this.setFrame((Skin) null);
+		this.setFrame(null);
 
 		nameLabel = new Label(" ", -1, 20);
 		nameLabel.setMargin(10, 10, 0, 0);
@@ -78,7 +77,7 @@ final class ItemDetailPanel extends Panel {
 			// so item must still hold the old entry here.
 			if (item != null) {
 				nameLabel.setText(" ");
-				setBackground((Skin) null);
+				setBackground(null);
 				Format.releaseItemImage(item.getIconId());
 			}
 
@@ -94,9 +93,9 @@ final class ItemDetailPanel extends Panel {
 
 			if (item != null)
 				Format.releaseItemImage(item.getIconId());
-			ImageSkin binding = new ImageSkin(Format.loadItemImage(newItem.getIconId()));
-			binding.setScaleMode((byte) 0);
-			setBackground(binding);
+			ImageSkin icon = new ImageSkin(Format.loadItemImage(newItem.getIconId()));
+			icon.setScaleMode((byte) 0);
+			setBackground(icon);
 
 			// the low three bits of the flags pick which flag labels are shown
 			byte flags = newItem.getFlags();

@@ -6,13 +6,12 @@ import com.game.app.R;
 import engine.core.event.ActionEvent;
 import engine.core.event.net.ClickEvent;
 import engine.core.net.OutgoingPacket;
-import engine.style.Background;
 
 final class ResponseHandler implements engine.core.listener.ActionListener
 {
-	ResponseHandler(UpgradeScreen _menu)
+	ResponseHandler(UpgradeScreen menu)
 	{
-		this.menu = _menu;
+		this.menu = menu;
 	}
 	
 	@Override
@@ -27,11 +26,11 @@ final class ResponseHandler implements engine.core.listener.ActionListener
 			model.player.ResultPacket p = new model.player.ResultPacket();
 			o.read(p);
 			// The old highlight is cleared before selectedLevel takes the new grade.
-			(menu.selectedLevel == menu.levelButtons.length ? menu.maxLevelButton : menu.levelButtons[menu.selectedLevel]).setBackground((Background)null);
-			// Grade from the server must be 0 to 4, as it indexes colorCodes and itemNames.
+			(menu.selectedLevel == menu.levelButtons.length ? menu.maxLevelButton : menu.levelButtons[menu.selectedLevel]).setBackground(null);
+			// Grade from the server must be 0 to 4, as it indexes colorCodes and gradeNames.
 			menu.selectedLevel = p.getGrade();
-			menu.levelText.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.itemNames[menu.selectedLevel] + "]");
-			menu.itemNameLabel.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.itemNames[menu.selectedLevel] + "]");
+			menu.levelText.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.gradeNames[menu.selectedLevel] + "]");
+			menu.itemNameLabel.setText("@{#ff987744}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + UpgradeScreen.colorCodes[menu.selectedLevel] + "}[" + UpgradeScreen.gradeNames[menu.selectedLevel] + "]");
 			
 			if(menu.selectedLevel == menu.levelButtons.length) {
 				menu.buyButton.setEnabled(false);
@@ -43,14 +42,14 @@ final class ResponseHandler implements engine.core.listener.ActionListener
 			event.consume();
 			break;
 		case 13324:
-			model.item.ItemPacket i = new model.item.ItemPacket();
-			o.read(i);
+			model.item.ItemPacket itemPacket = new model.item.ItemPacket();
+			o.read(itemPacket);
 			
 			// A null item means there is no result to show, so only a toast appears.
-			if(i.getItem() == null) {
+			if(itemPacket.getItem() == null) {
 				GameApp.showToast(GameApp.getInstance().getText(R.string.dR));
 			} else {
-				UpgradeResultDialog.instance.setItem(i);
+				UpgradeResultDialog.instance.setItem(itemPacket);
 				UpgradeResultDialog.instance.show();
 			}
 			break;

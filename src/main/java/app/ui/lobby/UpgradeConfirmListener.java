@@ -10,9 +10,9 @@ import engine.core.net.OutgoingPacket;
 
 final class UpgradeConfirmListener implements engine.core.listener.ActionListener
 {
-	UpgradeConfirmListener(ConfirmUpgradeListener _parent)
+	UpgradeConfirmListener(UpgradeClickListener parent)
 	{
-		parent = _parent;
+		this.parent = parent;
 	}
 	
 	@Override
@@ -30,5 +30,5 @@ final class UpgradeConfirmListener implements engine.core.listener.ActionListene
 		}
 	}
 	
-	final ConfirmUpgradeListener parent;
+	final UpgradeClickListener parent;
 }

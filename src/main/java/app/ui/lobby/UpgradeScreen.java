@@ -7,7 +7,6 @@ import app.ui.hud.ColorStyle;
 import com.game.app.GameApp;
 import com.game.app.R;
 import engine.core.event.net.ClickEvent;
-import engine.style.Background;
 import engine.style.HAlign;
 import engine.style.VAlign;
 import engine.ui.layout.Arrangement;
@@ -19,13 +18,13 @@ public final class UpgradeScreen extends ToolbarButton
 	 * Built while the class loads, so GameApp must already have an instance before this class is
 	 * first used. Indexed by grade, 0 to 4.
 	 */
-	public static final String[] itemNames 	= {GameApp.getInstance().getText(R.string.dM), GameApp.getInstance().getText(R.string.dT), GameApp.getInstance().getText(R.string.dU), GameApp.getInstance().getText(R.string.dV), GameApp.getInstance().getText(R.string.dW)};
+	public static final String[] gradeNames 	= {GameApp.getInstance().getText(R.string.dM), GameApp.getInstance().getText(R.string.dT), GameApp.getInstance().getText(R.string.dU), GameApp.getInstance().getText(R.string.dV), GameApp.getInstance().getText(R.string.dW)};
 	/**
-	 * Indexed by grade like itemNames: five entries, one per level button plus the max level.
+	 * Indexed by grade like gradeNames: five entries, one per level button plus the max level.
 	 */
 	public static final String[] colorCodes = {"FFFFFFFF", "FF22AC38", "FF00AEEF", "FFFF00FF", "FFFFF200"};
 	/**
-	 * Created when the class loads, after itemNames and colorCodes, because Java runs static
+	 * Created when the class loads, after gradeNames and colorCodes, because Java runs static
 	 * initializers in textual order.
 	 */
 	public static UpgradeScreen instance = new UpgradeScreen();
@@ -124,7 +123,7 @@ public final class UpgradeScreen extends ToolbarButton
 		upgradeButton.setSize(60, 36);
 		upgradeButton.setAlignment(HAlign.Center, VAlign.Bottom);
 		upgradeButton.setMargin(0, 0, 0, -15);
-		upgradeButton.setOnClick(new ConfirmUpgradeListener(this));
+		upgradeButton.setOnClick(new UpgradeClickListener(this));
 		progressPanel.add(upgradeButton);
 		
 		//big panel
@@ -157,18 +156,18 @@ public final class UpgradeScreen extends ToolbarButton
 				//buy button
 				buyButton = new engine.ui.Button(GameApp.getInstance().getText(R.string.dC));
 				buyButton.setSize(100, 36);
-				buyButton.setOnClick(new ItemUpgradeListener(this));
+				buyButton.setOnClick(new BuyClickListener(this));
 				buyButton.setHorizontalAlign(HAlign.Center);
 				rightPanel.add(buyButton);
 				//info text, its height sizes the right panel
-				engine.ui.Label levelText = new engine.ui.Label(GameApp.getInstance().getText(R.string.dG), 0xFFFFF000, 18);
-				levelText.wrapContent();
-				levelText.setHorizontalAlign(HAlign.Center);
-				levelText.setMargin(0, 10, 0, 0);
+				engine.ui.Label infoText = new engine.ui.Label(GameApp.getInstance().getText(R.string.dG), 0xFFFFF000, 18);
+				infoText.wrapContent();
+				infoText.setHorizontalAlign(HAlign.Center);
+				infoText.setMargin(0, 10, 0, 0);
 				// Height is the gold label and the info text plus 36 for the buy button and the
 				// text's 10 margin; 20-high texts give 86. Read before the add, from preferred heights.
-				rightPanel.setHeight(goldLabel.getPreferredHeight() + levelText.getPreferredHeight() + 36 + 10);
-				rightPanel.add(levelText);
+				rightPanel.setHeight(goldLabel.getPreferredHeight() + infoText.getPreferredHeight() + 36 + 10);
+				rightPanel.add(infoText);
 			//left panel
 			itemsPanel = new engine.ui.Panel();
 			itemsPanel.setWidthPercent(80);
@@ -258,8 +257,8 @@ public final class UpgradeScreen extends ToolbarButton
 	{
 		// Clear every highlight first so exactly one level or the max image ends up marked.
 		for(int i = 0; i < levelButtons.length; i++)
-			levelButtons[i].setBackground((Background)null);
-		maxLevelButton.setBackground((Background)null);
+			levelButtons[i].setBackground(null);
+		maxLevelButton.setBackground(null);
 		// Reset to the non-max state; the grade check below undoes this at max level.
 		upgradeButton.setVisible(true);
 		buyButton.setEnabled(true);
@@ -270,8 +269,8 @@ public final class UpgradeScreen extends ToolbarButton
 		sb.append(GameApp.getInstance().getText(R.string.dS)).append("@{#").append(0xFFFFFF00).append("|").append(LobbyData.instance.getInfo().getPrice()).append("}").append(GameApp.getInstance().getText(R.string.qc));
 		
 		goldLabel.setText(sb.toString());
-		levelText.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + colorCodes[selectedLevel] + "}[" + itemNames[selectedLevel] + "]");
-		itemNameLabel.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + colorCodes[selectedLevel] + "}[" + itemNames[selectedLevel] + "]");
+		levelText.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dQ) + "@{#" + colorCodes[selectedLevel] + "}[" + gradeNames[selectedLevel] + "]");
+		itemNameLabel.setText("@{#ffff6c00}" + GameApp.getInstance().getText(R.string.dH) + "@{#" + colorCodes[selectedLevel] + "}[" + gradeNames[selectedLevel] + "]");
 		
 		// The builder is emptied and reused for each line.
 		sb.delete(0, sb.length());

@@ -9,7 +9,6 @@ import app.ui.graphics.ImageLoader;
 import app.ui.graphics.ProgressDrawable;
 import core.net.event.Events;
 import engine.event.listener.ActionListener;
-import engine.graphics.Fill;
 import engine.graphics.HAlign;
 import engine.graphics.VAlign;
 import engine.graphics.fill.BitmapFill;
@@ -38,7 +37,7 @@ public final class VipPanel extends Panel {
    public Panel bonusPanel;
    private Panel contentPanel;
    private Panel infoPanel;
-   private Panel avatar;
+   private Panel levelBarPanel;
    private Label progressLabel;
    public byte state;
    private Panel bottomBar;
@@ -116,22 +115,21 @@ public final class VipPanel extends Panel {
       this.descriptionLabel.setMargins(0, 10, 0, 0);
       this.descriptionLabel.fitContent();
       progressArea.add(this.descriptionLabel);
-      this.avatar = new Panel();
-      this.avatar.setWidthPercent(100);
-      this.avatar.setHeight(28);
-      progressArea.add(this.avatar);
-      this.avatar.setFrame(ImageLoader.load(R.drawable.eJ));
+      this.levelBarPanel = new Panel();
+      this.levelBarPanel.setWidthPercent(100);
+      this.levelBarPanel.setHeight(28);
+      progressArea.add(this.levelBarPanel);
+      this.levelBarPanel.setFrame(ImageLoader.load(R.drawable.eJ));
       this.levelBar = new ProgressDrawable();
       this.levelBar.setMax(100);
-      int barDrawable = R.drawable.eI;
-      this.levelBar.setDrawable(GameApp.get().getContext().getResources().getDrawable(barDrawable));
-      this.avatar.setBackground(this.levelBar);
+      this.levelBar.setDrawable(GameApp.get().getContext().getResources().getDrawable(R.drawable.eI));
+      this.levelBarPanel.setBackground(this.levelBar);
       this.progressLabel = new Label();
       this.progressLabel.fillParent();
       this.progressLabel.setTextColor(-1);
       this.progressLabel.setTextSize(20);
       this.progressLabel.setTextAlign(HAlign.Center);
-      this.avatar.add(this.progressLabel);
+      this.levelBarPanel.add(this.progressLabel);
       this.rankButton = new ImageBox();
       this.rankButton.setHorizontalAlign(HAlign.Center);
       this.rankButton.setSize(126, 36);
@@ -173,13 +171,13 @@ public final class VipPanel extends Panel {
     * bitmap.
     */
    final void clearImages() {
-      this.buyButton.setBackground((Fill)null);
-      this.helpButton.setBackground((Fill)null);
-      this.rankButton.setBackground((Fill)null);
-      this.infoButton.setBackground((Fill)null);
-      this.nextButton.setBackground((Fill)null);
-      this.bottomBar.setBackground((Fill)null);
-      this.iconButton.setBackground((Fill)null);
+      this.buyButton.setBackground(null);
+      this.helpButton.setBackground(null);
+      this.rankButton.setBackground(null);
+      this.infoButton.setBackground(null);
+      this.nextButton.setBackground(null);
+      this.bottomBar.setBackground(null);
+      this.iconButton.setBackground(null);
       Format.release(343);
       Format.release(358);
       Format.release(344);
@@ -235,7 +233,7 @@ public final class VipPanel extends Panel {
          nextText.fillWidth();
          nextText.fitHeight();
          // At level 0 only the next level's privileges are listed.
-         nextText.setText("@{#FFFFFF00}VIP" + (int)info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
+         nextText.setText("@{#FFFFFF00}VIP" + info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
          this.scrollText.add(nextText);
       } else if(info.isMaxLevel()) {
          // At the top level the description and the bar label show the same text, and the bar is
@@ -248,7 +246,7 @@ public final class VipPanel extends Panel {
          TextBlock currentText = new TextBlock("", -1, 20);
          currentText.fillWidth();
          currentText.fitHeight();
-         currentText.setText("@{#FFFFFF00}VIP" + (int)info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
+         currentText.setText("@{#FFFFFF00}VIP" + info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
          this.scrollText.add(currentText);
       } else {
          // Icon id is level + 345, so level 3 uses 348. iconId is set to the same value below.
@@ -265,12 +263,12 @@ public final class VipPanel extends Panel {
          currentText.fillWidth();
          currentText.fitHeight();
          // Mid levels list the current privileges first, then the next level's.
-         currentText.setText("@{#FFFFFF00}VIP" + (int)info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
+         currentText.setText("@{#FFFFFF00}VIP" + info.getLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getPrivileges() + "\n");
          this.scrollText.add(currentText);
          TextBlock nextText = new TextBlock("", -1, 20);
          nextText.fillWidth();
          nextText.fitHeight();
-         nextText.setText("@{#FFFFFF00}VIP" + (int)info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
+         nextText.setText("@{#FFFFFF00}VIP" + info.getNextLevel() + GameApp.get().getString(R.string.pP) + "\n" + info.getNextPrivileges() + "\n");
          this.scrollText.add(nextText);
       }
 

@@ -8,11 +8,11 @@ import com.game.app.GameApp;
 import com.game.app.R;
 import engine.core.net.OutgoingPacket;
 
-final class ItemConfirmListener implements engine.core.listener.ActionListener
+final class BuyConfirmListener implements engine.core.listener.ActionListener
 {
-	ItemConfirmListener(ItemUpgradeListener _parent)
+	BuyConfirmListener(BuyClickListener parent)
 	{
-		parent = _parent;
+		this.parent = parent;
 	}
 	
 	@Override
@@ -30,5 +30,5 @@ final class ItemConfirmListener implements engine.core.listener.ActionListener
 		}
 	}
 	
-	final ItemUpgradeListener parent;
+	final BuyClickListener parent;
 }
