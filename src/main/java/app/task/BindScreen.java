@@ -7,7 +7,6 @@ import com.game.base.BaseScreen;
 import app.ui.ThemeButton;
 import engine.core.listener.Listener;
 import engine.core.net.Packet;
-import engine.draw.Drawable;
 import engine.draw.HAlign;
 import engine.draw.VAlign;
 import engine.ui.Label;
@@ -33,7 +32,7 @@ public final class BindScreen extends BaseScreen
     private ListView listView;
     TextField idField;
     DailyTaskList data;
-    private final Listener confirmListener;
+    private final Listener dataListener;
     private final Listener submitListener;
 
     static {
@@ -45,8 +44,8 @@ public final class BindScreen extends BaseScreen
         this.listView = null;
         this.idField = null;
         this.data = null;
-        this.confirmListener = new BindDataListener(this);
-        this.submitListener = new BindSubmitListener2(this);
+        this.dataListener = new BindDataListener(this);
+        this.submitListener = new BindScreenSubmitListener(this);
         setContentLayout(LayoutMode.COLUMN);
         this.setRelativeSize(80, 80);
         this.setTitle(Game.get().getString(R.string.qj));
@@ -84,7 +83,7 @@ public final class BindScreen extends BaseScreen
         bindPanel.add(themeButton);
         this.list.addTab(label2, bindPanel);
         this.add(this.list);
-        this.registerHandler((short)8299, this.confirmListener);
+        this.registerHandler((short)8299, this.dataListener);
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class BindScreen extends BaseScreen
                 final BindRow bindRow = (BindRow)rows.get(index);
                 if (index >= texts.length) {
                     bindRow.setVisible(false);
-                    bindRow.setDrawable((Drawable)null);
+                    bindRow.setDrawable(null);
                 }
                 else {
                     bindRow.setVisible(true);

@@ -9,7 +9,7 @@ import engine.core.net.Packet;
 import proto.account.BindRequest;
 
 /**
- * Sends the id typed into the quest screen's bind tab. BindSubmitListener2 does the same for
+ * Sends the id typed into the quest screen's bind tab. BindScreenSubmitListener does the same for
  * BindScreen.
  */
 final class BindSubmitListener

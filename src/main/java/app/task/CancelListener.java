@@ -30,9 +30,9 @@ final class CancelListener
       this.owner.currentRow.task.setState((byte)0);
       this.owner.currentRow.applyState(this.owner.currentRow.task);
     }
-    TaskRow localTaskRow = (TaskRow)this.owner.list.getPage(1);
+    TaskPage localTaskPage = (TaskPage)this.owner.list.getPage(1);
     RichLabel localTabLabel = (RichLabel)this.owner.list.getTab(1);
-    localTaskRow.bar.remove(this.owner.currentRow);
+    localTaskPage.list.remove(this.owner.currentRow);
     this.owner.currentRow = null;
     Game.showToast(Game.get().getString(R.string.qp));
     QuestScreen localQuestScreen = this.owner;
@@ -42,12 +42,12 @@ final class CancelListener
     if (this.owner.taskCount > 0)
     {
       localTabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
-      localTaskRow.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
+      localTaskPage.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
     }
     else
     {
       localTabLabel.setText(Game.get().getString(R.string.qu));
-      localTaskRow.label.setText(Game.get().getString(R.string.qn));
+      localTaskPage.label.setText(Game.get().getString(R.string.qn));
     }
     paramEvent.consume();
   }

@@ -28,7 +28,7 @@ final class ClaimListener implements Listener {
     @Override
     public void onEvent(Event event) {
         Packet packet;
-        if (row.getParent() == ((TaskRow) owner.list.getPage(0)).bar) {
+        if (row.getParent() == ((TaskPage) owner.list.getPage(0)).list) {
             packet = Packet.create(BindRowClickListener.CLAIM);
             packet.write(new DailyClaimRequest((byte) row.task.getId()));
         } else {

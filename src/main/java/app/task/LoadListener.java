@@ -33,8 +33,8 @@ final class LoadListener
     localPacket.read(this.owner.data);
     if (this.owner.data != null)
     {
-      TaskRow localTaskRow = (TaskRow)this.owner.list.getPage(0);
-      localTaskRow.bar.removeAll();
+      TaskPage localTaskPage = (TaskPage)this.owner.list.getPage(0);
+      localTaskPage.list.removeAll();
       int readyCount = 0;
       for (int i = 0; i < this.owner.data.getTexts().length; i++)
       {
@@ -61,18 +61,18 @@ final class LoadListener
           break;
         }
         TaskItemRow localTaskItemRow = new TaskItemRow(this.owner, localTask);
-        localTaskRow.bar.add(localTaskItemRow);
+        localTaskPage.list.add(localTaskItemRow);
       }
       // With no ready entries the tab text is reset and the page label says none is ready.
       if (readyCount > 0)
       {
         ((RichLabel)this.owner.list.getTab(0)).setText(Game.get().getString(R.string.qt) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
-        ((TaskRow)this.owner.list.getPage(0)).label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + readyCount + "}" + Game.get().getString(R.string.qi));
+        ((TaskPage)this.owner.list.getPage(0)).label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + readyCount + "}" + Game.get().getString(R.string.qi));
       }
       else
       {
         ((RichLabel)this.owner.list.getTab(0)).setText(Game.get().getString(R.string.qt));
-        ((TaskRow)this.owner.list.getPage(0)).label.setText(Game.get().getString(R.string.qn));
+        ((TaskPage)this.owner.list.getPage(0)).label.setText(Game.get().getString(R.string.qn));
       }
     }
     this.owner.onRefresh();

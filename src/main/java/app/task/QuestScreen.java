@@ -20,7 +20,7 @@ import engine.ui.layout.Arrangement;
 import proto.daily.DailyTaskList;
 
 /**
- * Three tabs. Pages 0 and 1 are TaskRow lists and page 2 is the bind form. The listeners fetch
+ * Three tabs. Pages 0 and 1 are TaskPage lists and page 2 is the bind form. The listeners fetch
  * pages and tabs by index, so the order of addTab calls must stay.
  */
 public final class QuestScreen extends BaseScreen
@@ -29,18 +29,18 @@ public final class QuestScreen extends BaseScreen
      * The single instance is created when the class loads; the constructor is private.
      */
     public static final QuestScreen INSTANCE;
-    private RichLabel[] buttons;
+    private RichLabel[] tabLabels;
     TabPanel list;
     TextField idField;
     DailyTaskList data;
     TaskItemRow currentRow;
-    private final Listener acceptListener;
+    private final Listener taskListListener;
     private final Listener cancelListener;
     private final Listener rejectListener;
     private final Listener bindSubmitListener;
     private final Listener loadListener;
     /**
-     * Count of tasks in state 2 on tab 1. AcceptListener recounts it, and CancelListener and
+     * Count of tasks in state 2 on tab 1. TaskListListener recounts it, and CancelListener and
      * RejectListener decrement it.
      */
     int taskCount;
@@ -50,11 +50,11 @@ public final class QuestScreen extends BaseScreen
     }
 
     private QuestScreen() {
-        this.buttons = new RichLabel[3];
+        this.tabLabels = new RichLabel[3];
         this.idField = null;
         this.data = null;
         this.currentRow = null;
-        this.acceptListener = new AcceptListener(this);
+        this.taskListListener = new TaskListListener(this);
         this.cancelListener = new CancelListener(this);
         this.rejectListener = new RejectListener(this);
         this.bindSubmitListener = new BindSubmitListener(this);
@@ -75,18 +75,18 @@ public final class QuestScreen extends BaseScreen
         this.add(this.list);
         int i = 0;
         // Tab labels size themselves to their text, which is set just below.
-        while (i < this.buttons.length) {
-            (this.buttons[i] = new RichLabel("", -1, 20)).wrapContent();
-            this.buttons[i].setPadding(10, 10);
+        while (i < this.tabLabels.length) {
+            (this.tabLabels[i] = new RichLabel("", -1, 20)).wrapContent();
+            this.tabLabels[i].setPadding(10, 10);
             ++i;
         }
-        this.buttons[0].setText(Game.get().getString(R.string.qt));
-        this.buttons[1].setText(Game.get().getString(R.string.qu));
-        this.buttons[2].setText(Game.get().getString(R.string.qv));
-        // Page 0 is filled by LoadListener. Page 1 is filled by AcceptListener and trimmed by the
+        this.tabLabels[0].setText(Game.get().getString(R.string.qt));
+        this.tabLabels[1].setText(Game.get().getString(R.string.qu));
+        this.tabLabels[2].setText(Game.get().getString(R.string.qv));
+        // Page 0 is filled by LoadListener. Page 1 is filled by TaskListListener and trimmed by the
         // cancel and reject listeners.
-        this.list.addTab(this.buttons[0], new TaskRow(this));
-        this.list.addTab(this.buttons[1], new TaskRow(this));
+        this.list.addTab(this.tabLabels[0], new TaskPage(this));
+        this.list.addTab(this.tabLabels[1], new TaskPage(this));
         final Panel bindPanel = new Panel();
         bindPanel.fillParent();
         bindPanel.setArrangement(Arrangement.CENTERED_COLUMN);
@@ -107,10 +107,10 @@ public final class QuestScreen extends BaseScreen
         themeButton.setAlign(HAlign.Center, VAlign.Bottom);
         themeButton.setOnClick(this.bindSubmitListener);
         bindPanel.add(themeButton);
-        this.list.addTab(this.buttons[2], bindPanel);
+        this.list.addTab(this.tabLabels[2], bindPanel);
         // Each page is filled only by these handlers. The screen itself never fills the lists.
         this.registerHandler((short)8299, this.loadListener);
-        this.registerHandler((short)14081, this.acceptListener);
+        this.registerHandler((short)14081, this.taskListListener);
         this.registerHandler(OpCodes.of((short)14082), this.cancelListener);
         this.registerHandler(OpCodes.of((short)14083), this.rejectListener);
     }

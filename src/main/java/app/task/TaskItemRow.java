@@ -32,8 +32,8 @@ final class TaskItemRow extends Panel
   Component icon;
   Button actionButton;
   Label statusLabel;
-  Label countLabel;
-  TextArea progressBar;
+  Label titleLabel;
+  TextArea descriptionArea;
   Panel rewardsBox;
   Component[] rewardIcons;
   CountdownLabel countdown;
@@ -67,27 +67,27 @@ final class TaskItemRow extends Panel
     localPanel.setMargin(5, 0, 5, 0);
     localPanel.setLayout(LayoutMode.STACK);
     add(localPanel);
-    this.countLabel = new Label(paramTask.getTitle(), -1, 20);
-    this.countLabel.wrapContent();
-    localPanel.add(this.countLabel);
+    this.titleLabel = new Label(paramTask.getTitle(), -1, 20);
+    this.titleLabel.wrapContent();
+    localPanel.add(this.titleLabel);
     // Measured after wrapContent. It sets the minimum card height and the height of the countdown
     // row.
-    int textHeight = this.countLabel.getHeight() + 0;
-    this.progressBar = new TextArea(paramTask.getDescription());
-    this.progressBar.setTextSize(18);
-    this.progressBar.fillWidth();
-    this.progressBar.wrapText();
-    localPanel.add(this.progressBar);
-    // Must run after progressBar, statusLabel and actionButton exist, because it configures all
+    int textHeight = this.titleLabel.getHeight();
+    this.descriptionArea = new TextArea(paramTask.getDescription());
+    this.descriptionArea.setTextSize(18);
+    this.descriptionArea.fillWidth();
+    this.descriptionArea.wrapText();
+    localPanel.add(this.descriptionArea);
+    // Must run after descriptionArea, statusLabel and actionButton exist, because it configures all
     // three.
     applyState(paramTask);
     // The card height is summed by hand and must match what is added below. For example, title 20
     // and description 40 give 60, raised to 80. Rewards then add 50 for 130, and a countdown adds
     // 20 for 150.
-    int totalHeight = textHeight + this.progressBar.getHeight();
+    int totalHeight = textHeight + this.descriptionArea.getHeight();
     // At least four title lines high.
-    if (totalHeight < 4 * this.countLabel.getHeight())
-      totalHeight = 4 * this.countLabel.getHeight();
+    if (totalHeight < 4 * this.titleLabel.getHeight())
+      totalHeight = 4 * this.titleLabel.getHeight();
     if (paramTask.getRewards() != null)
     {
       this.rewardsBox = new Panel();
@@ -100,7 +100,7 @@ final class TaskItemRow extends Panel
       localLabel.setVAlign(VAlign.Center);
       localLabel.wrapContent();
       this.rewardsBox.add(localLabel);
-      // One 48x48 icon per reward. Touching an icon opens the item tip through TaskTipLabel.
+      // One 48x48 icon per reward. Touching an icon opens the item tip through RewardTipListener.
       this.rewardIcons = new Component[paramTask.getRewards().length];
       for (int k = 0; k < this.rewardIcons.length; k++)
       {
@@ -109,7 +109,7 @@ final class TaskItemRow extends Panel
         this.rewardIcons[k].setSize(48, 48);
         this.rewardIcons[k].setBackground(Skins.stateful(R.drawable.bX, R.drawable.bZ));
         this.rewardIcons[k].enableTouch();
-        this.rewardIcons[k].setOnTouch(new TaskTipLabel(this.rewardIcons[k]));
+        this.rewardIcons[k].setOnTouch(new RewardTipListener(this.rewardIcons[k]));
         ItemSlot localItemSlot = new ItemSlot();
         localItemSlot.setData(paramTask.getRewards()[k]);
         this.rewardIcons[k].setDrawable(new ItemIcon(localItemSlot));
@@ -121,7 +121,7 @@ final class TaskItemRow extends Panel
     {
       Panel localPanel2 = new Panel();
       localPanel2.fillWidth();
-      localPanel2.setHeight(this.countLabel.getHeight());
+      localPanel2.setHeight(this.titleLabel.getHeight());
       localPanel2.setArrangement(Arrangement.ROW);
       localPanel2.setMargin(0, 10, 0, 0);
       localPanel.add(localPanel2);
@@ -133,7 +133,7 @@ final class TaskItemRow extends Panel
       this.countdown.setMargin(5, 0, 0, 0);
       this.countdown.setRemaining(paramTask.getRemainingTime());
       localPanel2.add(this.countdown);
-      totalHeight += this.countLabel.getHeight();
+      totalHeight += this.titleLabel.getHeight();
     }
     setHeight(totalHeight);
   }
@@ -148,7 +148,7 @@ final class TaskItemRow extends Panel
     switch (paramTask.getState())
     {
     case 0:
-      this.progressBar.setTextColor(-7829368);
+      this.descriptionArea.setTextColor(-7829368);
       this.statusLabel.setText(Game.get().getString(R.string.qq));
       this.statusLabel.setVisible(true);
       this.actionButton.setVisible(false);
@@ -159,17 +159,17 @@ final class TaskItemRow extends Panel
       this.statusLabel.setVisible(true);
       this.actionButton.setVisible(false);
       this.actionButton.setOnClick(null);
-      this.progressBar.setTextColor(-1);
+      this.descriptionArea.setTextColor(-1);
       break;
     case 2:
       this.statusLabel.setVisible(false);
       this.actionButton.setVisible(true);
       // A new ClaimListener is attached each time state 2 is applied.
       this.actionButton.setOnClick(new ClaimListener(this.owner, this));
-      this.progressBar.setTextColor(-16711936);
+      this.descriptionArea.setTextColor(-16711936);
       break;
     case 3:
-      this.progressBar.setTextColor(-7829368);
+      this.descriptionArea.setTextColor(-7829368);
       this.statusLabel.setText(Game.get().getString(R.string.qs));
       this.statusLabel.setVisible(true);
       this.actionButton.setVisible(false);

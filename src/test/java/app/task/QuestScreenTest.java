@@ -69,10 +69,10 @@ public class QuestScreenTest {
             assertEquals(s(R.string.qv), ((Label) screen.list.getTab(2)).getText());
 
             server.send(8299, out -> dailyList(out, new String[] {"open", "ready", "claimed"}, 0, 1, 2));
-            TaskRow page = screen.list.getPage(0);
-            assertEquals(3, page.bar.getChildren().size());
-            TaskItemRow open = page.bar.getChild(0), ready = page.bar.getChild(1), claimed = page.bar.getChild(2);
-            assertEquals(s(R.string.ql) + 1 + s(R.string.qm), open.countLabel.getText());
+            TaskPage page = screen.list.getPage(0);
+            assertEquals(3, page.list.getChildren().size());
+            TaskItemRow open = page.list.getChild(0), ready = page.list.getChild(1), claimed = page.list.getChild(2);
+            assertEquals(s(R.string.ql) + 1 + s(R.string.qm), open.titleLabel.getText());
             // daily 0 -> task state 1, 1 -> 2 (ready, with the claim button), 2 -> 0
             assertEquals(s(R.string.qo), open.statusLabel.getText());
             assertFalse(open.actionButton.isVisible());
@@ -105,21 +105,21 @@ public class QuestScreenTest {
                 task(out, 9, 1, "Nine", true, 0L);
             });
             screen.list.select(1);
-            TaskRow page = screen.list.getPage(1);
-            assertEquals(3, page.bar.getChildren().size());
+            TaskPage page = screen.list.getPage(1);
+            assertEquals(3, page.list.getChildren().size());
             assertEquals(2, screen.taskCount);
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|2}" + s(R.string.qh), page.label.getText());
-            TaskItemRow seven = page.bar.getChild(0);
+            TaskItemRow seven = page.list.getChild(0);
             // a card's texts right of its icon, one under another; the list scrolls in the window
             Screen.getInstance().layout();
-            Rect title = seven.countLabel.getBounds(), text = seven.progressBar.getBounds(),
+            Rect title = seven.titleLabel.getBounds(), text = seven.descriptionArea.getBounds(),
                     rewards = seven.rewardsBox.getBounds(), time = seven.countdown.getBounds();
             assertTrue(seven.icon.getBounds().right <= title.left && title.bottom <= text.top
                     && text.bottom <= rewards.top && rewards.bottom <= time.top);
-            assertTrue(page.bar.getBounds().bottom <= screen.getBounds().bottom);
+            assertTrue(page.list.getBounds().bottom <= screen.getBounds().bottom);
             assertTrue(OnScreen.texts().contains(s(R.string.qk)));
             assertTrue(OnScreen.texts().contains(s(R.string.qe)));
-            assertEquals(s(R.string.qo), ((TaskItemRow) page.bar.getChild(2)).statusLabel.getText());
+            assertEquals(s(R.string.qo), ((TaskItemRow) page.list.getChild(2)).statusLabel.getText());
 
             // claim: the card becomes the current one and its id goes out
             TestServer.tap(seven.actionButton);
@@ -127,11 +127,11 @@ public class QuestScreenTest {
             assertEquals(7, claim.readInt());
             server.send(14082, null);
             assertEquals(0, seven.task.getState());
-            assertEquals(2, page.bar.getChildren().size());
+            assertEquals(2, page.list.getChildren().size());
             assertTrue(OnScreen.texts().contains(s(R.string.qp)));
             assertEquals(s(R.string.qg) + "@{#FFFFFF00|1}" + s(R.string.qh), page.label.getText());
 
-            TaskItemRow eight = page.bar.getChild(0);
+            TaskItemRow eight = page.list.getChild(0);
             TestServer.tap(eight.actionButton);
             assertEquals(8, server.expect(14084).readInt());
             server.send(14083, null);
@@ -142,7 +142,7 @@ public class QuestScreenTest {
             assertEquals(s(R.string.qn), page.label.getText());
 
             // a touch on a reward shows its tip
-            TestServer.tap(((TaskItemRow) page.bar.getChild(0)).rewardIcons[0]);
+            TestServer.tap(((TaskItemRow) page.list.getChild(0)).rewardIcons[0]);
             assertTrue(OnScreen.texts().stream().anyMatch(t -> t.startsWith("Gold sack")));
             screen.close();
         }
@@ -161,7 +161,7 @@ public class QuestScreenTest {
             server.send(14081, out -> out.writeShort(0));
             assertEquals(0, screen.taskCount);
             assertEquals(s(R.string.qu), ((Label) screen.list.getTab(1)).getText());
-            assertEquals(s(R.string.qn), ((TaskRow) screen.list.getPage(1)).label.getText());
+            assertEquals(s(R.string.qn), ((TaskPage) screen.list.getPage(1)).label.getText());
             screen.close();
         }
     }

@@ -11,11 +11,11 @@ import proto.account.BindRequest;
 /**
  * Same check and request as BindSubmitListener, reading BindScreen's field.
  */
-final class BindSubmitListener2 implements Listener
+final class BindScreenSubmitListener implements Listener
 {
     final BindScreen owner;
 
-    BindSubmitListener2(final BindScreen owner) {
+    BindScreenSubmitListener(final BindScreen owner) {
         super();
         this.owner = owner;
     }

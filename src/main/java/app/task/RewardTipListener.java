@@ -20,11 +20,11 @@ import proto.item.Item;
 /**
  * Touch handler for a reward icon. The icon's drawable must be an ItemIcon or the cast fails.
  */
-final class TaskTipLabel extends ComponentListener
+final class RewardTipListener extends ComponentListener
 {
   private TextArea tooltip;
 
-  TaskTipLabel(Component paramComponent)
+  RewardTipListener(Component paramComponent)
   {
     super(paramComponent);
     this.tooltip = null;

@@ -14,11 +14,11 @@ import proto.task.TaskList;
 /**
  * Rebuilds page 1 from a TaskList packet and recounts the tasks in state 2 into owner.taskCount.
  */
-final class AcceptListener implements Listener
+final class TaskListListener implements Listener
 {
   final QuestScreen owner;
 
-  AcceptListener(QuestScreen paramQuestScreen)
+  TaskListListener(QuestScreen paramQuestScreen)
   {
     this.owner = paramQuestScreen;
   }
@@ -29,10 +29,10 @@ final class AcceptListener implements Listener
     Packet localPacket = ((PacketEvent)paramEvent).packet;
     TaskList localTaskList = new TaskList();
     localPacket.read(localTaskList);
-    TaskRow localTaskRow = (TaskRow)this.owner.list.getPage(1);
+    TaskPage localTaskPage = (TaskPage)this.owner.list.getPage(1);
     RichLabel localTabLabel = (RichLabel)this.owner.list.getTab(1);
     // Old rows are dropped first, so a repeated packet does not duplicate rows.
-    localTaskRow.bar.removeAll();
+    localTaskPage.list.removeAll();
     Task[] arrayOfTask = localTaskList.getTasks();
     if (arrayOfTask != null)
     {
@@ -41,26 +41,26 @@ final class AcceptListener implements Listener
       {
         if (arrayOfTask[i].getState() == 2)
           this.owner.taskCount = (1 + this.owner.taskCount);
-        localTaskRow.bar.add(new TaskItemRow(this.owner, arrayOfTask[i]));
+        localTaskPage.list.add(new TaskItemRow(this.owner, arrayOfTask[i]));
       }
       // The tab text shows the extra marker only while at least one task is in state 2, and the
       // page label shows the count.
       if (this.owner.taskCount > 0)
       {
         localTabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
-        localTaskRow.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
+        localTaskPage.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
       }
       else
       {
         localTabLabel.setText(Game.get().getString(R.string.qu));
-        localTaskRow.label.setText(Game.get().getString(R.string.qn));
+        localTaskPage.label.setText(Game.get().getString(R.string.qn));
       }
     }
     else
     {
       // A null task array leaves the list empty and taskCount unchanged.
       localTabLabel.setText(Game.get().getString(R.string.qu));
-      localTaskRow.label.setText(Game.get().getString(R.string.qn));
+      localTaskPage.label.setText(Game.get().getString(R.string.qn));
     }
     paramEvent.consume();
   }

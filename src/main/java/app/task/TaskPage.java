@@ -9,13 +9,13 @@ import engine.ui.layout.LayoutMode;
  * Tab page with a header label above a scrollable list. The listeners replace the list's rows and
  * set the label.
  */
-final class TaskRow extends Panel
+final class TaskPage extends Panel
 {
   final QuestScreen owner;
   RichLabel label;
-  ListView bar;
+  ListView list;
 
-  TaskRow(QuestScreen paramQuestScreen)
+  TaskPage(QuestScreen paramQuestScreen)
   {
     this.owner = paramQuestScreen;
     fillParent();
@@ -24,9 +24,9 @@ final class TaskRow extends Panel
     this.label = new RichLabel(" ", -1, 20);
     this.label.wrapContent();
     add(this.label);
-    this.bar = new ListView();
-    this.bar.fillWidth();
-    this.bar.setScrollable();
-    add(this.bar);
+    this.list = new ListView();
+    this.list.fillWidth();
+    this.list.setScrollable();
+    add(this.list);
   }
 }
