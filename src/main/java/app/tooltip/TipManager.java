@@ -113,7 +113,7 @@ public final class TipManager extends FloatingPanel {
         // moves and resizes the panel. The drawable is cleared so that a tip shown earlier as a
         // drawable does not stay visible.
         if (this.target != component) {
-            this.setDrawable((Drawable)null);
+            this.setDrawable(null);
             this.removeAll();
             this.target = component;
             this.setContent(component);

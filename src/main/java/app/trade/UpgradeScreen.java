@@ -228,7 +228,7 @@ public final class UpgradeScreen extends BaseWindow {
             byte b = 0;
             while (b < slots.length) {
                 TradeSlot slot = (TradeSlot)slots[b].getRenderer();
-                slot.setItem((Item)null);
+                slot.setItem(null);
                 b++;
             }
 

@@ -58,7 +58,7 @@ public final class RecentTipsPanel extends PopupPanel
         // counts together.
         for (int i = 0; i < 3; ++i)
         {
-            this.addTip((ChatMessage)null);
+            this.addTip(null);
         }
 	}
 	

@@ -10,7 +10,6 @@ import app.ui.tip.TipManager;
 import engine.core.event.ActionListener;
 import engine.core.net.OutgoingPacket;
 import engine.graphics.HAlign;
-import engine.graphics.Image;
 import engine.graphics.VAlign;
 import engine.graphics.bitmap.BitmapImage;
 import engine.ui.RichLabel;
@@ -104,7 +103,7 @@ final class TargetInfoPanel extends PopupPanel
 			
 			if (this.player == null)
 			{
-				avatar.setImage((Image)null);
+				avatar.setImage(null);
 				nameLabel.setText("");
 			}
 			else

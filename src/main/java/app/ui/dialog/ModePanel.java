@@ -7,7 +7,6 @@ import com.game.ui.Dialog;
 import app.action.ActionIcons;
 import app.graphics.Format;
 import app.ui.panel.FloatTextLayer;
-import engine.graphics.Drawable;
 import engine.graphics.HAlign;
 import engine.graphics.VAlign;
 import engine.graphics.sprite.Sprite;
@@ -123,7 +122,7 @@ public final class ModePanel extends Dialog{
 	@Override
 	public final void onHide(){
 		// The view drops the image before Format.unload(148), so it never holds an unloaded image.
-		this.iconView.setImage((Drawable)null);
+		this.iconView.setImage(null);
 		super.onHide();
 		Format.unload(148);
 	}

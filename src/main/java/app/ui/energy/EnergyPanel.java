@@ -5,7 +5,6 @@ import com.game.app.R;
 
 import app.gfx.Format;
 import app.ui.hud.ColorStyle;
-import engine.graphics.Image;
 import engine.graphics.VAlign;
 import engine.graphics.bitmap.BitmapImage;
 import engine.ui.Container;
@@ -67,7 +66,7 @@ final class EnergyPanel extends Container
 		this.target = card;
 		if (card == null)
 		{
-			this.progressBar.setBackground((Image)null);
+			this.progressBar.setBackground(null);
 			this.titleLabel.setText("");
 			this.valueLabel.setText("");
 			this.setVisible(false);
