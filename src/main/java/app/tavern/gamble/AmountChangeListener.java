@@ -42,8 +42,8 @@ final class AmountChangeListener implements ActionListener
         // switch to second mode
         if (screen.mode == 0)
         {
-            screen.rightIcon.setImage(ImageLoader.load(R.drawable.dO));
-            screen.leftIcon.setImage(ImageLoader.load(R.drawable.dN));
+            screen.secondRowIcon.setImage(ImageLoader.load(R.drawable.dO));
+            screen.firstRowIcon.setImage(ImageLoader.load(R.drawable.dN));
 
             screen.mode = 1;
         }

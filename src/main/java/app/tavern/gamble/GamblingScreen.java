@@ -50,7 +50,7 @@ public final class GamblingScreen extends ToolbarButton
 
     /**
      * Holds the last message given to showResult and stays null until that first call.
-     * RechargeClickListener ignores clicks while it is null, and sendRequest copies its id.
+     * SubmitClickListener ignores clicks while it is null, and sendRequest copies its id.
      */
     GambleMessage request;
 
@@ -70,7 +70,7 @@ public final class GamblingScreen extends ToolbarButton
     /**
      * Sent as the checked flag and mirrored by statusIcon: frame 1024 when true, 1025 when false.
      */
-    boolean loaded;
+    boolean checked;
 
     /*
      * Components
@@ -79,15 +79,15 @@ public final class GamblingScreen extends ToolbarButton
 
     Panel headerPanel;
 
-    private Panel rowPanel;
+    private Panel firstRow;
 
-    Icon leftIcon;
+    Icon firstRowIcon;
 
     Label countLabel;
 
-    private Panel rightRow;
+    private Panel secondRow;
 
-    Icon rightIcon;
+    Icon secondRowIcon;
 
     TextField inputField;
 
@@ -188,56 +188,56 @@ public final class GamblingScreen extends ToolbarButton
 
             // setup first line
             {
-                rowPanel = new Panel();
-                rowPanel.fillWidth();
-                rowPanel.setHeight(35);
-                rowPanel.setMargins(20, 0, 0, 0);
-                rowPanel.setLayout(LayoutType.ROW);
+                firstRow = new Panel();
+                firstRow.fillWidth();
+                firstRow.setHeight(35);
+                firstRow.setMargins(20, 0, 0, 0);
+                firstRow.setLayout(LayoutType.ROW);
 
                 // Clicking the first row returns to mode 0.
-                rowPanel.setClickListener(this.resetListener);
+                firstRow.setClickListener(this.toggleOffListener);
 
-                panel.add(rowPanel);
+                panel.add(firstRow);
 
-                leftIcon = new Icon();
-                leftIcon.setSize(30, 30);
-                leftIcon.setVerticalAlign(VerticalAlign.Center);
-                leftIcon.setImage(ImageLoader.load(R.drawable.dO));
+                firstRowIcon = new Icon();
+                firstRowIcon.setSize(30, 30);
+                firstRowIcon.setVerticalAlign(VerticalAlign.Center);
+                firstRowIcon.setImage(ImageLoader.load(R.drawable.dO));
 
-                rowPanel.add(leftIcon);
+                firstRow.add(firstRowIcon);
                 
                 Label label = new Label(App.get().getString(R.string.mZ), 0xFFFFFFFF, 18);
                 label.wrapWidth();
                 label.centerVertically();
                 label.setMargins(8, 0, 0, 0);
 
-                rowPanel.add(label);
+                firstRow.add(label);
             }
 
             // setup second line
             {
-                rightRow = new Panel();
-                rightRow.fillWidth();
-                rightRow.setHeight(35);
-                rightRow.setMargins(20, 0, 0, 0);
-                rightRow.setLayout(LayoutType.ROW);
-                rightRow.setClickListener(this.toggleOnListener);
+                secondRow = new Panel();
+                secondRow.fillWidth();
+                secondRow.setHeight(35);
+                secondRow.setMargins(20, 0, 0, 0);
+                secondRow.setLayout(LayoutType.ROW);
+                secondRow.setClickListener(this.toggleOnListener);
 
-                panel.add(rightRow);
+                panel.add(secondRow);
 
-                rightIcon = new Icon();
-                rightIcon.setSize(30, 30);
-                rightIcon.setVerticalAlign(VerticalAlign.Center);
-                rightIcon.setImage(ImageLoader.load(R.drawable.dN));
+                secondRowIcon = new Icon();
+                secondRowIcon.setSize(30, 30);
+                secondRowIcon.setVerticalAlign(VerticalAlign.Center);
+                secondRowIcon.setImage(ImageLoader.load(R.drawable.dN));
 
-                rightRow.add(rightIcon);
+                secondRow.add(secondRowIcon);
 
                 Label label = new Label(App.get().getString(R.string.lk), 0xFFFFFFFF, 18);
                 label.wrapWidth();
                 label.centerVertically();
                 label.setMargins(8, 0, 0, 0);
 
-                rightRow.add(label);
+                secondRow.add(label);
 
                 // input text field
                 {
@@ -252,7 +252,7 @@ public final class GamblingScreen extends ToolbarButton
                     inputField.centerText();
                     inputField.setWidth(40);
 
-                    rightRow.add(inputField);
+                    secondRow.add(inputField);
                 }
 
                 {
@@ -260,7 +260,7 @@ public final class GamblingScreen extends ToolbarButton
                     label.wrapWidth();
                     label.centerVertically();
 
-                    rightRow.add(label);
+                    secondRow.add(label);
                 }
 
                 // count label
@@ -271,7 +271,7 @@ public final class GamblingScreen extends ToolbarButton
                     countLabel.wrapWidth();
                     countLabel.centerVertically();
 
-                    rightRow.add(countLabel);
+                    secondRow.add(countLabel);
                 }
             }
 
@@ -311,7 +311,7 @@ public final class GamblingScreen extends ToolbarButton
                 lastRow.fillWidth();
                 lastRow.setHeight(35);
                 lastRow.setLayout(LayoutType.ROW);
-                lastRow.setClickListener(this.toggleOffListener);
+                lastRow.setClickListener(this.statusToggleListener);
 
                 panel.add(lastRow);
 
@@ -319,7 +319,7 @@ public final class GamblingScreen extends ToolbarButton
                 statusIcon.setSize(32, 32);
                 statusIcon.setMargins(10, 0, 0, 0);
                 statusIcon.setVerticalAlign(VerticalAlign.Center);
-                // This is the same frame showResult uses when loaded is false.
+                // This is the same frame showResult uses when checked is false.
                 statusIcon.setImage(new ImageDrawable(Format.getFrame(1025)));
 
                 lastRow.add(statusIcon);
@@ -340,17 +340,17 @@ public final class GamblingScreen extends ToolbarButton
                 submitButton.setHorizontalAlign(HorizontalAlign.Center);
                 submitButton.setMargins(0, 7, 0, 0);
 
-                submitButton.setClickListener(this.rechargeListener);
+                submitButton.setClickListener(this.submitListener);
 
                 panel.add(submitButton);
             }
         }
 
         // This id pair matches the one sendRequest passes to RequestTracker.track.
-        addHandler(ClickEvent.of((short) 12294), backListener);
-        addHandler(ResponseEvent.of((short) 12293), confirmListener);
+        addHandler(ClickEvent.of((short) 12294), gambleReplyListener);
+        addHandler(ResponseEvent.of((short) 12293), pageDataListener);
 
-        addHandler(ServerEvent.of((short) 4100), startListener);
+        addHandler(ServerEvent.of((short) 4100), outOfGoldListener);
     }
 
     /*
@@ -379,10 +379,10 @@ public final class GamblingScreen extends ToolbarButton
         else
             message.setAmount((byte) Integer.parseInt(inputField.getText()));
 
-        message.setChecked(loaded);
+        message.setChecked(checked);
         message.pack();
 
-        // 0x3005 is 12293, the same id passed to the tracker and bound to confirmListener.
+        // 0x3005 is 12293, the same id passed to the tracker and bound to pageDataListener.
         OutgoingPacket packet = OutgoingPacket.create((short) 0x3005);
 
         packet.write(message);
@@ -439,7 +439,7 @@ public final class GamblingScreen extends ToolbarButton
         setTitle(App.get().getString(R.string.lk) + "(" + this.request.getCount() + ")");
 
         // set status
-        if (loaded)
+        if (checked)
             statusIcon.setImage(new ImageDrawable(Format.getFrame(1024)));
 
         else
@@ -462,15 +462,15 @@ public final class GamblingScreen extends ToolbarButton
         // add logs
         logList.clear();
 
-        // The log stays empty when names is null. stars is read at the same index, so it must be
+        // The log stays empty when names is null. counts is read at the same index, so it must be
         // at least as long as names.
         final String[] names = this.request.getNames();
-        final byte[] stars = this.request.getCounts();
+        final byte[] counts = this.request.getCounts();
 
         if (names != null)
             for (int i = 0; i < names.length; i++)
             {
-                Label label = new Label(names[i] + "*" + stars[i], 0xFFFFCC00, 18);
+                Label label = new Label(names[i] + "*" + counts[i], 0xFFFFCC00, 18);
 
                 label.autoSize();
                 label.setMargins(8, 1, 0, 0);
@@ -497,24 +497,21 @@ public final class GamblingScreen extends ToolbarButton
     /*
      * Listeners
      */
-    private ActionListener startListener = new StartClickListener(this);
+    private ActionListener outOfGoldListener = new OutOfGoldListener(this);
 
-    private ActionListener confirmListener = new ConfirmClickListener(this);
+    private ActionListener pageDataListener = new PageDataListener(this);
 
-    private ActionListener rechargeListener = new RechargeClickListener(this);
+    private ActionListener submitListener = new SubmitClickListener(this);
 
     MessageBox dialog;
 
-    /**
-     * This is a ToggleOffListener, and toggleOffListener below is a different class.
-     */
-    private ActionListener resetListener = new ToggleOffListener(this);
+    private ActionListener toggleOffListener = new ToggleOffListener(this);
 
     private ActionListener toggleOnListener = new ToggleOnListener(this);
 
-    private ActionListener toggleOffListener = new ToggleOffClickListener(this);
+    private ActionListener statusToggleListener = new StatusToggleListener(this);
 
     private final ActionListener amountListener = new AmountChangeListener(this);
 
-    private ActionListener backListener = new BackClickListener(this);
+    private ActionListener gambleReplyListener = new GambleReplyListener(this);
 }

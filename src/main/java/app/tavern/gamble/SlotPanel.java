@@ -103,9 +103,9 @@ final class SlotPanel extends Panel
             {
                 primaryButton = new Button(GameApp.getInstance().getString(R.string.lk));
                 primaryButton.setSize(65, 36);
-                UpgradeAction upgradeAction = new UpgradeAction(outer);
-                upgradeAction.slot = data;
-                primaryButton.setOnClick(upgradeAction);
+                GambleWindowAction gambleWindowAction = new GambleWindowAction(outer);
+                gambleWindowAction.slot = data;
+                primaryButton.setOnClick(gambleWindowAction);
                 buttonRow.add(primaryButton);
             }
             secondaryButton = new Button(GameApp.getInstance().getString(R.string.ll));

@@ -22,8 +22,8 @@ final class ToggleOffListener implements ActionListener
         // mode 0 change nothing.
         if (screen.mode > 0)
         {
-            screen.leftIcon.setImage(ImageLoader.load(R.drawable.dO));
-            screen.rightIcon.setImage(ImageLoader.load(R.drawable.dN));
+            screen.firstRowIcon.setImage(ImageLoader.load(R.drawable.dO));
+            screen.secondRowIcon.setImage(ImageLoader.load(R.drawable.dN));
 
             screen.mode = 0;
         }

@@ -21,8 +21,8 @@ final class ToggleOnListener implements ActionListener
         // Only leaves mode 0, swapping the two icons so dO moves to the second row.
         if (screen.mode == 0)
         {
-            screen.rightIcon.setImage(ImageLoader.load(R.drawable.dO));
-            screen.leftIcon.setImage(ImageLoader.load(R.drawable.dN));
+            screen.secondRowIcon.setImage(ImageLoader.load(R.drawable.dO));
+            screen.firstRowIcon.setImage(ImageLoader.load(R.drawable.dN));
 
             screen.mode = 1;
         }

@@ -66,16 +66,16 @@ public class GamblingScreenTest {
         return m;
     }
 
-    /** Starts the program and opens the window on a message, in mode 0 with loaded off. */
+    /** Starts the program and opens the window on a message, in mode 0 with checked off. */
     void open(TestServer server, int gold, int level, int... features) throws Exception {
         server.start();
         screen = GamblingScreen.instance;
         player(gold, level, features);
-        screen.loaded = false;
+        screen.checked = false;
         screen.showResult(message(7, 3, "Ring", "Gem"));
         screen.open();
         if (screen.mode != 0)
-            TestServer.tap(screen.leftIcon);
+            TestServer.tap(screen.firstRowIcon);
     }
 
     @Test
@@ -97,13 +97,13 @@ public class GamblingScreenTest {
     public void modeRowsSwapTheModeIcons() throws Exception {
         try (TestServer server = new TestServer()) {
             open(server, 40, 5);
-            TestServer.tap(screen.rightIcon);
+            TestServer.tap(screen.secondRowIcon);
             assertEquals(1, screen.mode);
-            assertSame(Format.getBitmap(R.drawable.dO), bitmap(screen.rightIcon.getImage()));
-            assertSame(Format.getBitmap(R.drawable.dN), bitmap(screen.leftIcon.getImage()));
-            TestServer.tap(screen.leftIcon);
+            assertSame(Format.getBitmap(R.drawable.dO), bitmap(screen.secondRowIcon.getImage()));
+            assertSame(Format.getBitmap(R.drawable.dN), bitmap(screen.firstRowIcon.getImage()));
+            TestServer.tap(screen.firstRowIcon);
             assertEquals(0, screen.mode);
-            assertSame(Format.getBitmap(R.drawable.dO), bitmap(screen.leftIcon.getImage()));
+            assertSame(Format.getBitmap(R.drawable.dO), bitmap(screen.firstRowIcon.getImage()));
         }
     }
 
@@ -134,10 +134,10 @@ public class GamblingScreenTest {
         try (TestServer server = new TestServer()) {
             open(server, 40, 5);
             TestServer.tap(screen.statusIcon);
-            assertTrue(screen.loaded);
+            assertTrue(screen.checked);
             assertSame(Format.getFrame(1024), bitmap(screen.statusIcon.getImage()));
             TestServer.tap(screen.statusIcon);
-            assertFalse(screen.loaded);
+            assertFalse(screen.checked);
             assertSame(Format.getFrame(1025), bitmap(screen.statusIcon.getImage()));
         }
     }

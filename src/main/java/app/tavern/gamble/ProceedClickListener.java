@@ -4,10 +4,10 @@ import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
 /** The proceed button of the low-level box: sends the gamble after all (the box closes itself). */
-final class DismissClickListener implements ActionListener {
-    final RechargeClickListener listener;
+final class ProceedClickListener implements ActionListener {
+    final SubmitClickListener listener;
 
-    DismissClickListener(RechargeClickListener listener) {
+    ProceedClickListener(SubmitClickListener listener) {
         this.listener = listener;
     }
 

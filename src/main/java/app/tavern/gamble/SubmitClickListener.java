@@ -16,11 +16,11 @@ import engine.core.listener.ActionListener;
  * Submit button handler. Every path consumes the click, and nothing happens until showResult has
  * supplied a request.
  */
-final class RechargeClickListener implements ActionListener
+final class SubmitClickListener implements ActionListener
 {
     final GamblingScreen screen;
 
-    RechargeClickListener(GamblingScreen screen)
+    SubmitClickListener(GamblingScreen screen)
     {
         this.screen = screen;
     }
@@ -37,7 +37,7 @@ final class RechargeClickListener implements ActionListener
             if (profile.getGold() == 0)
             {
                 // With no gold, the info panel appears only if entry 19 is enabled, the same
-                // choice StartClickListener makes. Either way the level check and the send are
+                // choice OutOfGoldListener makes. Either way the level check and the send are
                 // skipped.
                 if (InfoRegistry.instance.isEnabled((short) 19))
                 {
@@ -80,7 +80,7 @@ final class RechargeClickListener implements ActionListener
             {
                 screen.dialog = MessageBox.create(App.get().getString(R.string.mW));
                 screen.dialog.addButton(App.get().getString(R.string.bV), null);
-                screen.dialog.addButton(App.get().getString(R.string.tl), new DismissClickListener(this));
+                screen.dialog.addButton(App.get().getString(R.string.tl), new ProceedClickListener(this));
                 screen.dialog.show();
             }
 

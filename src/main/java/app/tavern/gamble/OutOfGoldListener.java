@@ -14,11 +14,11 @@ import engine.core.listener.ActionListener;
  * Handler for server event 4100. It acts only when the player has no gold and entry 19 is enabled.
  * Otherwise the event is left unconsumed.
  */
-final class StartClickListener implements ActionListener
+final class OutOfGoldListener implements ActionListener
 {
     final GamblingScreen screen;
 
-    StartClickListener(GamblingScreen screen)
+    OutOfGoldListener(GamblingScreen screen)
     {
         this.screen = screen;
     }

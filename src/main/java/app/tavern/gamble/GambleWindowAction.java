@@ -6,11 +6,11 @@ import engine.core.event.ActionEvent;
 import model.gamble.SlotInfo;
 
 /** A tile's gamble button: opens the gamble window on the slot, its items as the log. */
-final class UpgradeAction implements ActionListener {
+final class GambleWindowAction implements ActionListener {
     final GambleScreen outer;
     SlotInfo slot;
 
-    UpgradeAction(GambleScreen outer) {
+    GambleWindowAction(GambleScreen outer) {
         this.outer = outer;
     }
 

@@ -5,10 +5,10 @@ import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
 /** Shows the reply to a gamble (0x3006, the one the request waits for): its count and log. */
-final class BackClickListener implements ActionListener {
+final class GambleReplyListener implements ActionListener {
     final GamblingScreen screen;
 
-    BackClickListener(GamblingScreen screen) {
+    GambleReplyListener(GamblingScreen screen) {
         this.screen = screen;
     }
 

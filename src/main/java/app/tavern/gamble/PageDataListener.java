@@ -5,10 +5,10 @@ import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
 /** Takes a page of records (0x3005) into the page list, which then replaces the header. */
-final class ConfirmClickListener implements ActionListener {
+final class PageDataListener implements ActionListener {
     final GamblingScreen screen;
 
-    ConfirmClickListener(GamblingScreen screen) {
+    PageDataListener(GamblingScreen screen) {
         this.screen = screen;
     }
 
