@@ -22,9 +22,9 @@ final class LevelSlot extends CellRenderer {
      * All four tables are indexed by level 0 to 4 and must keep the same length.
      */
     static final String[] labels = new String[]{App.getInstance().getString(R.string.iX), App.getInstance().getString(R.string.iY), App.getInstance().getString(R.string.iZ), App.getInstance().getString(R.string.ja), App.getInstance().getString(R.string.jb)};
-    static final int[] thresholds = new int[]{8000, 10000, 20000, 40000, 60000};
-    static final short[] activeIconIds = new short[]{1106, 1107, 1108, 1109, 1110};
-    static final short[] inactiveIconIds = new short[]{1101, 1102, 1103, 1104, 1105};
+    static final int[] costs = new int[]{8000, 10000, 20000, 40000, 60000};
+    static final short[] offIconIds = new short[]{1106, 1107, 1108, 1109, 1110};
+    static final short[] onIconIds = new short[]{1101, 1102, 1103, 1104, 1105};
     /**
      * Badges are shared by all instances and loaded by the first constructor that finds them
      * unset.
@@ -37,8 +37,8 @@ final class LevelSlot extends CellRenderer {
     Bitmap onIcon = null;
 
     LevelSlot(byte levelIndex) {
-        this.offIcon = Format.loadBitmap(activeIconIds[levelIndex]);
-        this.onIcon = Format.loadBitmap(inactiveIconIds[levelIndex]);
+        this.offIcon = Format.loadBitmap(offIconIds[levelIndex]);
+        this.onIcon = Format.loadBitmap(onIconIds[levelIndex]);
 
         if (offBadge == null)
             offBadge = Format.loadBitmap(119);
@@ -89,7 +89,7 @@ final class LevelSlot extends CellRenderer {
         int labelY = bounds.top + textBounds.height();
         canvas.drawText(label, labelX, labelY, paint);
 
-        String costLabel = App.getInstance().getString(R.string.jc) + thresholds[level];
+        String costLabel = App.getInstance().getString(R.string.jc) + costs[level];
         paint.getTextBounds(costLabel, 0, costLabel.length(), textBounds);
         int costX = centerX - (textBounds.width() >> 1);
         int costY = bounds.bottom - 5;
@@ -100,6 +100,6 @@ final class LevelSlot extends CellRenderer {
      * Coin cost of this level, the same number shown in the cost line.
      */
     final int getCost() {
-        return thresholds[level];
+        return costs[level];
     }
 }

@@ -20,7 +20,7 @@ import engine.widget.layout.Layout;
 final class MarketRow extends Panel
 {
   Panel slotGrid = null;
-  Label priceText = null;
+  Label moneyText = null;
   Widget[] slots = null;
 
   MarketRow()
@@ -41,11 +41,11 @@ final class MarketRow extends Panel
     moneyTitle.setVAlign(VAlign.Center);
     moneyRow.add(moneyTitle);
     // The initial text is replaced with the player's money on every refreshRows.
-    this.priceText = new Label("10086", -1, 18);
-    this.priceText.setWidth(120);
-    this.priceText.setVAlign(VAlign.Center);
-    this.priceText.setBackground(new ColorStyle(-16777216, -6851005));
-    moneyRow.add(this.priceText);
+    this.moneyText = new Label("10086", -1, 18);
+    this.moneyText.setWidth(120);
+    this.moneyText.setVAlign(VAlign.Center);
+    this.moneyText.setBackground(new ColorStyle(-16777216, -6851005));
+    moneyRow.add(this.moneyText);
     body.add(moneyRow);
     this.slotGrid = new Panel();
     this.slotGrid.fillWidth();
@@ -57,10 +57,10 @@ final class MarketRow extends Panel
     {
       this.slots[i] = new Widget();
       this.slots[i].makeDraggable();
-      // MarketScreen.createContent must have set titleStyle already, or the background is null.
-      this.slots[i].setBackground(MarketScreen.titleStyle);
+      // MarketScreen.createContent must have set slotBackground already, or the background is null.
+      this.slots[i].setBackground(MarketScreen.slotBackground);
       this.slots[i].setSize(66, 66);
-      this.slots[i].addListener((short)2, new TradeClickListener(this.slots[i]));
+      this.slots[i].addListener((short)2, new TradeDropListener(this.slots[i]));
       this.slots[i].setTouchListener(new SlotTouchListener(this.slots[i]));
       // Indices run left to right, top to bottom: 0–2 along the top, 3 and 4 at the sides, 5–7
       // along the bottom. Only the corners get the 20 offset.

@@ -34,7 +34,7 @@ import java.util.List;
 public final class MarketScreen extends GameWindow
 {
   public static final MarketScreen instance = new MarketScreen();
-  static Image titleStyle = null;
+  static Image slotBackground = null;
   TabList rowList;
   GridPanel grid;
   ThemeButton prevButton;
@@ -55,9 +55,9 @@ public final class MarketScreen extends GameWindow
   @Override
   protected final void createContent()
   {
-    // titleStyle is static and set only here. MarketRow reads it for slot backgrounds, so rows
+    // slotBackground is static and set only here. MarketRow reads it for slot backgrounds, so rows
     // must be built after createContent. refreshRows builds them.
-    titleStyle = new BitmapImage(Format.loadFrame(134), Format.loadFrame(135), (byte)0);
+    slotBackground = new BitmapImage(Format.loadFrame(134), Format.loadFrame(135), (byte)0);
     this.rowList = new TabList((byte)2);
     this.rowList.setBackground(new TabStyle());
     this.rowList.setTabWidth(100);
@@ -75,14 +75,14 @@ public final class MarketScreen extends GameWindow
     // 16 slots fill the 4×4 grid. refreshSlots hides those beyond the inventory length.
     for (int i = 0; i < 16; i++)
     {
-      Widget slot = new Widget(titleStyle, null);
+      Widget slot = new Widget(slotBackground, null);
       slot.makeDraggable();
       slot.setBorderWidth(2);
       slot.setSpacing(5);
       slot.setClickListener(new InventorySlotClickListener(slot));
       // Starts with no slot. refreshSlots assigns one.
       slot.setImage(new SlotImage(null, (byte)4));
-      slot.addListener((short)2, new TradeClickListener(slot));
+      slot.addListener((short)2, new TradeDropListener(slot));
       slot.setTouchListener(new SlotTouchListener(slot));
       this.grid.add(slot);
     }
@@ -102,15 +102,15 @@ public final class MarketScreen extends GameWindow
     buttonRow.add(this.nextButton);
     content.add(buttonRow);
     add(content);
-    addButton(Buttons.get((short)12299), new FirstMenuButtonListener(this));
-    addButton(Buttons.get((short)12298), new SecondMenuButtonListener(this));
+    addButton(Buttons.get((short)12299), new HeroSlotsChangedListener(this));
+    addButton(Buttons.get((short)12298), new InventoryChangedListener(this));
   }
 
   @Override
   protected final void onOpen()
   {
     // Re-enables drops that sendTradeRequest disabled, before the window opens.
-    TradeClickListener.setTradeEnabled(true);
+    TradeDropListener.setTradeEnabled(true);
     super.onOpen();
   }
 
@@ -137,7 +137,7 @@ public final class MarketScreen extends GameWindow
         row.slotGrid.setImage(new PortraitImage(cardInfo.getPortraitId()));
         CardSlot[] cardSlots = cardInfo.getSkillSlots();
         // Every row shows the player's money, cast to int.
-        row.priceText.setText("" + (int)PlayerData.instance.getProfile().getMoney());
+        row.moneyText.setText("" + (int)PlayerData.instance.getProfile().getMoney());
         // Each row always has eight slots, so getSlots() must return at least eight.
         for (int j = 0; j < 8; j++)
         {
@@ -193,7 +193,7 @@ public final class MarketScreen extends GameWindow
     }
   }
 
-  public final CardInfo getSelectedItem()
+  public final CardInfo getSelectedCardInfo()
   {
     // rowList is null until createContent has run. With no card infos (or no tab yet) nothing is
     // selected.

@@ -24,7 +24,7 @@ import game.card.CardSlot;
 public final class SelectedItemPanel extends PopupPanel
 {
   private static SelectedItemPanel instance = null;
-  private CardSlot shownItem = null;
+  private CardSlot shownSlot = null;
 
   private SelectedItemPanel()
   {
@@ -47,9 +47,9 @@ public final class SelectedItemPanel extends PopupPanel
     CardSlot slot = slotImage.slot;
     // Content is rebuilt only when a different slot is shown. Showing the same slot again reuses
     // it.
-    if (this.shownItem != slot)
+    if (this.shownSlot != slot)
     {
-      this.shownItem = slot;
+      this.shownSlot = slot;
       removeAll();
       Card card = slot.getCard();
       if (card != null)
@@ -74,7 +74,7 @@ public final class SelectedItemPanel extends PopupPanel
       return;
     }
     // An empty slot hides the tip. Its content was already cleared by removeAll above.
-    if (this.shownItem.getCard() == null)
+    if (this.shownSlot.getCard() == null)
     {
       TipManager.getInstance().hide();
       return;

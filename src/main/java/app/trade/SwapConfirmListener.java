@@ -7,11 +7,11 @@ import engine.core.listener.ActionListener;
  * OK of the merge confirm: sends the move of the source card onto the occupied target.
  */
 final class SwapConfirmListener implements ActionListener {
-    final TradeClickListener owner;
+    final TradeDropListener owner;
     final SlotImage source;
     final SlotImage target;
 
-    SwapConfirmListener(TradeClickListener owner, SlotImage source, SlotImage target) {
+    SwapConfirmListener(TradeDropListener owner, SlotImage source, SlotImage target) {
         this.owner = owner;
         this.source = source;
         this.target = target;
@@ -19,6 +19,6 @@ final class SwapConfirmListener implements ActionListener {
 
     @Override
     public final void onClick(ActionEvent event) {
-        TradeClickListener.sendTradeRequest(this.source, this.target);
+        TradeDropListener.sendTradeRequest(this.source, this.target);
     }
 }

@@ -168,7 +168,7 @@ public final class UpgradeScreen extends BaseWindow {
                 // Running vertical offset per toggle. Each message lifts the next one by 20
                 // pixels, so three messages on one toggle float at bottom-20, bottom-40 and
                 // bottom-60.
-                short[] totalCosts = new short[5];
+                short[] offsets = new short[5];
                 int i = 0;
 
                 // Change groups and values are paired by index. Extra entries in the longer array
@@ -180,7 +180,7 @@ public final class UpgradeScreen extends BaseWindow {
 
                     // Group indexes outside the five toggles are skipped without moving the
                     // offset.
-                    if (groupIndex < 0 || groupIndex >= totalCosts.length || groupIndex >= INSTANCE.toggles.length) {
+                    if (groupIndex < 0 || groupIndex >= offsets.length || groupIndex >= INSTANCE.toggles.length) {
                         i++;
                         continue;
                     }
@@ -197,10 +197,10 @@ public final class UpgradeScreen extends BaseWindow {
                     } else
                         message = App.getInstance().getString(R.string.iW) + costs[i];
 
-                    totalCosts[groupIndex] = (short)(20 + totalCosts[groupIndex]);
+                    offsets[groupIndex] = (short)(20 + offsets[groupIndex]);
                     Rect bounds = INSTANCE.toggles[groupIndex].getScreenBounds();
                     EffectLayer.prepare();
-                    FloatText floatText = new FloatText(message, bounds.left, bounds.bottom - totalCosts[groupIndex]);
+                    FloatText floatText = new FloatText(message, bounds.left, bounds.bottom - offsets[groupIndex]);
                     EffectLayer.add(floatText, Layer.mid);
                     i++;
                 }

@@ -18,14 +18,14 @@ import game.card.TradeData;
  * Drop handler for a slot. It is registered as listener type 2 on the inventory grid and on the
  * market row slots.
  */
-public class TradeClickListener extends SlotListener
+public class TradeDropListener extends SlotListener
 {
   /**
    * Static, so it is shared by every slot. Only one trade request can be outstanding at a time.
    */
   private static boolean tradeEnabled = true;
 
-  TradeClickListener(Widget slot)
+  TradeDropListener(Widget slot)
   {
     super(slot);
   }
@@ -45,7 +45,7 @@ public class TradeClickListener extends SlotListener
     TradeData data = new TradeData();
     // Field order and widths make up the body of request 8292. Reordering them or changing a write
     // width changes the body.
-    data.write(MarketScreen.instance.getSelectedItem().getId());
+    data.write(MarketScreen.instance.getSelectedCardInfo().getId());
     data.writeInt(4);
     data.writeByte(sourceSlot.getIndex());
     data.writeInt(2);
@@ -67,7 +67,7 @@ public class TradeClickListener extends SlotListener
     // below.
     assert event instanceof DropEvent;
     // With no hero selected there is no hero to trade for, so the drop is ignored.
-    if (tradeEnabled && MarketScreen.instance.getSelectedItem() != null)
+    if (tradeEnabled && MarketScreen.instance.getSelectedCardInfo() != null)
     {
       Widget sourceWidget = ((DropEvent)event).source;
       // Dropping a slot onto itself does nothing and leaves the event unconsumed.

@@ -6,10 +6,10 @@ import engine.core.listener.ActionListener;
 /**
  * Event 12299 (a card's slots changed): the heroes' rows are shown again.
  */
-final class FirstMenuButtonListener implements ActionListener {
+final class HeroSlotsChangedListener implements ActionListener {
     final MarketScreen screen;
 
-    FirstMenuButtonListener(MarketScreen screen) {
+    HeroSlotsChangedListener(MarketScreen screen) {
         this.screen = screen;
     }
 

@@ -6,10 +6,10 @@ import engine.core.listener.ActionListener;
 /**
  * Event 12298 (the inventory slots changed): the inventory grid is shown again.
  */
-final class SecondMenuButtonListener implements ActionListener {
+final class InventoryChangedListener implements ActionListener {
     final MarketScreen screen;
 
-    SecondMenuButtonListener(MarketScreen screen) {
+    InventoryChangedListener(MarketScreen screen) {
         this.screen = screen;
     }
 
