@@ -21,10 +21,10 @@ import java.util.List;
 public final class ItemListScreen extends com.game.screen.Window {
 	public static ItemListScreen instance = new ItemListScreen();
 	ListPanel list;
-	AnimatedBackground timer = new AnimatedBackground();
-	private final ActionListener refreshListener = new RefreshClickListener(this);
+	AnimatedBackground background = new AnimatedBackground();
+	private final ActionListener refreshListener = new RefreshListener(this);
 
-	private final ActionListener itemSelectListener = new ItemSelectListener(this);
+	private final ActionListener upgradedItemListener = new UpgradedItemListener(this);
 
 	/**
 	 * 构造购买展示面板.
@@ -54,7 +54,7 @@ public final class ItemListScreen extends com.game.screen.Window {
 		this.list.fillParent();
 		this.list.setHAlign(engine.graphics.HAlign.Center);
 		add(this.list);
-		listen(ClickEvent.of((short) 8228), this.itemSelectListener);
+		listen(ClickEvent.of((short) 8228), this.upgradedItemListener);
 		listen(ChangeEvent.of((short) 8227), this.refreshListener);
 		listen(NoticeEvent.of((short) 8191), this.refreshListener);
 	}
@@ -64,7 +64,7 @@ public final class ItemListScreen extends com.game.screen.Window {
 	 */
 	@Override
 	public final void onShow() {
-		this.timer.start();
+		this.background.start();
 	}
 
 	/**
@@ -72,7 +72,7 @@ public final class ItemListScreen extends com.game.screen.Window {
 	 */
 	@Override
 	public final void onHide() {
-		this.timer.stop();
+		this.background.stop();
 	}
 
 	/**

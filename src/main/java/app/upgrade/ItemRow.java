@@ -24,7 +24,7 @@ final class ItemRow extends Panel {
 	 */
     final ActionListener clickListener = new RowClickListener(this);
 	ItemRow() {
-		setBackground(ItemListScreen.instance.timer);
+		setBackground(ItemListScreen.instance.background);
 		setLayout(engine.widget.layout.FlowLayouts.COLUMN);
 		setWidthPercent(32);
 		setSpacing(5);

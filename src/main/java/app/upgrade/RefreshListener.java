@@ -8,9 +8,9 @@ import engine.widget.base.Widget;
 
 import java.util.List;
 
-final class RefreshClickListener implements ActionListener {
+final class RefreshListener implements ActionListener {
 	final ItemListScreen screen;
-	RefreshClickListener(ItemListScreen itemListScreen) {
+	RefreshListener(ItemListScreen itemListScreen) {
 		this.screen = itemListScreen;
 	}
 	/**

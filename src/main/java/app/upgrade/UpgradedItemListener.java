@@ -13,9 +13,9 @@ import model.player.UpgradeEntry;
 
 import java.util.List;
 
-final class ItemSelectListener implements ActionListener {
+final class UpgradedItemListener implements ActionListener {
 	final ItemListScreen screen;
-	ItemSelectListener(ItemListScreen itemListScreen) {
+	UpgradedItemListener(ItemListScreen itemListScreen) {
 		this.screen = itemListScreen;
 	}
 	@Override
@@ -26,12 +26,12 @@ final class ItemSelectListener implements ActionListener {
 		packet.read(data);
 		List<Widget> ui = this.screen.list.getChildren();
 		byte key = data.getId();
-		UpgradeEntry[] ary = player.getItems();
-		for (int i = 0; i < ary.length; i++) {
-			if (ary[i].getId() == key) {
-				ary[i].setLevel(data.getLevel());
-				ary[i].setRequiredLevel(data.getRequiredLevel());
-				ary[i].setCost(data.getCost());
+		UpgradeEntry[] entries = player.getItems();
+		for (int i = 0; i < entries.length; i++) {
+			if (entries[i].getId() == key) {
+				entries[i].setLevel(data.getLevel());
+				entries[i].setRequiredLevel(data.getRequiredLevel());
+				entries[i].setCost(data.getCost());
 				((ItemRow) ui.get(i)).refresh();
 			}
 		}
