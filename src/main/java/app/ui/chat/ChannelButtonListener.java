@@ -13,7 +13,7 @@ final class ChannelButtonListener implements ActionListener {
 
     @Override
     public void onAction(ActionEvent e) {
-        owner.setChannel(owner.channelType == 1 ? 2 : owner.channelType == 2 && owner.cost != 0 ? 4 : 1);
+        owner.setChannel(owner.channelType == 1 ? 2 : owner.channelType == 2 && owner.targetId != 0 ? 4 : 1);
         e.consume();
     }
 }

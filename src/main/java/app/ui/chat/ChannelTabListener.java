@@ -19,7 +19,7 @@ final class ChannelTabListener implements ActionListener {
         int tab = owner.channelSelect.getSelectedIndex();
         if (tab == 1 || tab == 2)
             owner.setChannel(tab);
-        else if (tab == 3 && owner.cost != 0)
+        else if (tab == 3 && owner.targetId != 0)
             owner.setChannel(4);
     }
 }

@@ -37,7 +37,7 @@ public final class ChatPanel extends GameDialog
 	TabView channelSelect = null;
 	TextInput inputField = null;
 
-	private Label sendButton = null;
+	private Label channelButton = null;
 
 	private BoundedMessageList guildChannel = null;
 	private BoundedMessageList teamChannel = null;
@@ -53,12 +53,12 @@ public final class ChatPanel extends GameDialog
 	/**
 	 * This is sent as the private-chat target id. 0 means no target has been chosen.
 	 */
-	int cost;
+	int targetId;
 	private String targetName;
 	private boolean initialized;
 
-	private final ActionListener sendListener = new ChannelButtonListener(this);
-	private final ActionListener inputListener = new ChatSendHandler(this);
+	private final ActionListener channelListener = new ChannelButtonListener(this);
+	private final ActionListener sendListener = new ChatSendHandler(this);
 
 	private ChatPanel()
 	{
@@ -83,15 +83,15 @@ public final class ChatPanel extends GameDialog
 		southPanel.clipChildren();
 		southPanel.setVerticalAlign(VAlign.Bottom);
 
-		ThemeButton selectButton = new ThemeButton(" " + GameApp.getInstance().getString(R.string.cH) + " ", -1, 20);
+		ThemeButton sendButton = new ThemeButton(" " + GameApp.getInstance().getString(R.string.cH) + " ", -1, 20);
 		
-		selectButton.setAlign(HAlign.Right, VAlign.Center);
-		selectButton.matchParentHeight();
-		selectButton.fitToText();
-		selectButton.setMarginHV(2, 0);
+		sendButton.setAlign(HAlign.Right, VAlign.Center);
+		sendButton.matchParentHeight();
+		sendButton.fitToText();
+		sendButton.setMarginHV(2, 0);
 		// Clicks run ChatSendHandler, which sends the typed text.
-		selectButton.setOnClickListener(this.inputListener);
-		southPanel.add(selectButton);
+		sendButton.setOnClickListener(this.sendListener);
+		southPanel.add(sendButton);
 		
 		Container sendPanel = new Container(Layout.HORIZONTAL);
 		sendPanel.matchParentHeight();
@@ -101,23 +101,23 @@ public final class ChatPanel extends GameDialog
 		sendPanel.setBackground(ImageLoader.load(R.drawable.eq));
 		
 		// One StateImage is shared as the background of both labels below.
-		StateImage emotePair = new StateImage(R.drawable.I, R.drawable.J);
+		StateImage labelBackground = new StateImage(R.drawable.I, R.drawable.J);
 
 		// 频道按钮
-		sendButton = new Label("", -1, 20);
-		sendButton.setAlign(HAlign.Left, VAlign.Center);
-		sendButton.setPaddingHV(5, 0);
-		sendButton.setMarginHV(2, 0);
-		sendButton.setBackground(emotePair);
-		sendButton.setOnClickListener(this.sendListener);
-		sendPanel.add(sendButton);
+		channelButton = new Label("", -1, 20);
+		channelButton.setAlign(HAlign.Left, VAlign.Center);
+		channelButton.setPaddingHV(5, 0);
+		channelButton.setMarginHV(2, 0);
+		channelButton.setBackground(labelBackground);
+		channelButton.setOnClickListener(this.channelListener);
+		sendPanel.add(channelButton);
 		
 		// 表情按钮
 		Label emoteButton = new Label(GameApp.getInstance().getString(R.string.cJ), -1, 20);
 		emoteButton.setAlign(HAlign.Right, VAlign.Center);
 		emoteButton.setPaddingHV(5, 0);
 		emoteButton.setMarginHV(2, 0);
-		emoteButton.setBackground(emotePair);
+		emoteButton.setBackground(labelBackground);
 		emoteButton.setOnClickListener(new FaceButtonListener(emoteButton));
 		sendPanel.add(emoteButton);
 		
@@ -199,27 +199,27 @@ public final class ChatPanel extends GameDialog
 		switch (this.channelType)
 		{
 		case 1:
-			sendButton.setTextColor(0xfffdab0c);
-			sendButton.setText(GameApp.getInstance().getString(R.string.cQ));
+			channelButton.setTextColor(0xfffdab0c);
+			channelButton.setText(GameApp.getInstance().getString(R.string.cQ));
 			break;
 		case 2:
-			sendButton.setTextColor(0xff00fe30);
-			sendButton.setText(GameApp.getInstance().getString(R.string.cR));
+			channelButton.setTextColor(0xff00fe30);
+			channelButton.setText(GameApp.getInstance().getString(R.string.cR));
 			break;
 		case 4:
-			sendButton.setTextColor(0xff00ffff);
+			channelButton.setTextColor(0xff00ffff);
 			String buttonText = GameApp.getInstance().getString(R.string.cA) + this.targetName + GameApp.getInstance().getString(R.string.cB);
-			sendButton.setText(buttonText);
+			channelButton.setText(buttonText);
 			break;
 		default:
 			assert false;
 		}
 	}
 	
-	final void setTargetInfo(int cost, String targetName)
+	final void setTargetInfo(int targetId, String targetName)
 	{
 		this.targetName = targetName;
-		this.cost = cost;
+		this.targetId = targetId;
 	}
 
 	// 接收到消息
@@ -279,7 +279,7 @@ public final class ChatPanel extends GameDialog
 		{
 			if (this.channelType == 4)
 			{
-				if (this.cost == 0)
+				if (this.targetId == 0)
 				{
 					// 还没有选择私聊用户， 不能聊
 					Toast.show(GameApp.getInstance().getString(R.string.cD));
@@ -288,7 +288,7 @@ public final class ChatPanel extends GameDialog
 				}
 				
 				message.setFieldFlag(4);
-				message.setTargetId(this.cost);
+				message.setTargetId(this.targetId);
 			}
 			OutgoingPacket outgoing = OutgoingPacket.create((short)20481);
 
@@ -299,12 +299,12 @@ public final class ChatPanel extends GameDialog
 	}
 
 	// 选择私聊接收人
-	public final void selectTarget(int cost, String playerName)
+	public final void selectTarget(int targetId, String playerName)
 	{
 		// The target is stored before setChannel(4) because that button text includes targetName.
 		show();
 		this.targetName = playerName;
-		this.cost = cost;
+		this.targetId = targetId;
 
 		this.setChannel(4);
 	}
@@ -319,7 +319,7 @@ public final class ChatPanel extends GameDialog
 			this.allChannel.clear();
 			this.setChannel(1);
 			this.targetName = null;
-			this.cost = 0;
+			this.targetId = 0;
 			
 			this.guildChannel.clear();
 			this.teamChannel.clear();

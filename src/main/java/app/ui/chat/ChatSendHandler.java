@@ -34,7 +34,7 @@ final class ChatSendHandler implements ActionListener
 			Toast.show(GameApp.getInstance().getString(R.string.cE) + "@{$2}");
 			e.consume();
 		}
-		else if (this.owner.channelType == 4 && this.owner.cost == 0)
+		else if (this.owner.channelType == 4 && this.owner.targetId == 0)
 		{
 			// 还没有选择私聊用户， 不能聊
 			Toast.show(GameApp.getInstance().getString(R.string.cF));
@@ -56,7 +56,7 @@ final class ChatSendHandler implements ActionListener
 			if(this.owner.channelType == 4)
 			{
 				message.setFieldFlag(4);
-				message.setTargetId(this.owner.cost);
+				message.setTargetId(this.owner.targetId);
 			}
 			OutgoingPacket outgoing = OutgoingPacket.create((short)20481);
 

@@ -68,7 +68,7 @@ final class TargetInfoPanel extends PopupPanel
 		return INSTANCE;
 	}
 	
-	final void showPlayer(long playerId, HAlign horizonAlign, VAlign verticaliAlign)
+	final void showPlayer(long playerId, HAlign hAlign, VAlign vAlign)
 	{
 		// A request is sent only when no player is held or the id differs. The same id shows the
 		// data already held.
@@ -91,7 +91,7 @@ final class TargetInfoPanel extends PopupPanel
 		}
 		
 		// Always placed at 400, 200, with the caller's alignment.
-		TipManager.getInstance().show(this, 400, 200, horizonAlign, verticaliAlign);
+		TipManager.getInstance().show(this, 400, 200, hAlign, vAlign);
 	}
 
 	final void setPlayer(PlayerInfo newPlayer)

@@ -188,7 +188,7 @@ public class ChatPanelTest {
             assertTrue(ScreenTexts.shows(text(R.string.kO)));
             TestServer.tap(labelled(PlayerActionMenu.INSTANCE, text(R.string.kP)));
             assertFalse(PlayerActionMenu.INSTANCE.isDisplayed());
-            assertEquals(33, chat.cost);
+            assertEquals(33, chat.targetId);
             assertTrue(ScreenTexts.shows(text(R.string.cA) + "Eve" + text(R.string.cB)));
 
             TestServer.tap(all.getChild(3));
