@@ -1,30 +1,30 @@
 package app.ui.dialog;
 
 import com.game.app.App;
-import com.game.app.R;
-import com.game.ui.MessageBox;
 
+import engine.core.net.OutgoingPacket;
 import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
-import game.model.GameData;
 
-final class InfoButtonListener implements ActionListener{
-	final InfoPanel panel;
-	InfoButtonListener(InfoPanel panel){
-		this.panel=panel;
-	}
-	@Override
-	public final void actionPerformed(ActionEvent e){
-		// refresh must come first: it sets lastLevel and creates the layer that the next line
-		// dereferences.
-		this.panel.refresh();
-		this.panel.layer.addItem(App.getInstance().getString(R.string.gain_prefix)+
-				panel.lastLevel+App.getInstance().getString(R.string.info_gain_unit));
-		// The panel closes only when the uses left are exactly zero.
-		if(GameData.instance.playerInfo.getInfoUsesLeft()==0){
-			this.panel.close();
-			MessageBox.show(App.getInstance().getString(R.string.info_no_uses_left));
-		}
-		e.consume();
-	}
+/**
+ * The info button: while on, turns it off and asks the server to use the info action (0x2026
+ * with action code 19, as the action bar asks); refresh turns it on again when 0x2008 answers.
+ */
+final class InfoButtonListener implements ActionListener {
+    final InfoPanel panel;
+
+    InfoButtonListener(InfoPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        if (panel.actionButton.isEnabled()) {
+            panel.actionButton.setEnabled(false);
+            OutgoingPacket request = OutgoingPacket.create((short) 0x2026);
+            request.writeShort((short) 19);
+            App.getInstance().getConnection().send(request);
+        }
+        e.consume();
+    }
 }

@@ -21,7 +21,7 @@ import net.protocol.message.MessageType;
 public final class InfoPanel extends Dialog{
 	Button actionButton;
 	private TextBlock infoLabel;
-	int lastLevel;
+	int lastGain;
 	FloatTextLayer layer;
 	/**
 	 * Built when the class loads, so the App instance must already be able to supply strings at
@@ -68,9 +68,9 @@ public final class InfoPanel extends Dialog{
 				refreshListener
 				);
 	}
-	private ActionListener refreshListener=new InfoButtonListener(this);
+	private ActionListener refreshListener=new InfoRefreshListener(this);
 	
-	private ActionListener buttonListener=new InfoConfirmListener(this);
+	private ActionListener buttonListener=new InfoButtonListener(this);
 	@Override
 	public final void refresh(){
 		PlayerInfo info=GameData.instance.playerInfo;
@@ -93,7 +93,7 @@ public final class InfoPanel extends Dialog{
 			layer.setBounds(actionButton.getBounds());
 			this.add(layer);
 		}
-		// InfoButtonListener prints this value, so it must be set before that listener reads it.
-		lastLevel=info.getInfoGain();
+		// InfoRefreshListener prints this value, so it must be set before that listener reads it.
+		lastGain=info.getInfoGain();
 	}
 }

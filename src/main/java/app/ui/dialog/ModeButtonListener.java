@@ -1,31 +1,31 @@
 package app.ui.dialog;
 
 import com.game.app.App;
-import com.game.app.R;
-import com.game.ui.MessageBox;
 
+import engine.core.net.OutgoingPacket;
 import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
-import game.model.GameData;
 
-final class ModeButtonListener implements ActionListener{
-	final ModePanel panel;
-	ModeButtonListener(ModePanel panel){
-		this.panel=panel;
-	}
-	@Override
-	public final void actionPerformed(ActionEvent e){
-		// refresh must run first: it creates loader, which the next line dereferences. The gain is
-		// read directly from playerInfo.
-		this.panel.refresh();
-		this.panel.loader.addItem(App.getInstance().getString(R.string.gain_prefix)+
-				GameData.instance.playerInfo.getModeGain()+
-				App.getInstance().getString(R.string.mode_gain_unit));
-		// The panel closes only when the mode uses left are exactly zero.
-		if(GameData.instance.playerInfo.getModeUsesLeft()==0){
-			this.panel.close();
-			MessageBox.show(App.getInstance().getString(R.string.mode_no_uses_left));
-		}
-		e.consume();
-	}
+/**
+ * The mode panel's action button: while on, turns it off and asks the server to use the mode
+ * action (0x2026 with action code 10, as the action bar asks); refresh turns it on again when
+ * 0x2008 answers.
+ */
+final class ModeButtonListener implements ActionListener {
+    final ModePanel panel;
+
+    ModeButtonListener(ModePanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        if (panel.buttons[0].isEnabled()) {
+            panel.buttons[0].setEnabled(false);
+            OutgoingPacket request = OutgoingPacket.create((short) 0x2026);
+            request.writeShort((short) 10);
+            App.getInstance().getConnection().send(request);
+        }
+        e.consume();
+    }
 }

@@ -28,7 +28,7 @@ public final class ModePanel extends Dialog{
 	private TextBlock valueLabel;
 	private Container buttonRow;
 	Button[]buttons;
-	FloatTextLayer loader;
+	FloatTextLayer layer;
 	private static final String[] labels={
 		App.getInstance().getString(R.string.mode_action_button),
 		App.getInstance().getString(R.string.mode_cancel_button)
@@ -57,7 +57,7 @@ public final class ModePanel extends Dialog{
 		container.add(layout);
 		Container left=new Container();
 		left.setSizePercent(70, 100);
-		left.setLayout(LayoutMode.VERTICAL);;
+		left.setLayout(LayoutMode.VERTICAL);
 		layout.add(left);
 		TextBlock label=new TextBlock(App.getInstance().getString(R.string.mode_heading),0xff00d2ff, 20);
 		label.fillWidth();
@@ -102,14 +102,14 @@ public final class ModePanel extends Dialog{
 				buttons[i].setMargin(30, 0, 0, 0);
 			buttonRow.add(buttons[i]);
 		}
-		// Field initializers run before this constructor body, so tabListener and confirmListener
+		// Field initializers run before this constructor body, so buttonListener and refreshListener
 		// are already set.
-		buttons[0].setOnClick(tabListener);
+		buttons[0].setOnClick(buttonListener);
 		buttons[1].setVisible(false);
 		//收到此消息时刷新面板
 		this.addHandler(
 				MessageType.of((short)0x2008),
-				confirmListener
+				refreshListener
 				);
 	}
 	@Override
@@ -126,8 +126,8 @@ public final class ModePanel extends Dialog{
 		super.onHide();
 		Format.unload(148);
 	}
-	private ActionListener confirmListener=new ModeButtonListener(this);
-	private ActionListener tabListener=new ModeTabListener(this);
+	private ActionListener refreshListener=new ModeRefreshListener(this);
+	private ActionListener buttonListener=new ModeButtonListener(this);
 	private ActionListener cancelListener=new ModeCancelListener(this);
 	@Override
 	public final void refresh(){
@@ -146,10 +146,10 @@ public final class ModePanel extends Dialog{
 		// The first button is re-enabled on every refresh.
 		buttons[0].setEnabled(true);
 		// Made once, on the first refresh, using the first button's bounds at that moment.
-		if(loader==null){
-			this.loader=FloatTextLayer.create();
-			loader.setBounds(buttons[0].getBounds());
-			this.add(loader);
+		if(layer==null){
+			this.layer=FloatTextLayer.create();
+			layer.setBounds(buttons[0].getBounds());
+			this.add(layer);
 		}
 	}
 }

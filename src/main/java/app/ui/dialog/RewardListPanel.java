@@ -122,7 +122,6 @@ public final class RewardListPanel extends Dialog{
 	}
 	
 	public final boolean isEmpty(){
-		int n=this.items.size();
-		return n==0;
+		return this.items.size()==0;
 	}
 }
