@@ -18,7 +18,7 @@ import proto.role.CardInfo;
 final class EnergyPanel extends Container
 {
 	final EnergyScreen owner;
-	ImageView progressBar;
+	ImageView cardImage;
 	Label titleLabel;
 	Label valueLabel;
 	CardInfo target;
@@ -33,12 +33,12 @@ final class EnergyPanel extends Container
 		setBackground(new ColorStyle(0x7F000000, 0xFF775D3C));
 		setCornerRadius(28);
 		
-		this.progressBar =  new ImageView();
-		this.progressBar.setVerticalAlign(VAlign.Center);
-		this.progressBar.setSize(50, 50);
-		this.progressBar.setMargin(5, 0, 0, 0);
+		this.cardImage =  new ImageView();
+		this.cardImage.setVerticalAlign(VAlign.Center);
+		this.cardImage.setSize(50, 50);
+		this.cardImage.setMargin(5, 0, 0, 0);
 		
-		this.add(this.progressBar);
+		this.add(this.cardImage);
 		
 		this.titleLabel = new Label(" ", 0xFFffff00, 18);
 		this.titleLabel.wrapContent();
@@ -66,14 +66,14 @@ final class EnergyPanel extends Container
 		this.target = card;
 		if (card == null)
 		{
-			this.progressBar.setBackground(null);
+			this.cardImage.setBackground(null);
 			this.titleLabel.setText("");
 			this.valueLabel.setText("");
 			this.setVisible(false);
 		}
 		else
 		{
-			this.progressBar.setBackground(new BitmapImage(Format.getCardBitmap(card.getImageId())));
+			this.cardImage.setBackground(new BitmapImage(Format.getCardBitmap(card.getImageId())));
 			this.titleLabel.setText(card.getName());
 			// The amount is cast to int so it prints as a whole number, followed by the unit
 			// string.
