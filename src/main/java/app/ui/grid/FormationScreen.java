@@ -82,14 +82,14 @@ public final class FormationScreen extends BaseScreen {
      * The active formation (the selected tab), read from the profile on refresh. commit() sends it
      * only when it differs from the profile's.
      */
-    byte savedLevel;
+    byte activeFormation;
     private Image primaryImage = null;
     Image secondaryImage = null;
-    TabView itemList = null;
+    TabView rowTabs = null;
     private Label titleLabel = null;
     ThemeButton saveButton = null;
-    private final ActionListener itemListener = new ItemListener(this);
-    private final ActionListener buttonListener = new ButtonListener(this);
+    private final ActionListener tabListener = new TabSelectListener(this);
+    private final ActionListener saveListener = new SaveButtonListener(this);
 
     @Override
     protected final void createContent() {
@@ -114,19 +114,19 @@ public final class FormationScreen extends BaseScreen {
         // Starts hidden; nothing in this class shows it.
         button.setVisible(false);
         button.setAlign(HAlign.Right, VAlign.Center);
-        button.setClickListener(buttonListener);
+        button.setClickListener(saveListener);
         layout.add(button);
         saveButton = button;
 
         add(layout);
 
-        itemList = new TabView();
-        itemList.setBackground(new ColorBackground(0xff666158));
-        itemList.fillWidth();
-        itemList.setTabMode((byte) 3);
-        itemList.setTabWidth(100);
-        itemList.setSelectListener(itemListener);
-        add(itemList);
+        rowTabs = new TabView();
+        rowTabs.setBackground(new ColorBackground(0xff666158));
+        rowTabs.fillWidth();
+        rowTabs.setTabMode((byte) 3);
+        rowTabs.setTabWidth(100);
+        rowTabs.setSelectListener(tabListener);
+        add(rowTabs);
     }
 
     @Override
@@ -137,30 +137,30 @@ public final class FormationScreen extends BaseScreen {
         int i;
         int j;
         GridRow row;
-        byte[][] formation2;
+        byte[][] profileFormation;
         boolean same;
-        boolean levelChanged;
+        boolean activeChanged;
         boolean send;
 
         profile = PlayerData.instance.getProfile();
         changes = new Profile();
-        levelChanged = false;
+        activeChanged = false;
 
         // The profile is updated along with the change set, so a second commit with no edits sends
         // nothing for the active formation.
-        if (savedLevel != profile.getActiveFormation()) {
-            levelChanged = true;
+        if (activeFormation != profile.getActiveFormation()) {
+            activeChanged = true;
             // 65536 marks the active formation as changed
             changes.addFlag(65536);
-            changes.setActiveFormation(savedLevel);
-            profile.setActiveFormation(savedLevel);
+            changes.setActiveFormation(activeFormation);
+            profile.setActiveFormation(activeFormation);
         }
 
         // Row count follows the profile's formation; with none, there is none to send. Each of
         // those pages must be a GridRow, which refresh() ensures by adding tabs.
         formation = profile.getFormation() == null ? null : new byte[profile.getFormation().length][];
         for (i = 0; formation != null && i < formation.length; i++) {
-            row = (GridRow) itemList.getPage(i);
+            row = (GridRow) rowTabs.getPage(i);
             byte[] newRow = new byte[row.slots.length];
             for (j = 0; j < row.slots.length; j++) {
                 newRow[j] = ((SlotCell) row.slots[j].getContent()).getValue();
@@ -168,16 +168,16 @@ public final class FormationScreen extends BaseScreen {
             formation[i] = new byte[newRow.length];
             System.arraycopy(newRow, 0, formation[i], 0, newRow.length);
         }
-        formation2 = profile.getFormation();
+        profileFormation = profile.getFormation();
         same = false;
-        if (formation == formation2) {
+        if (formation == profileFormation) {
             same = true;
-        } else if (formation2 != null && formation.length == formation2.length) {
+        } else if (profileFormation != null && formation.length == profileFormation.length) {
             same = true;
             compare:
             for (i = 0; i < formation.length; i++) {
                 byte[] row1 = formation[i];
-                byte[] row2 = formation2[i];
+                byte[] row2 = profileFormation[i];
                 for (j = 0; j < row1.length; j++) {
                     if (row1[j] != row2[j]) {
                         same = false;
@@ -195,7 +195,7 @@ public final class FormationScreen extends BaseScreen {
             profile.setFormation(formation);
             send = true;
         } else {
-            send = levelChanged;
+            send = activeChanged;
         }
 
         if (send == true) {
@@ -208,7 +208,7 @@ public final class FormationScreen extends BaseScreen {
     }
 
     /**
-     * Reloads every tab from the profile and resets savedLevel. When the formation is null, the
+     * Reloads every tab from the profile and resets activeFormation. When the formation is null, the
      * tabs are left as they were.
      */
     @Override
@@ -216,18 +216,18 @@ public final class FormationScreen extends BaseScreen {
         Profile profile = PlayerData.instance.getProfile();
         byte[][] formation = profile.getFormation();
         byte[] rankIndexes = profile.getRankIndexes();
-        savedLevel = profile.getActiveFormation();
+        activeFormation = profile.getActiveFormation();
         if (formation != null) {
             int i;
             // Tabs are only ever added. Tabs beyond the formation's length are hidden below rather
             // than removed.
-            while (itemList.getTabCount() < formation.length) {
-                itemList.addTab(new Label("", -1, 20), new GridRow(this));
+            while (rowTabs.getTabCount() < formation.length) {
+                rowTabs.addTab(new Label("", -1, 20), new GridRow(this));
             }
 
-            for (i = 0; i < itemList.getTabCount(); i++) {
-                Label label = (Label) itemList.getTab(i);
-                GridRow row = (GridRow) itemList.getPage(i);
+            for (i = 0; i < rowTabs.getTabCount(); i++) {
+                Label label = (Label) rowTabs.getTab(i);
+                GridRow row = (GridRow) rowTabs.getPage(i);
                 if (i < formation.length) {
                     byte[] formationArr;
                     int rowMask;
@@ -242,7 +242,7 @@ public final class FormationScreen extends BaseScreen {
                     value = rankIndexes[i];
                     // The text is chosen by the row's rank and by the player's value stored under
                     // that rank's label. Both must fall inside the ranges of rankTexts.
-                    row.rankChooser.setText(rankTexts[value][PlayerData.instance.getValueByName(rankLabels[value])]);
+                    row.rankLabel.setText(rankTexts[value][PlayerData.instance.getValueByName(rankLabels[value])]);
                     rowMask = 0;
                     CardInfo[] cards = PlayerData.instance.getProfile().getCards();
                     // Marks each card index already placed in this row. Negative slot values mean
@@ -272,8 +272,8 @@ public final class FormationScreen extends BaseScreen {
                     label.setVisible(false);
                 }
             }
-            // The selected tab follows savedLevel, so savedLevel must be a valid tab index.
-            itemList.select(savedLevel);
+            // The selected tab follows activeFormation, so activeFormation must be a valid tab index.
+            rowTabs.select(activeFormation);
         }
     }
 

@@ -18,7 +18,7 @@ final class GridRow extends Panel {
     private static final int POOL = 32;
 
     final FormationScreen screen;
-    final Label rankChooser = new Label("", -1, 18);
+    final Label rankLabel = new Label("", -1, 18);
     final Cell[] slots;
     final Cell[] pool = new Cell[POOL];
 
@@ -29,7 +29,7 @@ final class GridRow extends Panel {
         setLayoutMode(VERTICAL);
         setPadding(8);
         setGap(8);
-        add(rankChooser);
+        add(rankLabel);
         Panel cells = new Panel();
         cells.setLayoutMode(HORIZONTAL);
         cells.setGap(16);

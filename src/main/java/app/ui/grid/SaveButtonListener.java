@@ -4,10 +4,10 @@ import engine.core.event.ActionEvent;
 import engine.core.listener.ActionListener;
 
 /** The formation screen's save button: sends the changes now. */
-final class ButtonListener implements ActionListener {
+final class SaveButtonListener implements ActionListener {
     final FormationScreen owner;
 
-    ButtonListener(FormationScreen owner) {
+    SaveButtonListener(FormationScreen owner) {
         this.owner = owner;
     }
 

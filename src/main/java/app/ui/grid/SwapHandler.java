@@ -12,8 +12,8 @@ import engine.widget.base.Component;
  * Handles a drop by swapping the slot contents of the dragged component and the drop target.
  */
 final class SwapHandler extends DropListener {
-    SwapHandler(Component grid) {
-        super(grid);
+    SwapHandler(Component cell) {
+        super(cell);
     }
 
     @Override

@@ -59,13 +59,13 @@ public class FormationScreenTest {
             screen.show();
             assertTrue(ScreenTexts.shows(text(R.string.eL)));
             assertTrue(ScreenTexts.shows(text(R.string.eP)));
-            assertEquals(1, screen.itemList.getSelectedIndex());
-            GridRow second = screen.itemList.getPage(1);
+            assertEquals(1, screen.rowTabs.getSelectedIndex());
+            GridRow second = screen.rowTabs.getPage(1);
             assertArrayEquals(new byte[] {1, 0, -1}, values(second.slots, 3));
             assertArrayEquals(new byte[] {2, -1}, values(second.pool, 2));
 
-            TestServer.tap(screen.itemList.<Label>getTab(0));
-            GridRow first = screen.itemList.getPage(0);
+            TestServer.tap(screen.rowTabs.<Label>getTab(0));
+            GridRow first = screen.rowTabs.getPage(0);
             assertArrayEquals(new byte[] {1, 2, -1}, values(first.pool, 3));
             drag(first.pool[0], first.slots[1]);
             assertArrayEquals(new byte[] {0, 1, -2}, values(first.slots, 3));
@@ -86,7 +86,7 @@ public class FormationScreenTest {
             screen.show();
             screen.hide();
             screen.show();
-            TestServer.tap(screen.itemList.<Label>getTab(1));
+            TestServer.tap(screen.rowTabs.<Label>getTab(1));
             screen.hide();
             body = server.expect(8226);
             assertEquals(65536, body.readInt());
@@ -104,7 +104,7 @@ public class FormationScreenTest {
             screen.hide();
             PlayerData.instance.getProfile().setFormation(null);
             screen.show();
-            TestServer.tap(screen.itemList.<Label>getTab(1));
+            TestServer.tap(screen.rowTabs.<Label>getTab(1));
             screen.hide();
             DataInputStream body = server.expect(8226);
             assertEquals(65536, body.readInt());
@@ -122,7 +122,7 @@ public class FormationScreenTest {
                 screen.show();
                 screen.hide();
             }
-            assertTrue(screen.itemList.<Label>getTab(1).isVisible());
+            assertTrue(screen.rowTabs.<Label>getTab(1).isVisible());
         }
     }
 
@@ -133,7 +133,7 @@ public class FormationScreenTest {
             Profiles.load(5, 0, 0, 0, 3, new byte[][] {{0, 1, -2}}, new byte[] {3}, 0);
             FormationScreen screen = FormationScreen.instance;
             screen.show();
-            GridRow row = screen.itemList.getPage(0);
+            GridRow row = screen.rowTabs.getPage(0);
             drag(row.pool[0], row.slots[2]);
             assertTrue(ScreenTexts.shows(text(R.string.eN)));
             drag(row.slots[0], row.pool[0]);
