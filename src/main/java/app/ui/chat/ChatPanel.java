@@ -8,6 +8,7 @@ import com.game.ui.GameDialog;
 
 import app.ui.ThemeButton;
 import app.player.PlayerData;
+import app.player.PlayerSync;
 import app.gfx.Format;
 import app.ui.res.ImageLoader;
 import app.ui.res.StateImage;
@@ -290,7 +291,7 @@ public final class ChatPanel extends GameDialog
 				message.setFieldFlag(4);
 				message.setTargetId(this.targetId);
 			}
-			OutgoingPacket outgoing = OutgoingPacket.create((short)20481);
+			OutgoingPacket outgoing = OutgoingPacket.create(PlayerSync.CHAT);
 
 			outgoing.setBody(message);
 

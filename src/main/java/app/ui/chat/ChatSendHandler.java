@@ -4,6 +4,7 @@ import com.game.app.GameApp;
 import com.game.app.R;
 
 import app.player.PlayerData;
+import app.player.PlayerSync;
 import engine.core.event.ActionListener;
 import engine.core.input.ActionEvent;
 import engine.core.net.OutgoingPacket;
@@ -58,7 +59,7 @@ final class ChatSendHandler implements ActionListener
 				message.setFieldFlag(4);
 				message.setTargetId(this.owner.targetId);
 			}
-			OutgoingPacket outgoing = OutgoingPacket.create((short)20481);
+			OutgoingPacket outgoing = OutgoingPacket.create(PlayerSync.CHAT);
 
 			outgoing.setBody(message);
 
