@@ -47,7 +47,7 @@ public final class TipManager extends FloatingPanel {
      * Resizes only the height, to the content plus top and bottom padding. Width and position stay
      * as they are. For example, padding 8/8 and content 40 gives 56.
      */
-    public final void shiftTop(final int contentHeight) {
+    public final void fitHeight(final int contentHeight) {
         final Rect padding = this.getStyle().padding;
         final int top = padding.top + contentHeight;
         this.setHeight(padding.bottom + top);

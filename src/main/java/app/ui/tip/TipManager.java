@@ -80,7 +80,7 @@ public class TipManager {
 
     /** The tip's height follows new content of the given height. */
     public void resize(int contentHeight) {
-        tip().shiftTop(contentHeight);
+        tip().fitHeight(contentHeight);
     }
 
     /** Distance between the anchor point and the aligned tip, for the shows after it. */
