@@ -21,12 +21,12 @@ import model.player.Profile;
  */
 final class ClaimAction extends ComponentAction
 {
-    final GambleScreen outer;
+    final GambleScreen screen;
 
-    public ClaimAction(GambleScreen gamblescreen, GraphicElement slotpanel)
+    public ClaimAction(GambleScreen screen, GraphicElement slotPanel)
     {
-        super(slotpanel);
-        outer = gamblescreen;
+        super(slotPanel);
+        this.screen = screen;
     }
 
     @Override
@@ -34,7 +34,7 @@ final class ClaimAction extends ComponentAction
     {
         SlotInfo slot = ((SlotPanel) component).data;
         // Set before any branch, so the gold flag is updated even when the slot is empty.
-        outer.isGoldReward = slot.isGold();
+        screen.isGoldReward = slot.isGold();
         if(slot.isOccupied())
         {
             Profile profile = PlayerData.instance.getProfile();
@@ -46,17 +46,17 @@ final class ClaimAction extends ComponentAction
                 if(claimState == 0)
                 {
                     Dialogs.showMessage(GameApp.getInstance().getString(R.string.lh));
-                    outer.resetView();
+                    screen.resetView();
                 } else
                 if(claimState < 4)
                 {
-                    outer.confirmDialog = Dialogs.createConfirm(GameApp.getInstance().getString(R.string.li));
-                    outer.confirmDialog.addButton(GameApp.getInstance().getString(R.string.bV), null);
-                    outer.confirmDialog.addButton(GameApp.getInstance().getString(R.string.tl), new ConfirmClaimAction(this));
-                    outer.confirmDialog.show();
+                    screen.confirmDialog = Dialogs.createConfirm(GameApp.getInstance().getString(R.string.li));
+                    screen.confirmDialog.addButton(GameApp.getInstance().getString(R.string.bV), null);
+                    screen.confirmDialog.addButton(GameApp.getInstance().getString(R.string.tl), new ConfirmClaimAction(this));
+                    screen.confirmDialog.show();
                 } else
                 {
-                    outer.openGamble();
+                    screen.openGamble();
                 }
             } else
             if(FeatureManager.instance.isUnlocked((short)19))
@@ -72,7 +72,7 @@ final class ClaimAction extends ComponentAction
         }
         // Runs on every click, whether or not the slot is occupied, so the slots refresh and the
         // reward counters clear even when nothing was claimed.
-        outer.updateSlots();
+        screen.updateSlots();
         RewardState.pending = false;
         RewardState.count = 0;
         event.consume();

@@ -13,7 +13,7 @@ final class ConfirmClaimAction implements ActionListener {
 
     @Override
     public void onAction(ActionEvent event) {
-        action.outer.openGamble();
+        action.screen.openGamble();
         event.consume();
     }
 }

@@ -6,17 +6,17 @@ import model.gamble.SlotInfo;
 
 /** A tile's detail button: shows the slot's items and note in the slot screen's popup. */
 final class DetailAction implements ActionListener {
-    final GambleScreen outer;
+    final GambleScreen screen;
     final SlotInfo slot;
 
-    DetailAction(GambleScreen outer, SlotInfo slot) {
-        this.outer = outer;
+    DetailAction(GambleScreen screen, SlotInfo slot) {
+        this.screen = screen;
         this.slot = slot;
     }
 
     @Override
     public void onAction(ActionEvent event) {
-        outer.showDetail(slot);
+        screen.showDetail(slot);
         event.consume();
     }
 }

@@ -7,11 +7,11 @@ import model.gamble.SlotInfo;
 
 /** A tile's gamble button: opens the gamble window on the slot, its items as the log. */
 final class GambleWindowAction implements ActionListener {
-    final GambleScreen outer;
+    final GambleScreen screen;
     SlotInfo slot;
 
-    GambleWindowAction(GambleScreen outer) {
-        this.outer = outer;
+    GambleWindowAction(GambleScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -18,17 +18,17 @@ import model.gamble.SlotInfo;
  */
 final class ResultPanel extends Panel
 {
-    final GambleScreen outer;
+    final GambleScreen screen;
     Label headerLabel;
     Label titleLabel;
     TextBlock detailText;
     Label valueLabel;
     TextBlock noteText;
 
-    ResultPanel(GambleScreen gamblescreen)
+    ResultPanel(GambleScreen screen)
     {
         super();
-        outer = gamblescreen;
+        this.screen = screen;
         setAlign(HAlign.Center, VAlign.Center);
         setWidth(300);
         setBackground(ImageLoader.load(R.drawable.dt));

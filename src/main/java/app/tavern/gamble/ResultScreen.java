@@ -161,12 +161,12 @@ public final class ResultScreen extends Window
         // other status the window just closes and active stays true.
         if(state.getStatus() == 0)
         {
-            OutgoingPacket datapacket = OutgoingPacket.create((short)12289);
+            OutgoingPacket packet = OutgoingPacket.create((short)12289);
             ClaimRequest request = new ClaimRequest();
             request.setResultId(state.getId());
             request.confirm();
-            datapacket.write(request);
-            GameApp.getInstance().getConnection().send(datapacket);
+            packet.write(request);
+            GameApp.getInstance().getConnection().send(packet);
             GambleLobby.instance.refresh();
             GambleLobby.instance.open();
             MainHud.refresh();

@@ -18,10 +18,10 @@ final class SectionPanel extends Panel
     Label titleLabel;
     TextBlock bodyText;
 
-    SectionPanel(SummaryPanel summarypanel, String title, String body)
+    SectionPanel(SummaryPanel summaryPanel, String title, String body)
     {
         super();
-        owner = summarypanel;
+        owner = summaryPanel;
         setWidth(309);
         setLayout(LayoutType.VERTICAL);
         setHAlign(HAlign.Center);
@@ -37,12 +37,12 @@ final class SectionPanel extends Panel
         bodyText.setTextColor(0xffffffff);
         bodyText.setTextSize(18);
         add(bodyText);
-        GraphicElement graphicelement = new GraphicElement();
-        graphicelement.setFillWidth();
-        graphicelement.setHeight(2);
-        graphicelement.setMargin(0, 5, 0, 0);
-        graphicelement.setBackground(new ColorStyle(0xff332416, 0));
-        add(graphicelement);
+        GraphicElement divider = new GraphicElement();
+        divider.setFillWidth();
+        divider.setHeight(2);
+        divider.setMargin(0, 5, 0, 0);
+        divider.setBackground(new ColorStyle(0xff332416, 0));
+        add(divider);
         // The extra 10 covers the divider's 2-pixel height and 5-pixel top margin. Example: title
         // 24 and body 72 give 106.
         setHeight(titleLabel.getHeight() + bodyText.getHeight() + 10);

@@ -23,7 +23,7 @@ import model.gamble.SlotInfo;
  */
 final class SlotPanel extends Panel
 {
-    final GambleScreen outer;
+    final GambleScreen screen;
     SlotInfo data;
     Panel iconView;
     Label nameLabel;
@@ -34,10 +34,10 @@ final class SlotPanel extends Panel
     GraphicElement extraView;
     private boolean hasExtra;
 
-    SlotPanel(GambleScreen gamblescreen)
+    SlotPanel(GambleScreen screen)
     {
         super();
-        outer = gamblescreen;
+        this.screen = screen;
         setSizePercent(25, 45);
         setPadding(10);
         iconView = new Panel();
@@ -96,20 +96,20 @@ final class SlotPanel extends Panel
             }
             // A new ClaimAction is attached on each bind. It reads the slot data from this panel
             // when clicked.
-            iconView.setOnClick(new ClaimAction(outer, this));
+            iconView.setOnClick(new ClaimAction(screen, this));
             // The upgrade button needs both the slot's flag and feature 65 unlocked.
             upgradable = data.isUpgradable() && FeatureManager.instance.isUnlocked((short)65);
             if(upgradable)
             {
                 primaryButton = new Button(GameApp.getInstance().getString(R.string.lk));
                 primaryButton.setSize(65, 36);
-                GambleWindowAction gambleWindowAction = new GambleWindowAction(outer);
+                GambleWindowAction gambleWindowAction = new GambleWindowAction(screen);
                 gambleWindowAction.slot = data;
                 primaryButton.setOnClick(gambleWindowAction);
                 buttonRow.add(primaryButton);
             }
             secondaryButton = new Button(GameApp.getInstance().getString(R.string.ll));
-            secondaryButton.setOnClick(new DetailAction(outer, slot));
+            secondaryButton.setOnClick(new DetailAction(screen, slot));
             secondaryButton.setSize(65, 36);
             // The gap is added only when an upgrade button sits to the left.
             if(upgradable)

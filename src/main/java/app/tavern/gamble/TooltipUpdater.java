@@ -25,9 +25,9 @@ final class TooltipUpdater extends ComponentAction
 {
     private TextBlock tooltip;
 
-    TooltipUpdater(GraphicElement iconbutton)
+    TooltipUpdater(GraphicElement icon)
     {
-        super(iconbutton);
+        super(icon);
         tooltip = null;
     }
 
@@ -35,10 +35,10 @@ final class TooltipUpdater extends ComponentAction
     public final void onAction(ActionEvent event)
     {
         // The icon's image is cast to ItemIcon.
-        ItemIcon itemicon = (ItemIcon) component.getImage();
+        ItemIcon itemIcon = (ItemIcon) component.getImage();
         Item item;
         // A slot with no item shows no tooltip.
-        if((item = itemicon.getSlot().getItem()) != null)
+        if((item = itemIcon.getSlot().getItem()) != null)
         {
             String s;
             if(tooltip == null)
