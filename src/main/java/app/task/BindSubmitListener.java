@@ -17,28 +17,28 @@ final class BindSubmitListener
 {
   final QuestScreen owner;
 
-  BindSubmitListener(QuestScreen paramQuestScreen)
+  BindSubmitListener(QuestScreen owner)
   {
-    this.owner = paramQuestScreen;
+    this.owner = owner;
   }
 
   @Override
-  public final void onEvent(Event paramEvent)
+  public final void onEvent(Event event)
   {
-    String str = this.owner.idField.getText();
+    String id = this.owner.idField.getText();
     // The id has to be exactly 17 digits.
-    if (!str.matches("^[0-9]{17}$"))
+    if (!id.matches("^[0-9]{17}$"))
     {
       // An invalid id only shows a toast; nothing is sent. For example, 16 digits or surrounding
       // spaces fail the check.
       Game.showToast(Game.get().getString(R.string.tU));
       return;
     }
-    BindRequest localBindRequest = new BindRequest();
-    localBindRequest.setId(str);
-    localBindRequest.prepare();
-    Packet localPacket = Packet.create((short)16413);
-    localPacket.write(localBindRequest);
-    Game.get().getConnection().send(localPacket);
+    BindRequest request = new BindRequest();
+    request.setId(id);
+    request.prepare();
+    Packet packet = Packet.create((short)16413);
+    packet.write(request);
+    Game.get().getConnection().send(packet);
   }
 }

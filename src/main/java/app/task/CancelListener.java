@@ -16,13 +16,13 @@ final class CancelListener
 {
   final QuestScreen owner;
 
-  CancelListener(QuestScreen paramQuestScreen)
+  CancelListener(QuestScreen owner)
   {
-    this.owner = paramQuestScreen;
+    this.owner = owner;
   }
 
   @Override
-  public final void onEvent(Event paramEvent)
+  public final void onEvent(Event event)
   {
     // With no current row, only the list, the toast, the count and the labels are touched.
     if (this.owner.currentRow != null)
@@ -30,25 +30,24 @@ final class CancelListener
       this.owner.currentRow.task.setState((byte)0);
       this.owner.currentRow.applyState(this.owner.currentRow.task);
     }
-    TaskPage localTaskPage = (TaskPage)this.owner.list.getPage(1);
-    RichLabel localTabLabel = (RichLabel)this.owner.list.getTab(1);
-    localTaskPage.list.remove(this.owner.currentRow);
+    TaskPage page = (TaskPage)this.owner.list.getPage(1);
+    RichLabel tabLabel = (RichLabel)this.owner.list.getTab(1);
+    page.list.remove(this.owner.currentRow);
     this.owner.currentRow = null;
     Game.showToast(Game.get().getString(R.string.qp));
-    QuestScreen localQuestScreen = this.owner;
     // For example, 3 ready tasks leave 2 and keep the marked texts, while 1 leaves 0 and restores
     // the plain texts.
-    localQuestScreen.taskCount = (-1 + localQuestScreen.taskCount);
+    this.owner.taskCount = (-1 + this.owner.taskCount);
     if (this.owner.taskCount > 0)
     {
-      localTabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
-      localTaskPage.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
+      tabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
+      page.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
     }
     else
     {
-      localTabLabel.setText(Game.get().getString(R.string.qu));
-      localTaskPage.label.setText(Game.get().getString(R.string.qn));
+      tabLabel.setText(Game.get().getString(R.string.qu));
+      page.label.setText(Game.get().getString(R.string.qn));
     }
-    paramEvent.consume();
+    event.consume();
   }
 }

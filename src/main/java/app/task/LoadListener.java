@@ -20,48 +20,48 @@ final class LoadListener
 {
   final QuestScreen owner;
 
-  LoadListener(QuestScreen paramQuestScreen)
+  LoadListener(QuestScreen owner)
   {
-    this.owner = paramQuestScreen;
+    this.owner = owner;
   }
 
   @Override
-  public final void onEvent(Event paramEvent)
+  public final void onEvent(Event event)
   {
-    Packet localPacket = ((PacketEvent)paramEvent).packet;
+    Packet packet = ((PacketEvent)event).packet;
     this.owner.data = new DailyTaskList();
-    localPacket.read(this.owner.data);
+    packet.read(this.owner.data);
     if (this.owner.data != null)
     {
-      TaskPage localTaskPage = (TaskPage)this.owner.list.getPage(0);
-      localTaskPage.list.removeAll();
+      TaskPage page = (TaskPage)this.owner.list.getPage(0);
+      page.list.removeAll();
       int readyCount = 0;
       for (int i = 0; i < this.owner.data.getTexts().length; i++)
       {
-        Task localTask = new Task();
-        localTask.setId(i);
+        Task task = new Task();
+        task.setId(i);
         // The title is built from the 1-based position. Entry i = 0 gets the number 1.
-        localTask.setTitle(Game.get().getString(R.string.ql) + (i + 1) + Game.get().getString(R.string.qm));
-        localTask.setDescription(this.owner.data.getTexts()[i]);
+        task.setTitle(Game.get().getString(R.string.ql) + (i + 1) + Game.get().getString(R.string.qm));
+        task.setDescription(this.owner.data.getTexts()[i]);
         // Daily states map to Task states as 0 → 1, 1 → 2 (counted as ready), and 2 → 0. Any other
         // value keeps the new Task's default state.
         switch (this.owner.data.getStates()[i])
         {
         case 0:
-          localTask.setState((byte)1);
+          task.setState((byte)1);
           break;
         case 1:
           readyCount++;
-          localTask.setState((byte)2);
+          task.setState((byte)2);
           break;
         case 2:
-          localTask.setState((byte)0);
+          task.setState((byte)0);
           break;
         default:
           break;
         }
-        TaskItemRow localTaskItemRow = new TaskItemRow(this.owner, localTask);
-        localTaskPage.list.add(localTaskItemRow);
+        TaskItemRow row = new TaskItemRow(this.owner, task);
+        page.list.add(row);
       }
       // With no ready entries the tab text is reset and the page label says none is ready.
       if (readyCount > 0)

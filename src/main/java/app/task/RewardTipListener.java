@@ -24,25 +24,25 @@ final class RewardTipListener extends ComponentListener
 {
   private TextArea tooltip;
 
-  RewardTipListener(Component paramComponent)
+  RewardTipListener(Component component)
   {
-    super(paramComponent);
+    super(component);
     this.tooltip = null;
   }
 
   @Override
-  public final void onEvent(Event paramEvent)
+  public final void onEvent(Event event)
   {
-    Item localItem = ((ItemIcon)this.component.getDrawable()).getSlot().getItem();
+    Item item = ((ItemIcon)this.component.getDrawable()).getSlot().getItem();
     // An empty slot shows no tip.
-    if (localItem != null)
+    if (item != null)
     {
-      String str = ItemFormatter.describe(localItem);
+      String text = ItemFormatter.describe(item);
       // One TextArea is kept per icon. Reusing it lets TipManager skip replacing its content when
       // the same icon is touched again.
       if (this.tooltip == null)
       {
-        this.tooltip = new TextArea(str, -1, 18);
+        this.tooltip = new TextArea(text, -1, 18);
         this.tooltip.setWidth(190);
         this.tooltip.setGap(6);
         this.tooltip.wrapText();
@@ -50,16 +50,16 @@ final class RewardTipListener extends ComponentListener
       }
       else
       {
-        this.tooltip.setText(str);
+        this.tooltip.setText(text);
       }
-      Rect localRect1 = this.component.getScreenBounds();
-      int centerX = localRect1.centerX();
-      int centerY = localRect1.centerY();
-      Rect localRect2 = Display.get().getBounds();
+      Rect bounds = this.component.getScreenBounds();
+      int centerX = bounds.centerX();
+      int centerY = bounds.centerY();
+      Rect screenBounds = Display.get().getBounds();
       // Open the tip towards the middle of the screen.
       TipManager.getInstance().showAligned(this.tooltip, centerX, centerY,
-          centerX > localRect2.centerX() ? HAlign.Right : HAlign.Left,
-          centerY > localRect2.centerY() ? VAlign.Bottom : VAlign.Top);
+          centerX > screenBounds.centerX() ? HAlign.Right : HAlign.Left,
+          centerY > screenBounds.centerY() ? VAlign.Bottom : VAlign.Top);
     }
   }
 }

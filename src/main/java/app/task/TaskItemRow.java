@@ -39,10 +39,10 @@ final class TaskItemRow extends Panel
   CountdownLabel countdown;
   Task task;
 
-  TaskItemRow(QuestScreen paramQuestScreen, Task paramTask)
+  TaskItemRow(QuestScreen owner, Task task)
   {
-    this.owner = paramQuestScreen;
-    this.task = paramTask;
+    this.owner = owner;
+    this.task = task;
     fillWidth();
     setGap(5);
     setLayout(LayoutMode.ANCHOR);
@@ -62,25 +62,25 @@ final class TaskItemRow extends Panel
     add(this.statusLabel);
     // Hidden until applyState decides which of the button or the label to show.
     this.statusLabel.setVisible(false);
-    Panel localPanel = new Panel();
-    localPanel.fillHeight();
-    localPanel.setMargin(5, 0, 5, 0);
-    localPanel.setLayout(LayoutMode.STACK);
-    add(localPanel);
-    this.titleLabel = new Label(paramTask.getTitle(), -1, 20);
+    Panel textPanel = new Panel();
+    textPanel.fillHeight();
+    textPanel.setMargin(5, 0, 5, 0);
+    textPanel.setLayout(LayoutMode.STACK);
+    add(textPanel);
+    this.titleLabel = new Label(task.getTitle(), -1, 20);
     this.titleLabel.wrapContent();
-    localPanel.add(this.titleLabel);
+    textPanel.add(this.titleLabel);
     // Measured after wrapContent. It sets the minimum card height and the height of the countdown
     // row.
     int textHeight = this.titleLabel.getHeight();
-    this.descriptionArea = new TextArea(paramTask.getDescription());
+    this.descriptionArea = new TextArea(task.getDescription());
     this.descriptionArea.setTextSize(18);
     this.descriptionArea.fillWidth();
     this.descriptionArea.wrapText();
-    localPanel.add(this.descriptionArea);
+    textPanel.add(this.descriptionArea);
     // Must run after descriptionArea, statusLabel and actionButton exist, because it configures all
     // three.
-    applyState(paramTask);
+    applyState(task);
     // The card height is summed by hand and must match what is added below. For example, title 20
     // and description 40 give 60, raised to 80. Rewards then add 50 for 130, and a countdown adds
     // 20 for 150.
@@ -88,20 +88,20 @@ final class TaskItemRow extends Panel
     // At least four title lines high.
     if (totalHeight < 4 * this.titleLabel.getHeight())
       totalHeight = 4 * this.titleLabel.getHeight();
-    if (paramTask.getRewards() != null)
+    if (task.getRewards() != null)
     {
       this.rewardsBox = new Panel();
       this.rewardsBox.fillWidth();
       this.rewardsBox.setHeight(50);
       this.rewardsBox.setArrangement(Arrangement.ROW);
-      localPanel.add(this.rewardsBox);
+      textPanel.add(this.rewardsBox);
       totalHeight += this.rewardsBox.getHeight();
-      Label localLabel = new Label(Game.get().getString(R.string.qk), -256, 18);
-      localLabel.setVAlign(VAlign.Center);
-      localLabel.wrapContent();
-      this.rewardsBox.add(localLabel);
+      Label rewardsLabel = new Label(Game.get().getString(R.string.qk), -256, 18);
+      rewardsLabel.setVAlign(VAlign.Center);
+      rewardsLabel.wrapContent();
+      this.rewardsBox.add(rewardsLabel);
       // One 48x48 icon per reward. Touching an icon opens the item tip through RewardTipListener.
-      this.rewardIcons = new Component[paramTask.getRewards().length];
+      this.rewardIcons = new Component[task.getRewards().length];
       for (int k = 0; k < this.rewardIcons.length; k++)
       {
         this.rewardIcons[k] = new Component();
@@ -110,29 +110,29 @@ final class TaskItemRow extends Panel
         this.rewardIcons[k].setBackground(Skins.stateful(R.drawable.bX, R.drawable.bZ));
         this.rewardIcons[k].enableTouch();
         this.rewardIcons[k].setOnTouch(new RewardTipListener(this.rewardIcons[k]));
-        ItemSlot localItemSlot = new ItemSlot();
-        localItemSlot.setData(paramTask.getRewards()[k]);
-        this.rewardIcons[k].setDrawable(new ItemIcon(localItemSlot));
+        ItemSlot slot = new ItemSlot();
+        slot.setData(task.getRewards()[k]);
+        this.rewardIcons[k].setDrawable(new ItemIcon(slot));
         this.rewardsBox.add(this.rewardIcons[k]);
       }
     }
     // The countdown row is added only for a positive remaining time.
-    if (paramTask.getRemainingTime() > 0L)
+    if (task.getRemainingTime() > 0L)
     {
-      Panel localPanel2 = new Panel();
-      localPanel2.fillWidth();
-      localPanel2.setHeight(this.titleLabel.getHeight());
-      localPanel2.setArrangement(Arrangement.ROW);
-      localPanel2.setMargin(0, 10, 0, 0);
-      localPanel.add(localPanel2);
-      Label localLabel2 = new Label(Game.get().getString(R.string.qe), Item.QUALITY_COLORS[2], 18);
-      localLabel2.wrapContent();
-      localPanel2.add(localLabel2);
+      Panel countdownRow = new Panel();
+      countdownRow.fillWidth();
+      countdownRow.setHeight(this.titleLabel.getHeight());
+      countdownRow.setArrangement(Arrangement.ROW);
+      countdownRow.setMargin(0, 10, 0, 0);
+      textPanel.add(countdownRow);
+      Label timeLabel = new Label(Game.get().getString(R.string.qe), Item.QUALITY_COLORS[2], 18);
+      timeLabel.wrapContent();
+      countdownRow.add(timeLabel);
       this.countdown = new CountdownLabel();
       this.countdown.wrapContent();
       this.countdown.setMargin(5, 0, 0, 0);
-      this.countdown.setRemaining(paramTask.getRemainingTime());
-      localPanel2.add(this.countdown);
+      this.countdown.setRemaining(task.getRemainingTime());
+      countdownRow.add(this.countdown);
       totalHeight += this.titleLabel.getHeight();
     }
     setHeight(totalHeight);
@@ -143,9 +143,9 @@ final class TaskItemRow extends Panel
    * label. State 2 shows green text with the claim button. Other values leave the row unchanged.
    * The click handler is cleared whenever the button is hidden.
    */
-  final void applyState(Task paramTask)
+  final void applyState(Task task)
   {
-    switch (paramTask.getState())
+    switch (task.getState())
     {
     case 0:
       this.descriptionArea.setTextColor(-7829368);

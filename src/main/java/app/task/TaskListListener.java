@@ -18,50 +18,50 @@ final class TaskListListener implements Listener
 {
   final QuestScreen owner;
 
-  TaskListListener(QuestScreen paramQuestScreen)
+  TaskListListener(QuestScreen owner)
   {
-    this.owner = paramQuestScreen;
+    this.owner = owner;
   }
 
   @Override
-  public final void onEvent(Event paramEvent)
+  public final void onEvent(Event event)
   {
-    Packet localPacket = ((PacketEvent)paramEvent).packet;
-    TaskList localTaskList = new TaskList();
-    localPacket.read(localTaskList);
-    TaskPage localTaskPage = (TaskPage)this.owner.list.getPage(1);
-    RichLabel localTabLabel = (RichLabel)this.owner.list.getTab(1);
+    Packet packet = ((PacketEvent)event).packet;
+    TaskList taskList = new TaskList();
+    packet.read(taskList);
+    TaskPage page = (TaskPage)this.owner.list.getPage(1);
+    RichLabel tabLabel = (RichLabel)this.owner.list.getTab(1);
     // Old rows are dropped first, so a repeated packet does not duplicate rows.
-    localTaskPage.list.removeAll();
-    Task[] arrayOfTask = localTaskList.getTasks();
-    if (arrayOfTask != null)
+    page.list.removeAll();
+    Task[] tasks = taskList.getTasks();
+    if (tasks != null)
     {
       this.owner.taskCount = 0;
-      for (int i = 0; i < arrayOfTask.length; i++)
+      for (int i = 0; i < tasks.length; i++)
       {
-        if (arrayOfTask[i].getState() == 2)
+        if (tasks[i].getState() == 2)
           this.owner.taskCount = (1 + this.owner.taskCount);
-        localTaskPage.list.add(new TaskItemRow(this.owner, arrayOfTask[i]));
+        page.list.add(new TaskItemRow(this.owner, tasks[i]));
       }
       // The tab text shows the extra marker only while at least one task is in state 2, and the
       // page label shows the count.
       if (this.owner.taskCount > 0)
       {
-        localTabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
-        localTaskPage.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
+        tabLabel.setText(Game.get().getString(R.string.qu) + "@{#FFFFFF00|(" + Game.get().getString(R.string.pe) + ")}");
+        page.label.setText(Game.get().getString(R.string.qg) + "@{#FFFFFF00|" + this.owner.taskCount + "}" + Game.get().getString(R.string.qh));
       }
       else
       {
-        localTabLabel.setText(Game.get().getString(R.string.qu));
-        localTaskPage.label.setText(Game.get().getString(R.string.qn));
+        tabLabel.setText(Game.get().getString(R.string.qu));
+        page.label.setText(Game.get().getString(R.string.qn));
       }
     }
     else
     {
       // A null task array leaves the list empty and taskCount unchanged.
-      localTabLabel.setText(Game.get().getString(R.string.qu));
-      localTaskPage.label.setText(Game.get().getString(R.string.qn));
+      tabLabel.setText(Game.get().getString(R.string.qu));
+      page.label.setText(Game.get().getString(R.string.qn));
     }
-    paramEvent.consume();
+    event.consume();
   }
 }

@@ -15,9 +15,9 @@ final class TaskPage extends Panel
   RichLabel label;
   ListView list;
 
-  TaskPage(QuestScreen paramQuestScreen)
+  TaskPage(QuestScreen owner)
   {
-    this.owner = paramQuestScreen;
+    this.owner = owner;
     fillParent();
     setLayout(LayoutMode.COLUMN);
     setGap(10);
