@@ -32,28 +32,28 @@ public final class InfoPanel extends Dialog{
 		this.setTitle(ActionIcons.labels[18]);
 		this.setSizePercent(45,45);
 		this.setAlignment(HAlign.Center,VAlign.Center);
-		Container halo=new Container();
-		halo.setSizePercent(96,96);
-		halo.setAlignment(HAlign.Center,VAlign.Center);
-		halo.setLayout(LayoutMode.VERTICAL);
-		this.add(halo);
+		Container content=new Container();
+		content.setSizePercent(96,96);
+		content.setAlignment(HAlign.Center,VAlign.Center);
+		content.setLayout(LayoutMode.VERTICAL);
+		this.add(content);
 		
 		TextBlock label=new TextBlock(App.getInstance().getString(R.string.info_heading),0xff00d2ff, 20);
 		label.fillWidth();
 		label.autoHeight();
-		halo.add(label);
+		content.add(label);
 		this.infoLabel=new TextBlock();
 		infoLabel.fillWidth();
 		infoLabel.setHeightPercent(45);
 		infoLabel.setTextColor(0xffffffff);
 		infoLabel.setMargin(0,5,0,0);
 		infoLabel.setFontSize(20);
-		halo.add(infoLabel);
+		content.add(infoLabel);
 		
 		Container tail=new Container();
 		tail.setSizePercent(100,15);
 		tail.setLayout(LayoutMode.HORIZONTAL_CENTER);
-		halo.add(tail);
+		content.add(tail);
 		this.actionButton=new Button(App.getInstance().getString(R.string.info_button));
 		this.actionButton.setSize(100, 36);
 		this.actionButton.setVAlign(VAlign.Center);

@@ -76,8 +76,8 @@ public final class PagedItemPanel extends Popup{
 	public final void refresh(){
 		switch(current.getType()){
 			case 0:
-			Drawable action=ActionIcons.iconFor(current.getIconId());
-			iconView.setImage(action);
+			Drawable icon=ActionIcons.iconFor(current.getIconId());
+			iconView.setImage(icon);
 			break;
 			case 1:
 			Sprite spr=new Sprite(Format.loadIcon(current.getImageId()));

@@ -91,17 +91,17 @@ public final class RewardListPanel extends Dialog{
 			Container p=new Container();
 			p.fillRemaining();
 			p.setLayout(LayoutMode.VERTICAL);
-			Drawable action=ActionIcons.iconFor(item.getIconId());
+			Drawable icon=ActionIcons.iconFor(item.getIconId());
 			// Without an icon nothing precedes the text column, so it starts at the row's left
 			// edge with no margin.
-			if(action==null)
+			if(icon==null)
 				p.fillRemaining();
 			else{
 				ImageView image=new ImageView();
 				image.setSize(54, 54);
 				image.setVAlign(VAlign.Center);
 				image.setMargin(5,0,0,0);
-				image.setImage(action);
+				image.setImage(icon);
 				left.add(image);
 				p.setMargin(5,0,0,0);
 			}
