@@ -130,7 +130,7 @@ public class GamblingScreenTest {
     }
 
     @Test
-    public void theStatusRowFlipsLoadedAndItsIcon() throws Exception {
+    public void theStatusRowFlipsCheckedAndItsIcon() throws Exception {
         try (TestServer server = new TestServer()) {
             open(server, 40, 5);
             TestServer.tap(screen.statusIcon);
