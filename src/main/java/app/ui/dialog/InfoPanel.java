@@ -70,7 +70,7 @@ public final class InfoPanel extends Dialog{
 	}
 	private ActionListener refreshListener=new InfoRefreshListener(this);
 	
-	private ActionListener buttonListener=new InfoButtonListener(this);
+	private ActionListener buttonListener=new InfoUseListener(this);
 	@Override
 	public final void refresh(){
 		PlayerInfo info=GameData.instance.playerInfo;

@@ -127,7 +127,7 @@ public final class ModePanel extends Dialog{
 		Format.unload(148);
 	}
 	private ActionListener refreshListener=new ModeRefreshListener(this);
-	private ActionListener buttonListener=new ModeButtonListener(this);
+	private ActionListener buttonListener=new ModeUseListener(this);
 	private ActionListener cancelListener=new ModeCancelListener(this);
 	@Override
 	public final void refresh(){

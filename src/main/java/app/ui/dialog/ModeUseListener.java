@@ -11,10 +11,10 @@ import engine.input.listener.ActionListener;
  * action (0x2026 with action code 10, as the action bar asks); refresh turns it on again when
  * 0x2008 answers.
  */
-final class ModeButtonListener implements ActionListener {
+final class ModeUseListener implements ActionListener {
     final ModePanel panel;
 
-    ModeButtonListener(ModePanel panel) {
+    ModeUseListener(ModePanel panel) {
         this.panel = panel;
     }
 

@@ -10,10 +10,10 @@ import engine.input.listener.ActionListener;
  * The info button: while on, turns it off and asks the server to use the info action (0x2026
  * with action code 19, as the action bar asks); refresh turns it on again when 0x2008 answers.
  */
-final class InfoButtonListener implements ActionListener {
+final class InfoUseListener implements ActionListener {
     final InfoPanel panel;
 
-    InfoButtonListener(InfoPanel panel) {
+    InfoUseListener(InfoPanel panel) {
         this.panel = panel;
     }
 
