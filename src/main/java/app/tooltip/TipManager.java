@@ -47,7 +47,7 @@ public final class TipManager extends FloatingPanel {
      * Resizes only the height, to the content plus top and bottom padding. Width and position stay
      * as they are. For example, padding 8/8 and content 40 gives 56.
      */
-    public final void shiftTop(final int contentHeight) {
+    public final void fitHeight(final int contentHeight) {
         final Rect padding = this.getStyle().padding;
         final int top = padding.top + contentHeight;
         this.setHeight(padding.bottom + top);
@@ -113,7 +113,7 @@ public final class TipManager extends FloatingPanel {
         // moves and resizes the panel. The drawable is cleared so that a tip shown earlier as a
         // drawable does not stay visible.
         if (this.target != component) {
-            this.setDrawable((Drawable)null);
+            this.setDrawable(null);
             this.removeAll();
             this.target = component;
             this.setContent(component);

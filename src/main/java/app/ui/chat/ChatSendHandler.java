@@ -4,6 +4,7 @@ import com.game.app.GameApp;
 import com.game.app.R;
 
 import app.player.PlayerData;
+import app.player.PlayerSync;
 import engine.core.event.ActionListener;
 import engine.core.input.ActionEvent;
 import engine.core.net.OutgoingPacket;
@@ -34,7 +35,7 @@ final class ChatSendHandler implements ActionListener
 			Toast.show(GameApp.getInstance().getString(R.string.cE) + "@{$2}");
 			e.consume();
 		}
-		else if (this.owner.channelType == 4 && this.owner.cost == 0)
+		else if (this.owner.channelType == 4 && this.owner.targetId == 0)
 		{
 			// 还没有选择私聊用户， 不能聊
 			Toast.show(GameApp.getInstance().getString(R.string.cF));
@@ -56,9 +57,9 @@ final class ChatSendHandler implements ActionListener
 			if(this.owner.channelType == 4)
 			{
 				message.setFieldFlag(4);
-				message.setTargetId(this.owner.cost);
+				message.setTargetId(this.owner.targetId);
 			}
-			OutgoingPacket outgoing = OutgoingPacket.create((short)20481);
+			OutgoingPacket outgoing = OutgoingPacket.create(PlayerSync.CHAT);
 
 			outgoing.setBody(message);
 

@@ -10,7 +10,6 @@ import app.ui.tip.TipManager;
 import engine.core.event.ActionListener;
 import engine.core.net.OutgoingPacket;
 import engine.graphics.HAlign;
-import engine.graphics.Image;
 import engine.graphics.VAlign;
 import engine.graphics.bitmap.BitmapImage;
 import engine.ui.RichLabel;
@@ -69,7 +68,7 @@ final class TargetInfoPanel extends PopupPanel
 		return INSTANCE;
 	}
 	
-	final void showPlayer(long playerId, HAlign horizonAlign, VAlign verticaliAlign)
+	final void showPlayer(long playerId, HAlign hAlign, VAlign vAlign)
 	{
 		// A request is sent only when no player is held or the id differs. The same id shows the
 		// data already held.
@@ -92,7 +91,7 @@ final class TargetInfoPanel extends PopupPanel
 		}
 		
 		// Always placed at 400, 200, with the caller's alignment.
-		TipManager.getInstance().show(this, 400, 200, horizonAlign, verticaliAlign);
+		TipManager.getInstance().show(this, 400, 200, hAlign, vAlign);
 	}
 
 	final void setPlayer(PlayerInfo newPlayer)
@@ -104,7 +103,7 @@ final class TargetInfoPanel extends PopupPanel
 			
 			if (this.player == null)
 			{
-				avatar.setImage((Image)null);
+				avatar.setImage(null);
 				nameLabel.setText("");
 			}
 			else

@@ -6,12 +6,12 @@ import engine.core.event.ActionEvent;
 import model.gamble.SlotInfo;
 
 /** A tile's gamble button: opens the gamble window on the slot, its items as the log. */
-final class UpgradeAction implements ActionListener {
-    final GambleScreen outer;
+final class GambleWindowAction implements ActionListener {
+    final GambleScreen screen;
     SlotInfo slot;
 
-    UpgradeAction(GambleScreen outer) {
-        this.outer = outer;
+    GambleWindowAction(GambleScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -8,18 +8,18 @@ import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
 import game.model.GameData;
 
-final class InfoButtonListener implements ActionListener{
+final class InfoRefreshListener implements ActionListener{
 	final InfoPanel panel;
-	InfoButtonListener(InfoPanel panel){
+	InfoRefreshListener(InfoPanel panel){
 		this.panel=panel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e){
-		// refresh must come first: it sets lastLevel and creates the layer that the next line
+		// refresh must come first: it sets lastGain and creates the layer that the next line
 		// dereferences.
 		this.panel.refresh();
 		this.panel.layer.addItem(App.getInstance().getString(R.string.gain_prefix)+
-				panel.lastLevel+App.getInstance().getString(R.string.info_gain_unit));
+				panel.lastGain+App.getInstance().getString(R.string.info_gain_unit));
 		// The panel closes only when the uses left are exactly zero.
 		if(GameData.instance.playerInfo.getInfoUsesLeft()==0){
 			this.panel.close();

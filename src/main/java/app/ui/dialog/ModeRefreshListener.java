@@ -8,17 +8,17 @@ import engine.input.event.ActionEvent;
 import engine.input.listener.ActionListener;
 import game.model.GameData;
 
-final class ModeButtonListener implements ActionListener{
+final class ModeRefreshListener implements ActionListener{
 	final ModePanel panel;
-	ModeButtonListener(ModePanel panel){
+	ModeRefreshListener(ModePanel panel){
 		this.panel=panel;
 	}
 	@Override
 	public final void actionPerformed(ActionEvent e){
-		// refresh must run first: it creates loader, which the next line dereferences. The gain is
+		// refresh must run first: it creates layer, which the next line dereferences. The gain is
 		// read directly from playerInfo.
 		this.panel.refresh();
-		this.panel.loader.addItem(App.getInstance().getString(R.string.gain_prefix)+
+		this.panel.layer.addItem(App.getInstance().getString(R.string.gain_prefix)+
 				GameData.instance.playerInfo.getModeGain()+
 				App.getInstance().getString(R.string.mode_gain_unit));
 		// The panel closes only when the mode uses left are exactly zero.
