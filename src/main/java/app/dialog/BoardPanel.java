@@ -46,7 +46,7 @@ public final class BoardPanel extends GamePanel
   @Override
   public final void onBuild()
   {
-    // The icon images are loaded once and kept across rebuilds, while the grid and its cells are
+    // The background images are loaded once and kept across rebuilds, while the grid and its cells are
     // rebuilt on every onBuild.
     if (this.background == null)
       this.background = ImageLoader.loadStates(R.drawable.bX, R.drawable.bZ);

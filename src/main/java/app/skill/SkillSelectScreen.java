@@ -54,7 +54,7 @@ public final class SkillSelectScreen extends Panel {
      */
     private Label summaryLabel = null;
     /**
-     * 选中的序号
+     * 选中的编号
      */
     int selectedId = 0;
     /**

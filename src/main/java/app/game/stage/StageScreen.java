@@ -154,7 +154,7 @@ public final class StageScreen extends Screen {
             this.goldView.setSize(60, 25);
             this.goldView.setPadding(70, 0, 0, 0);
             this.goldView.setOverlay(new TextStyle(0xffffff00));
-            // Both amount buttons share one listener.
+            // Both amount views share one listener.
             this.goldView.addEventListener(EventKey.of((short)0x1000),
                     this.amountListener);
             this.add(goldView);

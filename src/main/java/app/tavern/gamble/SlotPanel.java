@@ -97,7 +97,7 @@ final class SlotPanel extends Panel
             // A new ClaimAction is attached on each bind. It reads the slot data from this panel
             // when clicked.
             iconView.setOnClick(new ClaimAction(screen, this));
-            // The upgrade button needs both the slot's flag and feature 65 unlocked.
+            // The gamble button needs both the slot's flag and feature 65 unlocked.
             upgradable = data.isUpgradable() && FeatureManager.instance.isUnlocked((short)65);
             if(upgradable)
             {
@@ -111,7 +111,7 @@ final class SlotPanel extends Panel
             secondaryButton = new Button(GameApp.getInstance().getString(R.string.ll));
             secondaryButton.setOnClick(new DetailAction(screen, slot));
             secondaryButton.setSize(65, 36);
-            // The gap is added only when an upgrade button sits to the left.
+            // The gap is added only when a gamble button sits to the left.
             if(upgradable)
                 secondaryButton.setMargin(10, 0, 0, 0);
             buttonRow.add(secondaryButton);

@@ -340,8 +340,7 @@ public final class HomeScreen extends Frame {
 	public final void updateRound() {
 		HomeInfo info = HomeData.instance.getInfo();
 		
-		// The label and the value go in two separate colour spans. The round is cast to int before
-		// printing.
+		// The label and the value go in two separate colour spans.
 		roundLabel.setText(" @{#FFFFFFFF|" + GameApp.getInstance().getString(R.string.ku)
 				+ "}@{#fffeaa64|" + info.getRound() + "}");
 	}
